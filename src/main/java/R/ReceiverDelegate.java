@@ -1,0 +1,9 @@
+package R;
+
+import app.common.CommonUtils;
+
+/**
+ * Declares no members; all behavior comes from CommonUtils.
+ */
+public abstract class ReceiverDelegate extends CommonUtils {
+}

@@ -1,0 +1,80 @@
+package ads.banner;
+
+import app.functions.BiTransformer;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import app.arrays.CollectionUtils;
+import app.arrays.Intrinsics;
+
+import com.google.android.gms.internal.ads.aE;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import app.application.AdApplication;
+
+import app.collections.SetUtils;
+
+/**
+ * Base for banner loaders. containers holds tracked view groups, and loadAd and its failure
+ * handler stop tracking one when its load fails. Subclasses supply the unit ids and the actual
+ * request.
+ */
+public abstract class BannerManager {
+    public final LinkedHashMap requests = new LinkedHashMap();
+    public final LinkedHashSet containers = new LinkedHashSet();
+
+    /**
+     * Throws on a null context. Otherwise it only inspects the type of the application context.
+     */
+    public final void checkApplication(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext instanceof Application) {
+            Application application = (Application) applicationContext;
+            Intrinsics.checkNotNullParameter(application, "application");
+            if (application instanceof AdApplication) {
+                AdApplication adApplication = (AdApplication) application;
+            }
+        }
+    }
+
+    /**
+     * Resolves the unit id through getAdUnitId. defaultAdUnitId is only forwarded to requestAd and
+     * is not used as a fallback here.
+     */
+    public final void loadAd(Context appContext, ViewGroup adContainer, int requestTypeKey, String defaultAdUnitId, int displayHeight, int bannerHeight, aE nativeAdListener) {
+        String adUnitId = getAdUnitId(appContext);
+        // isEmpty covers both null and "", so a missing id fails at once with a fixed message and
+        // no request is made.
+        if (TextUtils.isEmpty(adUnitId)) {
+            checkApplication(appContext);
+            LinkedHashSet linkedHashSet = this.containers;
+            if (SetUtils.contains(linkedHashSet, adContainer)) {
+                CollectionUtils.clear(linkedHashSet);
+                linkedHashSet.remove(adContainer);
+            }
+            nativeAdListener.o("AdUnitId is empty");
+            return;
+        }
+        // A failure of this request ends the retry chain, because ErrorCleanupCallback reports
+        // without calling loadAd again.
+        requestAd(appContext, adContainer, adUnitId, requestTypeKey, defaultAdUnitId, displayHeight, bannerHeight, nativeAdListener, new ErrorCleanupCallback(this, appContext, adContainer, nativeAdListener));
+    }
+
+    public abstract void startLoad(Context context, ViewGroup viewGroup, String str, int i, int i2, aE nativeAdListener);
+
+    public abstract void detach(ViewGroup viewGroup);
+
+    public abstract String getStoredAdUnitId(Context context);
+
+    public abstract String getFallbackAdUnitId(Context context);
+
+    public abstract String getAdUnitId(Context context);
+
+    public abstract void requestAd(Context context, ViewGroup viewGroup, String str, int i, String str2, int i3, int i4, aE nativeAdListener, BiTransformer callback);
+}

@@ -1,0 +1,57 @@
+package ads.banner;
+
+import app.functions.Transformer;
+
+import app.arrays.Intrinsics;
+
+import ads.AdManager;
+
+import app.activity.BackPressActivity;
+
+import app.settings.AppSettings;
+
+import app.lang.UnitValue;
+
+/**
+ * Same dispatch as ContextAction, but on an AdManager with a BackPressActivity as the context.
+ */
+public final class ConfigAction implements Transformer {
+    public final int type;
+    public final AppSettings listener;
+    public final AdManager target;
+    public final BackPressActivity value;
+
+    public ConfigAction(AdManager specialOfferManager, BackPressActivity backPressActivity, AppSettings preloadManager, int i) {
+        this.type = i;
+        this.target = specialOfferManager;
+        this.value = backPressActivity;
+        this.listener = preloadManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String msg = (String) obj;
+        AdManager specialOfferManager = this.target;
+        BackPressActivity backPressActivity = this.value;
+        AppSettings preloadManager = this.listener;
+        Intrinsics.checkNotNullParameter(msg, "it");
+
+        // type selects which follow-up runs when the callback fires
+        switch (this.type) {
+            case 0:
+                specialOfferManager.checkApplication(backPressActivity);
+                specialOfferManager.loadPrimaryAd(backPressActivity, preloadManager);
+                return UnitValue.INSTANCE;
+            case 1:
+                specialOfferManager.checkApplication(backPressActivity);
+                specialOfferManager.loadSecondaryAd(backPressActivity, preloadManager);
+                return UnitValue.INSTANCE;
+            // Unlike ContextAction, this error path leaves any loading state alone. It only checks
+            // the activity and forwards the message.
+            default:
+                specialOfferManager.checkApplication(backPressActivity);
+                preloadManager.onError(msg);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.carousel
+
+import app.collectors.ValueCollector
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until source completes, and this unpacker receives every value.
+ */
+internal suspend fun ImageFrameUnpacker.sendSignal(source: Flow<Any?>) {
+    source.collect(ValueCollector(5, this))
+}

@@ -1,0 +1,28 @@
+package app.earthquake;
+
+import app.continuation.SuspendCallback;
+import app.suspend.ContinuationBase;
+import app.sync.SyncState;
+
+/**
+ * Saved state for a suspended fetchCached call. The fields keep its locals between suspensions.
+ */
+public final class MapSuspendState extends ContinuationBase {
+    public long offset;
+    public SyncState flow;
+    public Object result;
+    public int labelBits;
+
+    public MapSuspendState(SuspendCallback completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so fetchCached continues from the
+        // saved state instead of starting over.
+        this.labelBits |= Integer.MIN_VALUE;
+        return EarthquakeRepository.fetchCached(0L, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.earthquake;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.continuation.SuspendCallback;
+import app.suspend.ContinuationBase;
+import app.ui.util.MapWrapper;
+
+/**
+ * Saved state for NearbyQuakeFilter.filterNearby. It keeps the position and map between
+ * suspensions.
+ */
+public final class PositionContinuation extends ContinuationBase {
+    public LatLng position;
+    public MapWrapper map;
+    public final NearbyQuakeFilter owner;
+    public Object result;
+    public int labelBits;
+
+    public PositionContinuation(NearbyQuakeFilter owner, SuspendCallback completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call for filterNearby.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.filterNearby(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.earthquake;
+
+import app.continuation.SuspendCallback;
+import app.functions.BiTransformer;
+import app.intents.IntentUtils;
+import app.mapui.CameraMove;
+import app.results.Results;
+import app.suspend.SuspendBlock;
+import app.ui.util.MapWrapper;
+import app.values.VoidValue;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Moves the camera to a position at zoom value 5.0, which is closer than the 3.0 used by
+ * ZoomToPositionCoroutine.
+ */
+public final class ZoomCloseCoroutine extends SuspendBlock implements BiTransformer {
+    public final LatLng position;
+    public final MapWrapper map;
+
+    public ZoomCloseCoroutine(LatLng position, MapWrapper map, SuspendCallback completion) {
+        super(2, completion);
+        this.position = position;
+        this.map = map;
+    }
+
+    @Override
+    public final SuspendCallback create(Object value, SuspendCallback completion) {
+        return new ZoomCloseCoroutine(this.position, this.map, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((ZoomCloseCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        return VoidValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the camera moves.
+        Results.throwOnFailure(result);
+        CameraMove move = IntentUtils.zoomTo(this.position, 5.0F);
+        this.map.moveCamera(move);
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.forecast;
+
+import android.content.Context;
+
+import C6.Intrinsics;
+import C6.Reflection;
+import C6.ReflectionFactory;
+import C6.StaticPropertyReference;
+import I6.UnitSymbol;
+import T7.CoroutineLauncher;
+import Y7.ApplicationScope;
+import b0.DataStore;
+import fenvaro.weather.app.weather_12.App;
+import f0.PreferencesDelegate;
+
+/**
+ * Holds the app-wide preference stores. moduleContext must be assigned before any store getter
+ * runs, or access throws.
+ */
+public abstract class DataStores {
+    public static App moduleContext;
+    public static final UnitSymbol[] delegatedProperties;
+    public static final ApplicationScope scope;
+    public static final PreferencesDelegate moduleDataStore;
+    public static final PreferencesDelegate unitDataStore;
+
+    static {
+        StaticPropertyReference moduleSettings = new StaticPropertyReference(DataStores.class, "moduleSettings",
+                "getModuleSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        ReflectionFactory factory = Reflection.factory;
+        // Index 0 backs the module store and index 1 the unit store. getModuleDataStore reads
+        // index 0, and UnitSettings reads index 1 directly.
+        delegatedProperties = new UnitSymbol[]{factory.property1(moduleSettings),
+                factory.property1(new StaticPropertyReference(DataStores.class, "unitSettings",
+                "getUnitSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+        scope = CoroutineLauncher.createScope();
+        moduleDataStore = com.bumptech.glide.c_2.z("Weather2024.Module", null, 14);
+        unitDataStore = com.bumptech.glide.c_2.z("Weather2024.Unit", null, 14);
+    }
+
+    /**
+     * Throws instead of returning null when moduleContext was never assigned.
+     */
+    public static final Context getModuleContext() {
+        App app = moduleContext;
+        if (app == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("moduleContext");
+            throw null;
+        }
+        return app;
+    }
+
+    public static final DataStore getModuleDataStore() {
+        Context context = getModuleContext();
+        UnitSymbol property = delegatedProperties[0];
+        return (DataStore) moduleDataStore.getValue(context, property);
+    }
+}

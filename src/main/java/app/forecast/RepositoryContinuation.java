@@ -1,0 +1,25 @@
+package app.forecast;
+
+import D5.NotificationFlow;
+import t6.Continuation;
+import v6.ContinuationImpl;
+
+public final class RepositoryContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final NotificationFlow flow;
+
+    public RepositoryContinuation(NotificationFlow notificationFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = notificationFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; the NotificationFlow's emit is re-entered with null and
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

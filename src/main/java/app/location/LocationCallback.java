@@ -1,0 +1,27 @@
+package app.location;
+
+import android.location.Location;
+
+import P.a_2;
+
+public final class LocationCallback implements a_2 {
+  public final C6.w_2 reference;
+
+  public final i6.b_2 callback;
+
+  public LocationCallback(C6.w_2 reference, i6.b_2 callback) {
+    this.reference = reference;
+    this.callback = callback;
+  }
+
+  /**
+   * The location is stored in the reference before the callback runs, so anything that callback
+   * triggers already sees it; null is stored too.
+   */
+  @Override
+  public final void accept(Object value) {
+    Location location = (Location) value;
+    this.reference.z = location;
+    this.callback.b();
+  }
+}

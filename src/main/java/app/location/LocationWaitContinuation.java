@@ -1,0 +1,21 @@
+package app.location;
+
+import m0.p_2;
+
+public final class LocationWaitContinuation extends v6.c_2 {
+  public p_2 activity;
+  public Object result;
+  public int label;
+  public long time;
+
+  public LocationWaitContinuation(t6.c_2 continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object p(Object value) {
+    this.result = value;
+    this.label |= Integer.MIN_VALUE;
+    return LocationUtils.checkCoarseLocationPermission(null, false, this);
+  }
+}

@@ -1,0 +1,8 @@
+package app.location
+
+import fenvaro.weather.lib.utils.location.OptimizedLocationMapView
+
+internal suspend fun mapReadyTask(view: OptimizedLocationMapView) {
+    // Never returns while the flow stays active; shows each emitted location.
+    view.locationFlow.collect { view.showLocation(it) }
+}

@@ -1,0 +1,25 @@
+package app.location;
+
+public final class ResultForwarder implements B3.d_2 {
+  public final int mode;
+
+  public final t6.j sink;
+
+  public ResultForwarder(t6.j sink, int mode) {
+    this.mode = mode;
+    this.sink = sink;
+  }
+
+  @Override
+  public final void a(B3.a_2 value) {
+    // Both branches forward the value to the sink unchanged, so mode has no effect here.
+    switch (this.mode) {
+      case 0 :
+        this.sink.h(value);
+        break;
+      default :
+        this.sink.h(value);
+        break;
+    }
+  }
+}

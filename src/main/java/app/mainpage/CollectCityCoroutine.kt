@@ -1,0 +1,8 @@
+package app.mainpage
+
+import W1.DashBinder
+
+internal suspend fun OpenWeatherSection.collectCity() {
+    // Suspends while updates emits; tag 15 is this section's DashBinder case.
+    updates.collect(DashBinder(15, this))
+}

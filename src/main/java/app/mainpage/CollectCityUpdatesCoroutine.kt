@@ -1,0 +1,10 @@
+package app.mainpage
+
+import collectors.SwitchCollector
+import flows.SourceFlow
+
+class CollectCityUpdatesCoroutine(private val owner: SimpleBoxHolder) {
+    suspend operator fun invoke() {
+        (owner.flow as SourceFlow).collect(SwitchCollector(10, owner))
+    }
+}

@@ -1,0 +1,10 @@
+package app.mainpage
+
+import collectors.SwitchCollector
+import flows.SourceFlow
+
+class CollectHourlyCoroutine(private val owner: WeatherBoxHolder) {
+    suspend operator fun invoke() {
+        (owner.flow as SourceFlow).collect(SwitchCollector(18, owner))
+    }
+}

@@ -1,0 +1,10 @@
+package app.mainpage
+
+import collectors.SwitchCollector
+
+class CollectTimeUpdatesCoroutine(private val owner: OpenAlertsHolder) {
+    suspend operator fun invoke() {
+        // No cast here, so any flow type is collected; suspends until it ends.
+        owner.flow.collect(SwitchCollector(17, owner))
+    }
+}

@@ -1,0 +1,23 @@
+package app.mainpage;
+
+import app.sync.UiUpdateCollector;
+
+public final class FlowCollectContinuation extends v6.c_2 {
+    public final UiUpdateCollector collector;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation(UiUpdateCollector uiUpdateCollector, t6.c_2 continuation) {
+        super(continuation);
+        this.collector = uiUpdateCollector;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // Setting the high bit flags a resumption, so collector.l continues from label with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.l(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mainpage
+
+import android.os.Bundle
+import android.view.View
+import fenvaro.weather.app.weather_12.MainActivity
+import app.pages.HourlyFragment
+import kotlinx.coroutines.flow.first
+
+internal suspend fun HourlyCardBinder.openCityWeather(view: View) {
+    // first() suspends until one value arrives and then stops collecting, so the id is a snapshot.
+    val cityWeather = flowHelper.first()
+    // If the context is not a MainActivity, the fragment is built but never shown.
+    val f = HourlyFragment().apply {
+        arguments = Bundle().apply {
+            putInt("cityId", cityWeather.settings.id)
+        }
+    }
+    (view.context as? MainActivity)?.showFragment(f)
+}

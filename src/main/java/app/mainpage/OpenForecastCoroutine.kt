@@ -1,0 +1,19 @@
+package app.mainpage
+
+import android.os.Bundle
+import android.view.View
+import fenvaro.weather.app.weather_12.MainActivity
+import app.earthquake2.EarthquakeFragment
+import kotlinx.coroutines.flow.first
+
+internal suspend fun EarthquakeCardBinder.openForecast(view: View) {
+    // Only one emission is read, so the id is a snapshot taken at click time.
+    val cityWeather = flowHelper.first()
+    // Without a MainActivity context, the fragment is built and then dropped.
+    val f = EarthquakeFragment().apply {
+        arguments = Bundle().apply {
+            putInt("cityId", cityWeather.settings.id)
+        }
+    }
+    (view.context as? MainActivity)?.showFragment(f)
+}

@@ -1,0 +1,19 @@
+package app.mainpage
+
+import android.os.Bundle
+import app.humidity.HumidityCardFragment
+import kotlinx.coroutines.flow.first
+
+class OpenRadarCoroutine(private val owner: SimpleBoxHolder) {
+    suspend operator fun invoke() {
+        // Suspends until currentCity emits, then takes only that value.
+        val city = owner.host.currentCity.first()
+        val fragment = HumidityCardFragment().apply {
+            arguments = Bundle().apply {
+                putInt("cityId", city.settings.cityId)
+            }
+        }
+        // With no activity, the built fragment is dropped and nothing opens.
+        owner.host.mainActivity?.openFragment(fragment)
+    }
+}

@@ -1,0 +1,19 @@
+package app.mainpage
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.first
+import ruler.RulerFragment
+
+class OpenSettingsCoroutine(private val owner: WeatherBoxHolder) {
+    suspend operator fun invoke() {
+        // Suspends until currentCity emits, then takes only that value.
+        val city = owner.host.currentCity.first()
+        val fragment = RulerFragment().apply {
+            arguments = Bundle().apply {
+                putInt("cityId", city.settings.cityId)
+            }
+        }
+        // With no activity, nothing opens.
+        owner.host.mainActivity?.openFragment(fragment)
+    }
+}

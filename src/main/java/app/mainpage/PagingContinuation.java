@@ -1,0 +1,22 @@
+package app.mainpage;
+
+import app.notification.SuspendingEmitter;
+
+public final class PagingContinuation extends v6.c_2 {
+    public Object result;
+    public int stateBits;
+    public final SuspendingEmitter owner;
+
+    public PagingContinuation(SuspendingEmitter owner, t6.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // marks the call as resumed
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.l(null, this);
+    }
+}

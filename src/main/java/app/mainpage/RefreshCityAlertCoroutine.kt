@@ -1,0 +1,8 @@
+package app.mainpage
+
+import W1.DashBinder
+
+internal suspend fun EarthquakeCardBinder.refreshCityAlert() {
+    // Same flow as refreshCity, but tag 14; collect runs until flowHelper completes.
+    flowHelper.collect(DashBinder(14, this))
+}

@@ -1,0 +1,10 @@
+package app.notification
+
+import kotlinx.coroutines.CoroutineScope
+
+class RescheduleCoroutine {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Only refreshes the notification; no setting is changed first.
+        WeatherNotification.refresh()
+    }
+}

@@ -1,0 +1,36 @@
+package app.preload.holder
+
+import app.weather.cards.DailyForecast
+import model.ForecastEntry
+import java.util.ArrayList
+
+class GroupData(
+    val dailyWeatherData: DailyForecast,
+    val items: ArrayList<ForecastEntry>
+) {
+    /**
+     * Items must be non-empty, or construction throws IndexOutOfBoundsException.
+     */
+    val header = items[0].tileStyle()
+
+    val city = dailyWeatherData.weatherData
+
+    /**
+     * Equality ignores items; two groups match on forecast and first-item style, and hashCode uses
+     * the same two fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as GroupData
+        if (dailyWeatherData != other.dailyWeatherData) return false
+        if (header != other.header) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = dailyWeatherData.hashCode()
+        result = 31 * result + header.hashCode()
+        return result
+    }
+}

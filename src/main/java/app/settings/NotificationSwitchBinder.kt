@@ -1,0 +1,22 @@
+package app.settings
+
+import W7.E_2
+import app.config.AppConfig
+import app.notification.SuspendingDelegate
+import app.prefs.PreferenceFlows
+import kotlinx.coroutines.CoroutineScope
+
+class NotificationSwitchBinder(private val owner: SwitchSettingsItemView) {
+
+    suspend fun bind(scope: CoroutineScope) {
+        val switch = owner.switchView
+        val prefsName = AppConfig.prefsName()
+        val flow = PreferenceFlows.keyFlow(PreferenceFlows.store(prefsName), "NotificationWeather.show")
+        val isEnabled = E_2.h(SuspendingDelegate(1, flow)) as Boolean
+        // The stored state is applied before the listener is attached, so restoring it never
+        // triggers a toggle.
+        switch.isChecked = isEnabled
+
+        owner.switchView.setOnCheckedChangeListener(SwitchCheckedListener(owner, scope))
+    }
+}

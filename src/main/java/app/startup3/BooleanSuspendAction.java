@@ -1,0 +1,11 @@
+package app.startup3;
+
+import coroutines.Continuation;
+
+public interface BooleanSuspendAction {
+
+    /**
+     * Receives the new boolean state together with the continuation to resume.
+     */
+    Object onChanged(boolean enabled, Continuation continuationImpl);
+}

@@ -1,0 +1,28 @@
+package app.startup3;
+
+import app.forecast.CityWeather;
+
+import base.ResourceHolder;
+import base.UnitValue;
+
+import coroutines.Continuation;
+
+import views.UiActions;
+
+import weather.flow.FlowCollector;
+
+public final class ClearDialogAction implements FlowCollector {
+    public static final ClearDialogAction INSTANCE = new ClearDialogAction();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuationImpl) {
+        // Expects a CityWeather first and a Number second. Other types throw ClassCastException.
+        ResourceHolder resourceHolder = (ResourceHolder) obj;
+        CityWeather cityWeather = (CityWeather) resourceHolder.first;
+        // A null city skips the UI call but still completes normally.
+        if (cityWeather != null) {
+            UiActions.showCityWeather(cityWeather, ((Number) resourceHolder.second).intValue(), false, 2);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.startup3
+
+import app.loader.DelegatingHolder
+
+/**
+ * A null delegate is skipped; a non-IToggle delegate throws ClassCastException.
+ */
+private suspend fun DelegatingHolder.refresh(enabled: Boolean) {
+    (delegate as IToggle?)?.onToggled(enabled)
+}

@@ -1,0 +1,22 @@
+package app.storage
+
+import app.json.JsonCodec
+import java.io.File
+import java.io.FileReader
+
+internal suspend fun WeatherDataCache.FileLoader(file: File): Boolean {
+    try {
+        if (!file.exists()) return false
+        val fileReader = FileReader(file)
+        val reader = R4.a_2(fileReader)
+        val lastModified = file.lastModified()
+        val data = fileReader.use { JsonCodec.decode(reader, source) }
+        val stored = write(lastModified, data)
+        savedAt = lastModified
+        this.data = stored
+    } catch (e: Exception) {
+        // A missing or unreadable file leaves the previous data in place.
+    }
+    // Reports on savedAt even after a failed load, so the result reflects whatever data was kept.
+    return isWithinSameDay(savedAt)
+}

@@ -1,0 +1,11 @@
+package app.sync
+
+import app.prefs.PrefsFlow
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until flow completes, passing each value to a continuation tagged 0.
+ */
+internal suspend fun CoroutineScope.PrefsEmitter(flow: PrefsFlow, item: ThemeViewHolder) {
+    flow.collect(OpenWeatherDailyContinuation(item, 0))
+}

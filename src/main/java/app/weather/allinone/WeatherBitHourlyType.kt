@@ -1,0 +1,9 @@
+package app.weather.allinone
+
+import Q4.a_2
+import fenvaro.weather.lib.data_imp.bean.WeatherBit_Hourly
+
+/**
+ * Empty subclass whose only content is the type argument WeatherBit_Hourly.
+ */
+class WeatherBitHourlyType : a_2<WeatherBit_Hourly>()

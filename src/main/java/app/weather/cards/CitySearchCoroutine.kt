@@ -1,0 +1,75 @@
+package app.weather.cards
+
+import app.language.LocaleMapper
+import app.language.WeatherApi
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.random.Random
+
+suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
+    // Each whitespace character becomes "+", so "New York" gives "New+York" and two spaces give
+    // "++".
+    val cleanedQuery = Pattern.compile("\\s").matcher(query).replaceAll("+")
+    val keys = WeatherApi.apiKeys
+    val lang = LocaleMapper.defaultMapper.languageCode()
+
+    val urlAccu = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = false, languageCode = lang)
+    var result: MutableList<CityRecord>? = WeatherRepository.searchCitiesByName(urlAccu)
+
+    // Only null triggers the retry with useSearch = true; an empty list is kept as is.
+    if (result == null) {
+        val urlAccuComplete = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = true, languageCode = lang)
+        result = WeatherRepository.searchCitiesByName(urlAccuComplete)
+    }
+
+    // An empty answer in another language is retried in English for Latin queries
+    if (result != null && result.isEmpty() && lang != "en") {
+        // Matches only ASCII letters and "+", so digits, accents or hyphens skip the English
+        // retry.
+        val isLatin = Pattern.compile("[a-zA-Z+]+").matcher(cleanedQuery).matches()
+        if (isLatin) {
+            val urlAccuEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = false, languageCode = "en")
+            result = WeatherRepository.searchCitiesByName(urlAccuEn)
+
+            if (result == null) {
+                val urlAccuCompleteEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = true, languageCode = "en")
+                result = WeatherRepository.searchCitiesByName(urlAccuCompleteEn)
+            }
+        }
+    }
+
+    // Null and empty both fall through to the next source.
+    if (!result.isNullOrEmpty()) return result
+    // The same ASCII-only check gates this source; other queries go straight to the final search.
+    if (Pattern.compile("[a-zA-Z+]+").matcher(cleanedQuery).matches()) {
+        // One of the two keys is picked at random, the other one is used for the retry
+        val rnd = Random.nextBoolean()
+        // keys needs at least two entries, since both index 0 and index 1 are read.
+        val fmt1 = String.format(
+            Locale.US,
+            "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
+            keys[if (rnd) 0 else 1], cleanedQuery
+        )
+        var cities: MutableList<CityRecord>? = WeatherRepository.fetchCity(fmt1)
+        if (cities == null) {
+            val fmt2 = String.format(
+                Locale.US,
+                "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
+                keys[if (rnd) 1 else 0], cleanedQuery
+            )
+            cities = WeatherRepository.fetchCity(fmt2)
+        }
+        if (!cities.isNullOrEmpty()) return cities
+    }
+
+    val urlFinal = String.format(
+        Locale.US,
+        "%s/locations/v1/cities/search?apikey=%s&language=%s&details=true&q=%s",
+        "https://dataservice.accuweather.com",
+        "YOUR_ACCUWEATHER_API_KEY",
+        LocaleMapper.defaultMapper.languageCode(),
+        cleanedQuery
+    )
+    // This may still be null or empty; callers must handle both.
+    return WeatherRepository.searchCitiesByName(urlFinal)
+}

@@ -1,0 +1,27 @@
+package app.weather.cards;
+
+import app.core2.ViewUtils;
+import app.tiles.ForecastEntry;
+import app.tiles.TileStyle;
+
+public final class HumidityCard2 extends MetricTile implements ForecastEntry {
+    /**
+     * The only constructor takes an explicit level, and there is no weatherData variant.
+     */
+    public HumidityCard2(double value, int level) {
+        super(value, level);
+    }
+
+    @Override public final int getIconRes() {
+        return 2131231052;
+    }
+
+    @Override public final String getTitle() {
+        return ViewUtils.getStringResource(R.string.forecast_humidity_label, "getString(...)");
+    }
+	
+	@Override
+	public final TileStyle getStyle() {
+		return NoneIconSource.INSTANCE;
+	}
+}

@@ -1,0 +1,16 @@
+package app.weather.cards;
+
+import app.tiles.TileStyle;
+
+public final class IconResolver implements TileStyle {
+	/**
+	 * Shared singleton. Every style lookup yields the same drawable.
+	 */
+	public static final IconResolver INSTANCE = new IconResolver();
+	
+	
+	@Override
+	public final int getDrawableRes() {
+		return 2131231133;
+	}
+}

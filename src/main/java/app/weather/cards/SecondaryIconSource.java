@@ -1,0 +1,15 @@
+package app.weather.cards;
+
+import app.weather.model.TileStyle;
+
+/**
+ * Stateless indicator that always gives the expand-less drawable. Share INSTANCE.
+ */
+public final class SecondaryIconSource implements TileStyle {
+    public static final SecondaryIconSource INSTANCE = new SecondaryIconSource();
+
+    @Override // app.weather.model.TileStyle
+    public final int getIconRes() {
+        return R.drawable.ic_expand_less;
+    }
+}

@@ -1,0 +1,14 @@
+package app.weather.flow
+
+import app.moon.DashBinder
+import app.preload.holder.ForecastHolder
+import app.sync.UiUpdateCollector
+import weather.flow.ObservableFlow
+
+suspend fun loadTextJob(holder: ForecastHolder) {
+    // Throws ClassCastException unless iconView is an ObservableFlow; its element type goes
+    // unchecked.
+    val flow = holder.iconView as ObservableFlow<Any?>
+    val binder = DashBinder(2, holder)
+    flow.collect(UiUpdateCollector(binder, 6, holder))
+}

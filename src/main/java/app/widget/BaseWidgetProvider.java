@@ -1,0 +1,107 @@
+package app.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import scope.AppScope;
+
+/**
+ * Every callback hands its work to AppScope.scope and returns at once, so widget data changes
+ * finish after the broadcast callback has returned.
+ */
+public abstract class BaseWidgetProvider extends AppWidgetProvider {
+
+    @Override
+    public final void onAppWidgetOptionsChanged(
+            Context ctx,
+            AppWidgetManager manager,
+            int widgetId,
+            Bundle options
+    ) {
+        C6.j.e(ctx, "context");
+        C6.j.e(manager, "appWidgetManager");
+
+        // Only the widget id is forwarded; the options bundle is not passed on.
+        T7.w_2.l(
+                AppScope.scope,
+                T7.E_2.a,
+                new WidgetProviderContinuation(
+                        this,
+                        widgetId,
+                        null
+                ),
+                2
+        );
+    }
+
+
+    public abstract Object runTask(v6.h_2 task);
+
+
+    @Override
+    public final void onDeleted(Context ctx, int[] ids) {
+        C6.j.e(ctx, "context");
+        C6.j.e(ids, "appWidgetIds");
+
+        T7.w_2.l(
+                AppScope.scope,
+                T7.E_2.a,
+                new WidgetIdLoop(
+                        this,
+                        null,
+                        ids
+                ),
+                2
+        );
+    }
+
+
+    @Override
+    public final void onUpdate(
+            Context ctx,
+            AppWidgetManager manager,
+            int[] widgetIds
+    ) {
+        C6.j.e(ctx, "context");
+        C6.j.e(manager, "appWidgetManager");
+        C6.j.e(widgetIds, "appWidgetIds");
+
+        T7.w_2.l(
+                AppScope.scope,
+                T7.E_2.a,
+                new DelayedWidgetForward(
+                        this,
+                        null,
+                        widgetIds
+                ),
+                2
+        );
+    }
+
+
+    @Override
+    public final void onRestored(
+            Context ctx,
+            int[] oldIds,
+            int[] newIds
+    ) {
+        C6.j.e(ctx, "context");
+        C6.j.e(oldIds, "oldWidgetIds");
+        C6.j.e(newIds, "newWidgetIds");
+
+        // Uses a different context argument from the other callbacks and passes no provider, only
+        // both id arrays.
+        T7.w_2.l(
+                AppScope.scope,
+                a8.d_2.B,
+                new WidgetIdPairLoop(
+                        oldIds,
+                        newIds,
+                        null
+                ),
+                2
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package app.widget
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+
+class WidgetListView : RecyclerView {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    val ACTION_WIDGET_CREATED = "ACTION_WIDGET_CREATED"
+
+    val KEY_THEME = "Theme"
+    val KEY_WIDGET_PROVIDER = "Provider"
+
+    val activity: m0.p_2
+    var widgets: Array<WidgetUpdater>
+
+    val adapterObserver: MultiActionReceiver
+
+    constructor(activity: m0.p_2) : super(activity, null) {
+        // The cast holds because super received the activity, a m0.p_2, as its context.
+        this.activity = context as m0.p_2
+        widgets = emptyArray()
+        adapterObserver = MultiActionReceiver(0, this)
+    }
+
+    fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        // Setup runs in the owner's lifecycleScope, so it is cancelled when the owner is
+        // destroyed.
+        lifecycleOwner.lifecycleScope.launch(block = WidgetSetupContinuation(this, lifecycleOwner))
+        lifecycleOwner.lifecycle.addObserver(WidgetLifecycleObserver(0, this))
+    }
+}

@@ -1,0 +1,33 @@
+package app.work;
+
+import C6.j;
+
+import S0.r_2;
+
+import T7.N_2;
+import T7.X_2;
+import T7.w_2;
+
+import U6.B_2;
+
+import b1.n_2;
+
+public abstract class WorkConstraintsTrackerKt
+{
+    public static final int DEFAULT_FLAG = 0;
+    
+    static {
+        j.d(r_2.b("WorkConstraintsTracker"), "tagWithPrefix(\"WorkConstraintsTracker\")");
+    }
+    
+    public static final X_2 observeConstraints(final B_2 trackable, final n_2 constraintsController, final N_2 constraintDispatcher, final ConstraintsStateListener listener) {
+        j.e(trackable, "<this>");
+        j.e(constraintDispatcher, "dispatcher");
+        j.e(listener, "listener");
+        // The caller gets the same object that is combined with the dispatcher to form the scope
+        // the monitor is launched in.
+        final X_2 job = new X_2();
+        w_2.l(w_2.a(B3.c_2.y(constraintDispatcher, job)), null, new ConstraintsMonitorContinuation(trackable, constraintsController, listener, null), 3);
+        return job;
+    }
+}

@@ -1,0 +1,20 @@
+package fenvaro.weather.lib.base.cos_view.ads
+
+import android.app.Application
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import ads2.AdsHelper
+import app.core.NativeAdHolder
+import app.weather.util.AdsHelperProvider
+
+class GuideNativeAdsLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    val adsHolder = NativeAdHolder(26)
+
+    /**
+     * Looked up again on each access. It is null when applicationContext is not an Application.
+     */
+    private val adsHelper: AdsHelper?
+        get() = (context.applicationContext as? Application)
+            ?.let { AdsHelperProvider.adsHelperFor(it) }
+}

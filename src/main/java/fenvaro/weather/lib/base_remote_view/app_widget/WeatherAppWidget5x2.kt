@@ -1,0 +1,22 @@
+package fenvaro.weather.lib.base_remote_view.app_widget
+
+import b8.e_2
+import daily.AccuDailyContinuation
+import app.widget.BaseWidgetProvider
+import app.widget.WidgetUpdater
+
+open class WeatherAppWidget5x2 : BaseWidgetProvider() {
+    companion object {
+        @JvmField
+        val dispatcher = e_2.a()
+        @JvmField
+        val dataProvider = AccuDailyContinuation(1)
+        @JvmField
+        var configLoader: WidgetUpdater? = null
+    }
+
+    /**
+     * The widget's task and its config activity load through this one provider instance.
+     */
+    final override suspend fun runTask() = dataProvider.load()
+}

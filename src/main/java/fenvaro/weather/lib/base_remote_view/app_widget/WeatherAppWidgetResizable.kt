@@ -1,0 +1,27 @@
+package fenvaro.weather.lib.base_remote_view.app_widget
+
+import b8.e_2
+import latlon.AccuLatLonContinuation
+import app.widget.BaseWidgetProvider
+import app.widget.WidgetUpdater
+
+/**
+ * 多尺寸微件入口类
+ */
+open class WeatherAppWidgetResizable : BaseWidgetProvider() {
+    companion object {
+        @JvmField
+        val dispatcher = e_2.a()
+        @JvmField
+        val dataProvider = AccuLatLonContinuation(2)
+        @JvmField
+        var configLoader: WidgetUpdater? = null
+    }
+
+    /**
+     * This provider instance is shared with the resizable config activity, so both load the same
+     * data.
+     */
+    final override suspend fun runTask() = dataProvider.load()
+
+}

@@ -1,0 +1,12 @@
+package fenvaro.weather.lib.data_imp.database
+
+import A0.v_2
+
+import dao.WeatherDao
+
+/**
+ * Subclasses supply the DAO; this is the only accessor declared here.
+ */
+abstract class WeatherDatabase: v_2() {
+    abstract fun weatherDao(): WeatherDao
+}

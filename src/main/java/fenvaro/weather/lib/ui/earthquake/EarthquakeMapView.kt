@@ -1,0 +1,126 @@
+package fenvaro.weather.lib.ui.earthquake
+
+import runnable.PostMapRunnable
+
+import callback.Transformer
+
+import resources.ResourceDrawables
+
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider
+
+import flow.createMutableStateFlow
+
+import app.earthquake.MapComponentCallbacks
+import app.earthquake.MapLifecycleObserver
+import app.earthquake.LoadMarkersCoroutine
+
+import quake.ObserveMapCoroutine
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.FrameLayout
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import map.MapHolder
+import map.MapHostView
+import map.NumberUtils
+
+import com.google.android.gms.maps.GoogleMapOptions
+
+import fenvaro.weather.lib.R
+import fenvaro.weather.lib.ui.progress.OptimizedRoundProgressbar
+
+import java.util.HashSet
+
+class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val mapView: MapHostView
+    private val progressbar: OptimizedRoundProgressbar
+    private var gesturesEnabled = false
+    private var onMarkClickListener: Transformer<Any?, Any?>? = null
+
+    private val lifecycleObserver = MapLifecycleObserver(this, 0)
+    private val mapListener = MapComponentCallbacks(this, 0)
+
+    private val markFlow = createMutableStateFlow<Any?>(null)
+    private val mapHolderFlow = createMutableStateFlow<MapHolder?>(null)
+    private val markerSet = HashSet<Any>()
+
+    /**
+     * The !! makes construction throw if either marker drawable resolves to null.
+     */
+    private val normalMarkerIcon =
+        ResourceDrawables.getDrawable(context, R.drawable.weather_ic_earthquake_mark)!!
+    private val selectedMarkerIcon =
+        ResourceDrawables.getDrawable(context, R.drawable.weather_ic_earthquake_select)!!
+    private val labelPaint =
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            isFakeBoldText = true
+            color = Color.WHITE
+            textAlign = Paint.Align.CENTER
+            // Sized in dp, not sp, so the label ignores the user's font scale.
+            textSize = dpToPx(15)
+        }
+
+    init {
+        // option values are written straight into the options' fields
+        val option = GoogleMapOptions().apply {
+            B = 3
+            K = false
+        }
+
+        // The map is added first and fills the view, so the progress bar added next is drawn on
+        // top of it.
+        mapView = MapHostView(context, option).also {
+            addView(it, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            // Deferred with post so it runs on the UI thread after construction completes.
+            post(PostMapRunnable(it, 7, this))
+        }
+
+        progressbar = OptimizedRoundProgressbar(context).also {
+            // 64 dp square, centred over the map.
+            val size = NumberUtils.floatToInt(dpToPx(64))
+            val params = generateDefaultLayoutParams().apply {
+                width = size
+                height = size
+                gravity = Gravity.CENTER
+            }
+
+            addView(it, params)
+        }
+    }
+
+    fun dpToPx(size: Int): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.toFloat(), resources.displayMetrics)
+
+    fun setGesturesEnabled(enable: Boolean) {
+        gesturesEnabled = enable
+        // The flag is stored first so it is kept even while no map holder exists. In that case
+        // nothing else happens.
+        mapHolderFlow.value?.delegate()?.setEnabledRemote(gesturesEnabled)
+        mapHolderFlow.value?.delegate()?.setEnabledRemoteSecondary(gesturesEnabled)
+    }
+
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        // Both coroutines run in the owner's lifecycleScope and stop when it is destroyed. Each
+        // call launches both again, so call this once per owner.
+        owner.lifecycle.addObserver(lifecycleObserver)
+        val dispatcher = DispatcherProvider.appScope
+        CoroutineLauncher.launch(owner.lifecycleScope, dispatcher, LoadMarkersCoroutine(this, null), 2)
+        CoroutineLauncher.launch(owner.lifecycleScope, dispatcher, ObserveMapCoroutine(this, null), 2)
+    }
+
+    fun setOnMarkClickListener(onClick: Transformer<Any?, Any?>) {
+        onMarkClickListener = onClick
+    }
+}

@@ -1,0 +1,19 @@
+package fenvaro.weather.lib.ui.system_bar
+
+import android.content.Context
+import android.util.AttributeSet
+import app.view.attach.FlowHeightView
+import kotlinx.coroutines.flow.Flow
+
+class BannerAdsSpace(context: Context, attrs: AttributeSet?) : FlowHeightView(context, attrs) {
+    /**
+     * This tracks the banner ad height published by SystemBarMeasureView. The value 64 is used
+     * only in the layout editor.
+     */
+    override val heightFlow: Flow<Int>
+        get() = SystemBarMeasureView.bannerAdsHeight
+    override val editModeHeight: Float
+        get() = editHeight
+
+    private val editHeight = 64f
+}
