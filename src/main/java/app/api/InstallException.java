@@ -15,7 +15,7 @@ public final class InstallException extends ApiException {
                         ? InstallErrorCodes.messages.get(Integer.valueOf(errorCode))
                                 + " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#"
                                 + InstallErrorCodes.codeNames.get(Integer.valueOf(errorCode)) + ")"
-                        : ""}), null, null));
+                        : ""})));
         // Zero is rejected only after super() runs, because a Java constructor must call super
         // first.
         if (errorCode != 0) {

@@ -61,6 +61,6 @@ public final class AppSetApiClient extends ApiClient implements ResultSource {
             return execute(0, new ApiRequest(request, (Feature[]) request.features, request.requiresCheck, request.requestId));
         }
         // services unavailable: fail with status code 17
-        return TaskUtils.forException(new ApiException(new Status(17, null, null, null)));
+        return TaskUtils.forException(new ApiException(new Status(17)));
     }
 }
