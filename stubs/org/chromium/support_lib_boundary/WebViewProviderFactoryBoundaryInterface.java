@@ -1,5 +1,4 @@
-// androidx.webkit's boundary interface WebViewProviderFactoryBoundaryInterface (not served): the WebView
-// provider's entry point.
+// androidx.webkit's boundary interface WebViewProviderFactoryBoundaryInterface (not served): the WebView provider's entry point.
 package org.chromium.support_lib_boundary;
 
 import android.webkit.WebView;

@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's PrivacyActivity: shows the page at its "privacy_url" extra in a WebView, with a
-// loading bar and an error line that reloads on a tap.
+// Stand-in for the in-house SDK's PrivacyActivity: shows the page at its "privacy_url" extra in a WebView, with a loading bar and an error line that reloads on a tap.
 package net.fenvaro.android.xmlparser;
 
 import android.app.Activity;

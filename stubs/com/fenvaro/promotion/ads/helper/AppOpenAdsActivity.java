@@ -1,5 +1,4 @@
-// Stand-in for the in-house promotion library's AppOpenAdsActivity: the screen that shows an app-open ad. No ad is
-// served here, so it closes at once with RESULT_CANCELED.
+// Stand-in for the in-house promotion library's AppOpenAdsActivity: the screen that shows an app-open ad. No ad is served here, so it closes at once with RESULT_CANCELED.
 package com.fenvaro.promotion.ads.helper;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' GoogleMap: the map of one MapView. It keeps the camera, the markers and circles added
-// to it, and the listeners; the MapView draws them and passes clicks and camera moves back.
+// Stand-in for Google Maps' GoogleMap: keeps the camera, markers, circles and listeners of one MapView, which draws them.
 package com.google.android.gms.maps;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' GoogleMapOptions: settings for a new MapView. B (map type) and K (compass) are the
-// option fields under the names the decompiled callers write directly.
+// Stand-in for Google Maps' GoogleMapOptions: settings for a new MapView. B (map type) and K (compass) are the option fields under the names the decompiled callers write directly.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,6 +1,4 @@
-// Stand-in for Google Maps' MapView: a view that holds a GoogleMap and draws it on a plain web-Mercator
-// projection (a background by map type, a grid of parallels and meridians, then the circles and markers the code
-// added), takes taps on markers, drags and pinches, and hands the map to the ready callbacks once created.
+// Stand-in for Google Maps' MapView: draws its GoogleMap's circles and markers on a plain web-Mercator view of the camera, takes taps, drags and pinches, and hands the map to the ready callbacks.
 package com.google.android.gms.maps;
 
 import android.content.Context;

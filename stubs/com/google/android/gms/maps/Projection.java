@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' Projection: turns points on the earth into view pixels and back, on a web-Mercator
-// world of 256 dp times 2^zoom, with the camera target at the view's centre.
+// Stand-in for Google Maps' Projection: turns points on the earth into view pixels and back, on a web-Mercator world of 256 dp times 2^zoom, with the camera target at the view's centre.
 package com.google.android.gms.maps;
 
 import android.graphics.Point;

@@ -1,6 +1,4 @@
-// Stand-in for the in-house SDK's PromotionInterstitialActivity: the full-screen card of one promoted app, from
-// the extras the caller puts (title, desc, package_name, and the banner file "path" under files/icon/ unless
-// without_banner), with a button to its store page and one to close.
+// Stand-in for the in-house SDK's PromotionInterstitialActivity: a full-screen card of one promoted app, built from the caller's extras, with its store link.
 package net.fenvaro.android.xmlparser.activity;
 
 import android.app.Activity;

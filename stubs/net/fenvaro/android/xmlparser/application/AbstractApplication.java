@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's AbstractApplication: the Application base of the app. Its hidden values
-// (ad unit ids, read from native code in the SDK) are not there: get gives nothing back.
+// Stand-in for the in-house SDK's AbstractApplication, the app's Application base; its hidden values (read from native code in the SDK) are absent: get gives nothing back.
 package net.fenvaro.android.xmlparser.application;
 
 import android.app.Application;

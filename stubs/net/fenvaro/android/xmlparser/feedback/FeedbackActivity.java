@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's FeedbackActivity: a box for the user's feedback, sent through the user's mail
-// app with the app's name as the subject.
+// Stand-in for the in-house SDK's FeedbackActivity: a box for the user's feedback, sent through the user's mail app with the app's name as the subject.
 package net.fenvaro.android.xmlparser.feedback;
 
 import android.app.Activity;

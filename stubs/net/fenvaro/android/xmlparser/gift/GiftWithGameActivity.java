@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's GiftWithGameActivity: the gift page listing the promoted apps whose banners are
-// downloaded (files/icon/<package>.icon_bannerPath); a tap opens the app's store page.
+// Stand-in for the in-house SDK's GiftWithGameActivity: lists the promoted apps whose banners are downloaded, each opening its store page.
 package net.fenvaro.android.xmlparser.gift;
 
 import android.app.Activity;

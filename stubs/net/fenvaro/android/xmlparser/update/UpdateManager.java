@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's UpdateManager: there is no update server to ask, so a check finds no update and
-// shows nothing.
+// Stand-in for the in-house SDK's UpdateManager: there is no update server to ask, so a check finds no update and shows nothing.
 package net.fenvaro.android.xmlparser.update;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the in-house promotion library's MarqueeButton: a one-line button whose label scrolls as a marquee
-// without needing focus.
+// Stand-in for the in-house promotion library's MarqueeButton: a one-line button whose label scrolls as a marquee without needing focus.
 package com.fenvaro.promotion.ads.widget.view;
 
 import android.content.Context;

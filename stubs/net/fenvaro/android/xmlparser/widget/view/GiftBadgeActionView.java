@@ -1,5 +1,4 @@
-// Stand-in for the in-house SDK's GiftBadgeActionView: the gift icon of a toolbar action, with a red dot that marks
-// gifts not yet seen.
+// Stand-in for the in-house SDK's GiftBadgeActionView: the gift icon of a toolbar action, with a red dot that marks gifts not yet seen.
 package net.fenvaro.android.xmlparser.widget.view;
 
 import android.content.Context;
