@@ -1,0 +1,7 @@
+// kotlin-reflect's ConstructorDescriptor, under the name the decompiled files use.
+package app.declaration;
+
+import app.descriptor.FunctionDeclaration;
+
+public interface FunctionLikeDeclaration extends FunctionDeclaration {
+}

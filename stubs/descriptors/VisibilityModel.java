@@ -1,0 +1,5 @@
+// kotlin-reflect's DescriptorVisibility, under the name the decompiled files use.
+package descriptors;
+
+public interface VisibilityModel {
+}

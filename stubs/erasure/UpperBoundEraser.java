@@ -1,0 +1,5 @@
+// kotlin-reflect's TypeParameterUpperBoundEraser, under the name the decompiled files use.
+package erasure;
+
+public interface UpperBoundEraser {
+}

@@ -1,0 +1,5 @@
+// kotlin-reflect's TypeSubstitution, under the name the decompiled files use.
+package substitution;
+
+public interface SubstitutionModel {
+}
