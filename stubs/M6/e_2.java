@@ -1,0 +1,5 @@
+// kotlin-reflect's Caller, under the name the decompiled files use.
+package M6;
+
+public interface e_2 {
+}

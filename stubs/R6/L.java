@@ -1,0 +1,5 @@
+// kotlin-reflect's SourceElement, under the name the decompiled files use.
+package R6;
+
+public interface L {
+}
