@@ -10,7 +10,7 @@ public interface l_2 {
     void F(f_2 name, b_2 enumClassId, f_2 enumEntryName);
 
     /** visitAnnotation. */
-    l_2 l(f_2 name, b_2 classId);
+    l_2 l(b_2 classId, f_2 name);
 
     /** visitClassLiteral. */
     void p(f_2 name, u7.f_2 value);
