@@ -12,8 +12,4 @@ public final class Substitution {
         this.kind = kind;
         this.map = map;
     }
-
-    public Object get(Object key) {
-        return map.get(key);
-    }
 }
