@@ -2,7 +2,7 @@ package app.moon
 
 import adapter.DataListAdapter
 import aqi.AqiColors
-import astronomy.MoonInfo
+import app.moon2.MoonDetailInfo
 import camera.CameraMoves
 import cards.AnchorCardHolder
 import charts.AnchorChartView
@@ -100,39 +100,38 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val info = value as MoonInfo
+                val info = value as MoonDetailInfo
                 // A distance of exactly 0.0 skips the whole update, so the renderer and every text
                 // field keep their previous values.
-                if (info.distance != 0.0) {
+                if (info.moonDistance != 0.0) {
                     val activity = target as MoonPhaseActivity
-                    val renderer = activity.moonRenderer
-                    renderer.waxing = info.waxing
-                    val distance = info.distance
+                    val renderer = activity.moonPhaseDrawer
+                    val distance = info.moonDistance
                     // Scale grows as the moon comes closer: 350000 gives (50000 * 0.2 / 50000) + 1
                     // = 1.2, 400000 gives 1.0 and 450000 gives 0.8.
-                    renderer.sphere.scale = ((400000 - distance) * 0.2 / 50000.0).toFloat() + 1.0f
-                    val illumination = info.illumination.toFloat()
-                    val phaseAngle = info.phaseAngle.toFloat()
+                    renderer.scale = ((400000 - distance) * 0.2 / 50000.0).toFloat() + 1.0f
+                    val illumination = info.moonLight.toFloat()
+                    val phaseAngle = info.moonRotatePhase.toFloat()
                     renderer.illumination = illumination
                     // The renderer rotation is the phase angle turned by half a circle, so a phase
                     // angle of 0 draws at 180.
                     renderer.rotation = phaseAngle + 180.0f
-                    activity.moonInfo = info
-                    activity.mViewBinding.phaseName.setText(info.phaseNameRes)
-                    (activity.mViewBinding.ageItem.value as TextView).text =
-                        MoonPhaseActivity.formatValue(info.age, "")
-                    (activity.mViewBinding.distanceItem.value as TextView).text =
-                        MoonPhaseActivity.formatValue(info.distance, "")
-                    (activity.mViewBinding.illuminationItem.value as TextView).text =
-                        MoonPhaseActivity.formatValue(info.illumination * 100.0, "%")
-                    (activity.mViewBinding.altitudeItem.value as TextView).text =
-                        MoonPhaseActivity.formatValue(info.altitude, "\u00b0")
-                    (activity.mViewBinding.azimuthItem.value as TextView).text =
-                        MoonPhaseActivity.formatValue(info.azimuth, "\u00b0")
+                    activity.moonDetailInfo = info
+                    activity.mViewBinding.headerText.setText(info.moonPhaseStrId)
+                    (activity.mViewBinding.labelTwo.value as TextView).text =
+                        MoonPhaseActivity.formatValue(info.moonAge, "")
+                    (activity.mViewBinding.labelOne.value as TextView).text =
+                        MoonPhaseActivity.formatValue(info.moonDistance, "")
+                    (activity.mViewBinding.labelFive.value as TextView).text =
+                        MoonPhaseActivity.formatValue(info.moonLight * 100.0, "%")
+                    (activity.mViewBinding.labelThree.value as TextView).text =
+                        MoonPhaseActivity.formatValue(info.verticalAngle, "\u00b0")
+                    (activity.mViewBinding.labelFour.value as TextView).text =
+                        MoonPhaseActivity.formatValue(info.azimuthAngle, "\u00b0")
                     val timeFormat = activity.timeFormat
-                    activity.mViewBinding.riseTime.text = timeFormat.format(info.riseTime)
-                    activity.mViewBinding.setTime.text = timeFormat.format(info.setTime)
-                    activity.mViewBinding.dateText.text = activity.dateFormat.format(info.date)
+                    activity.mViewBinding.firstInfoText.text = timeFormat.format(info.moonRiseTime)
+                    activity.mViewBinding.secondInfoText.text = timeFormat.format(info.moonSetTime)
+                    activity.mViewBinding.buttonSeven.text = activity.dateFormat.format(info.date)
                 }
             }
 

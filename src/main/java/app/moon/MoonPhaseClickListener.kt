@@ -28,14 +28,14 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
             0 -> activity.onBackPressed()
             // The target time is the city's own timeMillis, so the view returns to the city's
             // current moment.
-            1 -> activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), this.activity.cityInfo.timeMillis)
+            1 -> activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), this.activity.cityInfo.timeMillis)
 
             2 -> {
                 val popup = D0_2(this.activity)
                 val items = ArrayList<String>()
                 items.add(this.activity.resources.getString(2131886515))
                 popup.o(ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, items))
-                popup.N = this.activity.mViewBinding.menuAnchor
+                popup.N = this.activity.mViewBinding.buttonTwo
 
                 // Widen the popup to the widest item, never below 100 px
                 var popupWidth = 100
@@ -64,10 +64,10 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 popup.show()
             }
             3 -> {
-                if (this.activity.mViewBinding.menuContainer.getVisibility() == View.GONE) {
-                    this.activity.mViewBinding.menuContainer.setVisibility(View.VISIBLE)
+                if (this.activity.mViewBinding.timeLayout.getVisibility() == View.GONE) {
+                    this.activity.mViewBinding.timeLayout.setVisibility(View.VISIBLE)
                 } else {
-                    this.activity.mViewBinding.menuContainer.setVisibility(View.GONE)
+                    this.activity.mViewBinding.timeLayout.setVisibility(View.GONE)
                 }
 
                 this.activity.resetView()
@@ -96,7 +96,7 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 query.f(searchCalendar)
                 val fullMoonTime = (query.h() as e_2).b().time
 
-                this.activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), fullMoonTime)
+                this.activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), fullMoonTime)
 
                 this.activity.resetView()
             }
@@ -122,24 +122,24 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
 
                 // The selected time is passed unchanged; only the target time moves to the found
                 // new moon.
-                this.activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), newMoonTime)
+                this.activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), newMoonTime)
 
                 this.activity.resetView()
             }
             // A tap while the animation is running calls resetView() instead of restarting it.
-            6 -> if (this.activity.moonAnimation.isRunning) {
+            6 -> if (this.activity.animator.isRunning) {
                 this.activity.resetView()
             } else {
                 // The image is set before start() so the animation begins from this frame.
-                this.activity.mViewBinding.moonImage.setImageResource(2131231160)
-                this.activity.moonAnimation.start()
+                this.activity.mViewBinding.resetButton.setImageResource(2131231160)
+                this.activity.animator.start()
             }
             else -> {
                 val binding = this.activity.mViewBinding
                 val city = this.activity.cityInfo
                 val selectedTime: Long = this.activity.getSelectedTimeMillis()
                 val timeSelect = binding.timeSelect
-                val timeSelectListener = this.activity.timeSelectListener
+                val timeSelectListener = this.activity.activityCallback
 
                 // Stays false until setupMoonTimeSelect() has shown a month, so earlier taps
                 // rebuild nothing.

@@ -1,6 +1,6 @@
 package app.moon
 
-import U1.CityInfo
+import app.city.CityInfo
 import android.text.format.DateUtils
 import android.text.format.DateUtils.DAY_IN_MILLIS
 import com.google.android.gms.internal.measurement.G1_2
@@ -33,14 +33,14 @@ suspend fun G1_2.moonPhaseCoroutine(
             while (t < endTimeInMillis) {
                 t += dt
                 val lunarInfo2 = G1_2.b(this, location, t)
-                A.emit(lunarInfo2)
+                flow.emit(lunarInfo2)
                 delay(5)
             }
         } else {
             while (t > endTimeInMillis) {
                 t -= dt
                 val lunarInfo2 = G1_2.b(this, location, t)
-                A.emit(lunarInfo2)
+                flow.emit(lunarInfo2)
                 delay(5)
             }
         }
@@ -73,7 +73,7 @@ suspend fun G1_2.moonPhaseCoroutine(
             t += dt
             cur = G1_2.b(this, location, t)
 
-            A.emit(cur)
+            flow.emit(cur)
             delay(5)
         }
 
@@ -117,13 +117,13 @@ suspend fun G1_2.moonPhaseCoroutine(
 
             cur.moonDistance = d1 + d3 * (i + 1)
 
-            A.emit(cur)
+            flow.emit(cur)
             delay(5)
         }
     }
 
     // Both branches finish on the exact end-time result.
-    A.emit(last)
+    flow.emit(last)
     z = false
 
 }

@@ -1,6 +1,6 @@
 package app.moon
 
-import U1.CityInfo
+import app.city.CityInfo
 import com.google.android.gms.internal.measurement.G1_2
 
 /**
@@ -11,5 +11,5 @@ suspend fun G1_2.singleMoonCoroutine(
     timeInMillis: Long
 ) {
     val info = G1_2.b(this, location, timeInMillis)
-    A.emit(info)
+    flow.emit(info)
 }

@@ -32,7 +32,7 @@ public final class SceneEngine extends WallpaperService.Engine {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             // Drawable resource id
             Bitmap bitmap = BitmapFactory.decodeResource(service.getResources(), 2131231162, options);
-            scene.particles.texture = bitmap;
+            scene.particles.bitmap = bitmap;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import app.astro.MoonCalculator;
 import app.moon2.MoonDetailInfo;
-import app.moon2.MoonPhaseDrawer;
+import app.moon.MoonPhaseDrawer;
 import app.particles.ParticleView;
 
 import java.util.TimeZone;
@@ -42,19 +42,19 @@ public final class SceneState {
             
             MoonDetailInfo info = MoonCalculator.compute(0.0, 0.0, now, TimeZone.getDefault());
             
-            float moonLight = (float) info.light;
-            float moonRotatePhase = (float) info.rotatePhase;
+            float moonLight = (float) info.moonLight;
+            float moonRotatePhase = (float) info.moonRotatePhase;
 
             scene.particles.illumination = moonLight;
             // The moon drawer is given the rotate phase offset by half a turn.
             scene.particles.rotation = moonRotatePhase + 180.0f;
             scene.particles.cacheValid = false;
             
-            double moonDist = info.distance;
+            double moonDist = info.moonDistance;
             
             // Scale grows as the moon gets closer than 400000.
             float z = (float) ((400000.0 - moonDist) * 0.2 / 50000.0);
-            scene.particles.transform.scale = z + 1.0f;
+            scene.particles.scale = z + 1.0f;
 
             scene.lastSunUpdate = now;
         }

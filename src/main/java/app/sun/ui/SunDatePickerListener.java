@@ -2,7 +2,7 @@ package app.sun.ui;
 
 import app.arrays.Intrinsics;
 import app.dispatch.PagerUtils;
-import city.CityInfo;
+import app.city.CityInfo;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;

@@ -3,7 +3,7 @@ package app.sun.ui;
 import app.arrays.Intrinsics;
 import app.consent.ConsentFormController;
 import app.moon2.SunData;
-import city.CityInfo;
+import app.city.CityInfo;
 
 import android.animation.ValueAnimator;
 import android.app.DatePickerDialog;

@@ -2,14 +2,14 @@ package com.fenvaro.lib_ui_astronomy.moon
 
 import C6.ElapsedClock
 import Q.AnimatorUpdateHandler
-import R0.MultiTypeHolder
-import T7.CoroutineLauncher
-import U1.CityInfo
+import app.delegate.MultiTypeHolder
+import kotlinx.coroutines.launch
+import app.city.CityInfo
 import V1.MoonPhaseBinding
-import W1.MoonPhaseClickListener
-import W1.MoonPhaseCollectContinuation
-import W1.MoonTimeSelectContinuation
-import Y1.MoonPhaseDrawer
+import app.moon.MoonPhaseClickListener
+import app.moon.collectMoonPhase
+import app.moon.setupMoonTimeSelect
+import app.moon.MoonPhaseDrawer
 import a8.AppDispatchers
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
@@ -33,7 +33,7 @@ import com.fenvaro.lib_ui_astronomy.moon.view.select_time.MoonTimeSelectImplView
 import com.google.android.gms.internal.measurement.G1_2
 import app.core2.BaseActivity
 import app.moon2.MoonDetailInfo
-import app.loader.ActivityCallback
+import app.loader.TaggedDelegate
 import r3.BindingViews
 import java.text.SimpleDateFormat
 import java.util.HashMap
@@ -57,8 +57,8 @@ class MoonPhaseActivity : BaseActivity() {
     val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val moonPhaseDrawer: MoonPhaseDrawer = MoonPhaseDrawer()
     val particleView: ParticleView = ParticleView()
-    val cityHelper: G1_2 = G1_2(2)
-    val activityCallback: ActivityCallback = ActivityCallback(21, this)
+    @JvmField val phaseLoader: G1_2 = G1_2(2)
+    val activityCallback: TaggedDelegate = TaggedDelegate(21, this)
     val animator: ValueAnimator = ValueAnimator.ofFloat(
         0f,
         1f
@@ -177,18 +177,13 @@ class MoonPhaseActivity : BaseActivity() {
         // cityInfo is lateinit and must be set before the helper call and the coroutine below read
         // it.
         cityInfo = CityInfo(lat, lng, time, mTimeZone)
-        cityHelper.d(lifecycleScope, cityInfo, cityInfo.time)
+        phaseLoader.load(lifecycleScope, cityInfo, cityInfo.timeMillis)
 
         // Dates and times are shown in the location's zone, not the device's.
         timeFormat.timeZone = mTimeZone
         dateFormat.timeZone = mTimeZone
 
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            MoonPhaseCollectContinuation(this, null),
-            3
-        )
+        lifecycleScope.launch { collectMoonPhase() }
 
         mViewBinding.buttonOne.setOnClickListener(
             MoonPhaseClickListener(this, 0)
@@ -223,12 +218,7 @@ class MoonPhaseActivity : BaseActivity() {
         super.onStart()
         // Runs on the IO dispatcher and starts again on every onStart, so it repeats each time the
         // screen returns to the foreground.
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            AppDispatchers.IO,
-            MoonTimeSelectContinuation(this, null),
-            2
-        )
+        lifecycleScope.launch(AppDispatchers.IO) { setupMoonTimeSelect() }
     }
 
     override fun onPause() {
@@ -241,7 +231,7 @@ class MoonPhaseActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val moonTimeSelect = mViewBinding.timeSelect
-        val viewPager = moonTimeSelect.mBinding.viewPager as ViewPager2
+        val viewPager = moonTimeSelect.mBinding.monthPager as ViewPager2
         // The callback is removed and the caches cleared so the time selector holds nothing after
         // the activity ends.
         viewPager.unregisterOnPageChangeCallback(moonTimeSelect.pickerListener)

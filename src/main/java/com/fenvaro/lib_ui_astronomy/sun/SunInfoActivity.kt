@@ -20,7 +20,7 @@ import app.core2.BaseActivity
 import app.drawable.ResourceDrawables
 import app.moon2.SunData
 import app.solar.SunRiseData
-import app.sun.CityInfo
+import app.city.CityInfo
 import app.sun.ui.SunInfoClickListener
 import app.time.TimeUtils
 import com.fenvaro.lib_ui_astronomy.R

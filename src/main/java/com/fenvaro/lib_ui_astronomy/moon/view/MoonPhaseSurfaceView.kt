@@ -11,6 +11,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.WindowManager
 import app.display.DisplayUtils
+import app.moonphase.MoonPhaseLayer
 import app.moonphase.SurfaceRenderTask
 
 /**
@@ -18,17 +19,17 @@ import app.moonphase.SurfaceRenderTask
  * draws to the surface.
  */
 open class MoonPhaseSurfaceView : SurfaceView, SurfaceHolder.Callback {
-    private val holder: SurfaceHolder
-    var canvas: Canvas? = null
-    var bitmap: Bitmap? = null
+    @JvmField val holder: SurfaceHolder
+    @JvmField var canvas: Canvas? = null
+    @JvmField var bitmap: Bitmap? = null
 
-    var surfaceReady = false
-    var bufferCanvas: Canvas? = null
+    @JvmField var surfaceReady = false
+    @JvmField var bufferCanvas: Canvas? = null
 
-    var drawThread: Thread? = null
-    val LOCK = Any()
-    val paint = Paint()
-    val items: ArrayList<Any?> = ArrayList()
+    @JvmField var drawThread: Thread? = null
+    @JvmField val lock = Any()
+    @JvmField val paint = Paint()
+    @JvmField val items: ArrayList<MoonPhaseLayer> = ArrayList()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.holder = getHolder()
@@ -118,9 +119,9 @@ open class MoonPhaseSurfaceView : SurfaceView, SurfaceHolder.Callback {
      */
     private val handler = Handler()
 
-    var sizeChecked: Boolean = false
+    @JvmField var sizeChecked: Boolean = false
 
-    private val delayedRunnable = SurfaceRenderTask(this, 1)
+    @JvmField val delayedRunnable = SurfaceRenderTask(this, 1)
 
     final override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         surfaceReady = true

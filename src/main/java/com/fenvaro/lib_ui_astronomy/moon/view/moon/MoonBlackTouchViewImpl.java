@@ -4,7 +4,7 @@ import app.runner.TaskRunner;
 
 import app.delegate.MultiTypeHolder;
 
-import app.moon.ScrollEventListener;
+import app.tracking.ScrollEventListener;
 
 import app.city.CityInfo;
 
@@ -61,16 +61,16 @@ public class MoonBlackTouchViewImpl extends FrameLayout {
         if (action == 0) {
             // Stops a pending fling before the new gesture.
             removeCallbacks(this.flingTask);
-            boolean loading = ((MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).target).moonPhaseLoader.isLoading;
+            boolean loading = ((MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).payload).phaseLoader.z;
             // While loading, the gesture is ignored. Returning true still claims it, so later
             // events arrive here.
             this.touchEnabled = !loading;
             if (!loading) {
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
-                MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).target;
-                moonPhaseActivity.stopAnimation();
-                this.baseTime = moonPhaseActivity.getCurrentTime();
+                MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).payload;
+                moonPhaseActivity.resetView();
+                this.baseTime = moonPhaseActivity.getSelectedTimeMillis();
                 // The parent may intercept until the drag direction is known.
                 getParent().requestDisallowInterceptTouchEvent(false);
                 this.horizontalDrag = false;
@@ -99,10 +99,10 @@ public class MoonBlackTouchViewImpl extends FrameLayout {
                         long time = (long) (this.baseTime - this.deltaX / (getWidth() * 2L) * 1.296E9f);
                         // For width 1000 and deltaX -500: 500/2000 x 1.296E9 = 3.24E8 ms, so 3.75
                         // days later. Dragging left moves time forward.
-                        MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).target;
+                        MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).payload;
                         o_2 scope = P_2.b(moonPhaseActivity);
                         CityInfo cityInfo = moonPhaseActivity.cityInfo;
-                        moonPhaseActivity.moonPhaseLoader.load(scope, cityInfo, time);
+                        moonPhaseActivity.phaseLoader.load(scope, cityInfo, time);
                     }
                     this.lastDeltaX = this.deltaX;
                 }
