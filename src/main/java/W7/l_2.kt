@@ -17,7 +17,7 @@ class l_2(
         try {
             z.collect(collector)
         } catch (throwable: Throwable) {
-            E_2.b(K_2(throwable), A, throwable)
+            try { A.invoke(K_2(throwable), throwable) } catch (e: Throwable) { if (e !== throwable) e.addSuppressed(throwable); throw e }
             // A is not invoked with a null cause on this path.
             throw throwable
         }

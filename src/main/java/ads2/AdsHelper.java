@@ -14,9 +14,9 @@ import async.DispatcherProvider;
 import async.ScopeHolder;
 
 import flow.FlowBuffer;
-import weather.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import buffer.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import android.app.Activity;
 import android.app.Application;
@@ -748,7 +748,7 @@ public final class AdsHelper implements LifecycleEventObserver {
             // started is set to true only when a start was already requested.
             if ((Boolean) StartupHelper.requested.getValue()) {
                 MutableStateFlow started = StartupHelper.started;
-                started.updateState(null, Boolean.TRUE);
+                started.setValue(Boolean.TRUE);
             }
         }
     }

@@ -1,6 +1,6 @@
 package topics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationImpl;
 
 public final class TopicsContinuation extends ContinuationImpl {

@@ -12,7 +12,7 @@ import app.functions.Producer;
 
 import app.client.TransactionSource;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ public final class OpenDayReporter extends h_2 implements B6.c_2 {
     @Override
     public final Object j(Object scope, Object completion) {
         // Builds a fresh instance through m and runs p with the unit value.
-        OpenDayReporter openDayReporter = (OpenDayReporter) m((u_2) scope, (c_2) completion);
+        OpenDayReporter openDayReporter = (OpenDayReporter) m((CoroutineScope) scope, (c_2) completion);
         n_2 unit = n_2.a;
         openDayReporter.p(unit);
         return unit;

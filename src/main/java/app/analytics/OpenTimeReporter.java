@@ -1,6 +1,6 @@
 package app.analytics;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ public final class OpenTimeReporter extends h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        OpenTimeReporter openTimeReporter = (OpenTimeReporter) m((u_2) scope, (c_2) completion);
+        OpenTimeReporter openTimeReporter = (OpenTimeReporter) m((CoroutineScope) scope, (c_2) completion);
         n_2 unit = n_2.a;
         openTimeReporter.p(unit);
         return unit;

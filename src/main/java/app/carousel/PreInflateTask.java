@@ -1,6 +1,6 @@
 package app.carousel;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ public final class PreInflateTask extends v6.h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        PreInflateTask task = (PreInflateTask) m((u_2) obj, (t6.c_2) obj2);
+        PreInflateTask task = (PreInflateTask) m((CoroutineScope) obj, (t6.c_2) obj2);
         p6.n_2 unit = p6.n_2.a;
         task.p(unit);
         return unit;

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The AtomicBoolean flips only once, so the continuation resumes at most one time.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver<Object, Throwable> {
-    public final T7.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ContinuationOutcomeReceiver(T7.h_2 continuation) {
+    public ContinuationOutcomeReceiver(kotlinx.coroutines.CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -18,13 +18,13 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(Throwable error) {
         // compareAndSet lets the first of onError or onResult win; any later callback is ignored.
         if (compareAndSet(false, true)) {
-            this.continuation.h(m4.c_2.i(error));
+            this.continuation.resumeWith(m4.c_2.i(error));
         }
     }
 
     public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            this.continuation.h(result);
+            this.continuation.resumeWith(result);
         }
     }
 

@@ -168,8 +168,8 @@ public abstract class PagerUtils {
         return new Q_2(substitution, 1);
     }
 
-    public static V7.e_2 createChannel(int capacity, V7.a_2 onBufferOverflow, int defaultsMask) {
-        V7.a_2 suspend = V7.a_2.SUSPEND;
+    public static kotlinx.coroutines.channels.BufferedChannel createChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int defaultsMask) {
+        kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         // When bit 2 of defaultsMask is set, the onBufferOverflow passed in is ignored and SUSPEND
         // is used.
         if ((defaultsMask & 2) != 0) {
@@ -200,7 +200,7 @@ public abstract class PagerUtils {
             if (onBufferOverflow != suspend) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            V7.a_2 dropOldest = V7.a_2.DROP_OLDEST;
+            kotlinx.coroutines.channels.BufferOverflow dropOldest = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST;
             return new V7.o_2(1, dropOldest);
         }
         if (onBufferOverflow == suspend) {

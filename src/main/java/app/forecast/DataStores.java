@@ -8,7 +8,7 @@ import C6.ReflectionFactory;
 import C6.StaticPropertyReference;
 import I6.UnitSymbol;
 import T7.CoroutineLauncher;
-import Y7.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import b0.DataStore;
 import fenvaro.weather.app.weather_12.App;
 import f0.PreferencesDelegate;
@@ -20,7 +20,7 @@ import f0.PreferencesDelegate;
 public abstract class DataStores {
     public static App moduleContext;
     public static final UnitSymbol[] delegatedProperties;
-    public static final ApplicationScope scope;
+    public static final CoroutineScope scope;
     public static final PreferencesDelegate moduleDataStore;
     public static final PreferencesDelegate unitDataStore;
 

@@ -1,6 +1,6 @@
 package app.forecast;
 
-import b8.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import v6.ContinuationImpl;
 
 public final class RepositoryCallContinuation extends ContinuationImpl {

@@ -47,7 +47,7 @@ import app.util.sort.SortKeyHolder;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -431,8 +431,8 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     @Override
     public void onFailure(HttpCall call, Throwable t) {
         Failure failure = Results.failure(t);
-        Resumable receiver = (Resumable) target;
-        receiver.resume(failure);
+        Continuation receiver = (Continuation) target;
+        receiver.resumeWith(failure);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        ((Resumable) this.target).resume(response);
+        ((Continuation) this.target).resumeWith(response);
     }
 
     public Object runSuspend(CityWeather city, boolean replaceExisting, TaskContinuation continuation) {

@@ -27,7 +27,7 @@ public final class ReverseGeocodeLookup extends v6.h_2 implements B6.c_2 {
 
   @Override
   public final Object j(Object scope, Object completion) {
-    return ((ReverseGeocodeLookup) m((T7.u_2) scope, (t6.c_2) completion)).p(p6.n_2.a);
+    return ((ReverseGeocodeLookup) m((kotlinx.coroutines.CoroutineScope) scope, (t6.c_2) completion)).p(p6.n_2.a);
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ReverseLocationLookup extends v6.h_2 implements B6.c_2 {
 
   @Override
   public final Object j(Object scope, Object completion) {
-    return ((ReverseLocationLookup) m((T7.u_2) scope, (t6.c_2) completion)).p(p6.n_2.a);
+    return ((ReverseLocationLookup) m((kotlinx.coroutines.CoroutineScope) scope, (t6.c_2) completion)).p(p6.n_2.a);
   }
 
   @Override

@@ -34,7 +34,7 @@ class SuspendingDelegate(
 
             1 -> (delegate as PreferenceFlow).collect(AccuDailyContinuation(collector, 1))
             2 -> (delegate as PreferenceFlow).collect(AccuDailyContinuation(collector, 2))
-            3 -> (delegate as I_2).b(AccuDailyContinuation(collector, 3))
+            3 -> (delegate as I_2).collect(AccuDailyContinuation(collector, 3))
             4 -> (delegate as SuspendingDelegate).collect(AccuDailyContinuation(collector, 4))
 
             5 -> {

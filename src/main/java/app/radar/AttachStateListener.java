@@ -19,8 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Deferred;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import suspending.SuspendLambda;
 
@@ -72,13 +71,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 u_2 owner = P_2.a((View) radarView);
                 // The old job is cancelled before relaunching, so repeated attaches never leave
                 // two collectors running.
-                Deferred loadingJob = (Deferred) this.first;
+                Job loadingJob = (Job) this.first;
                 if (loadingJob != null) {
                     ((Job) loadingJob).cancel(null);
                 }
                 // Without a lifecycle owner, no job is launched and the field is cleared.
                 this.first = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new RadarLoadingCollector(radarView, null), 3) : null;
-                Deferred errorJob = (Deferred) this.second;
+                Job errorJob = (Job) this.second;
                 if (errorJob != null) {
                     ((Job) errorJob).cancel(null);
                 }
@@ -137,7 +136,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 TitleValueRow row = (TitleValueRow) this.second;
                 // No coroutine is started in the layout editor preview.
                 if (!row.isInEditMode()) {
-                    Deferred job = (Deferred) this.first;
+                    Job job = (Job) this.first;
                     if (job != null) {
                         ((Job) job).cancel(null);
                     }
@@ -160,11 +159,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (this.kind) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(view, "v");
-                Deferred job = (Deferred) this.second;
+                Job job = (Job) this.second;
                 if (job != null) {
                     ((Job) job).cancel(null);
                 }
-                job = (Deferred) this.first;
+                job = (Job) this.first;
                 if (job != null) {
                     ((Job) job).cancel(null);
                 }
@@ -173,7 +172,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             default -> {
                 Intrinsics.checkNotNullParameter(view, "view");
-                Deferred job = (Deferred) this.first;
+                Job job = (Job) this.first;
                 if (job != null) {
                     ((Job) job).cancel(null);
                 }

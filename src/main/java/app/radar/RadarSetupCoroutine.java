@@ -11,7 +11,7 @@ import continuations.Continuation;
 
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

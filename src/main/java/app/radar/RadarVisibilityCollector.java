@@ -6,7 +6,7 @@ import continuations.Continuation;
 
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 
-import weather.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 shows or hides the progress bar. Any other kind shows or hides the radar image and

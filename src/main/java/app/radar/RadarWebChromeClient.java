@@ -1,9 +1,9 @@
 package app.radar;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import weather.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -41,7 +41,7 @@ public final class RadarWebChromeClient extends WebChromeClient{
                 _job.cancel(null);
             }
             Boolean _value = false;
-            ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).compareAndSet(null, _value);
+            ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).setValue(_value);
         } else {
             Job _job = host.scriptBridge;
             if (_job != null) {
@@ -50,7 +50,7 @@ public final class RadarWebChromeClient extends WebChromeClient{
             u_2 owner = P_2.a(host);
             host.scriptBridge = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new DelayedLoadUrl(host, null), 3) : null;
             Boolean _value = true;
-            ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).compareAndSet(null, _value);
+            ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).setValue(_value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import W7.E_2
+import kotlinx.coroutines.flow.first
 import app.config.AppConfig
 import app.notification.SuspendingDelegate
 import app.prefs.PreferenceFlows
@@ -12,7 +12,7 @@ class NotificationSwitchBinder(private val owner: SwitchSettingsItemView) {
         val switch = owner.switchView
         val prefsName = AppConfig.prefsName()
         val flow = PreferenceFlows.keyFlow(PreferenceFlows.store(prefsName), "NotificationWeather.show")
-        val isEnabled = E_2.h(SuspendingDelegate(1, flow)) as Boolean
+        val isEnabled = SuspendingDelegate(1, flow).first() as Boolean
         // The stored state is applied before the listener is attached, so restoring it never
         // triggers a toggle.
         switch.isChecked = isEnabled

@@ -11,6 +11,7 @@ import app.weather.util.getWeatherApp
 import app.widget.WidgetLifecycleObserver
 import fenvaro.weather.lib.base.cos_view.ads.GuideNativeAdsLayout
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class GuideSetupTask(
     private val host: GuideFragment,
@@ -29,9 +30,8 @@ class GuideSetupTask(
             )
         )
 
-        E_2.g(
-            agreedFlow,
-            AccuSearchContinuation(2, null),
+        agreedFlow.first(
+            AccuSearchContinuation(2, null) as suspend (Any?) -> Boolean,
         )
 
         val callbacks = CallbackList(15)

@@ -5,11 +5,11 @@ import app.forecast.CityWeather;
 import base.ResourceHolder;
 import base.UnitValue;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import views.UiActions;
 
-import weather.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ClearDialogAction implements FlowCollector {
     public static final ClearDialogAction INSTANCE = new ClearDialogAction();

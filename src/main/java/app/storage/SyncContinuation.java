@@ -2,7 +2,7 @@ package app.storage;
 
 public final class SyncContinuation extends v6.c_2 {
     public boolean flag;
-    public b8.d_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public CachedDataSource owner;
     public Object result;
     public int label;

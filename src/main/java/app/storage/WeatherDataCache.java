@@ -38,13 +38,13 @@ public abstract class WeatherDataCache extends CachedDataSource {
     public static final Object downloadTo(WeatherDataCache weatherDataCache, File file, v6.h_2 continuation) {
         // getClass() throws NullPointerException on a null cache before any work starts.
         weatherDataCache.getClass();
-        a8.e_2 dispatcher = E_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
         return w_2.t(a8.d_2.B, new FileLoader(file, weatherDataCache, null), continuation);
     }
 
     public static final Object fetchEntry(WeatherDataCache weatherDataCache, int i, LockedFileSync continuation) {
         weatherDataCache.getClass();
-        a8.e_2 dispatcher = E_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
         return w_2.t(a8.d_2.B, new BackupRotator(weatherDataCache, i, null), continuation);
     }
 
@@ -64,7 +64,7 @@ public abstract class WeatherDataCache extends CachedDataSource {
 
     @Override
     public final Object refresh(boolean force, t6.c_2 continuation) {
-        a8.e_2 dispatcher = E_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
         return w_2.t(a8.d_2.B, new LockedFileSync(this, force, null), continuation);
     }
 

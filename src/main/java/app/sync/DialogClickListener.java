@@ -29,8 +29,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 WidgetTheme theme = (WidgetTheme) instance;
-                Y7.c_2 scope = AppScope.scope;
-                a8.e_2 appScope = T7.E_2.a;
+                kotlinx.coroutines.CoroutineScope scope = AppScope.scope;
+                kotlinx.coroutines.CoroutineDispatcher appScope = T7.E_2.a;
                 // The download runs in AppScope, so it keeps going after the dialog closes.
                 T7.w_2.l(scope, a8.d_2.B, new SourceLoader(theme, null), 2);
                 break;

@@ -48,9 +48,9 @@ internal class SwitchedSuspendBody(
                 val data = UiUpdateCollector(dataListener, collector)
                 try {
                     (target as SwitchedSuspendBody).collect(data)
-                } catch (e: X7.a_2) {
+                } catch (e: kotlinx.coroutines.flow.internal.AbortFlowException) {
                     // only the abort raised by this collector ends collection quietly
-                    if (e.z != data) throw e
+                    if (e.owner != data) throw e
                 }
             }
             else -> (target as DailyFlow).collect(UiUpdateCollector(collector, 10, payload as DailyDataHolder))

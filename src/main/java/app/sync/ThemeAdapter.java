@@ -43,8 +43,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             if (themeItem instanceof WidgetTheme) {
                 WidgetTheme widgetTheme = (WidgetTheme) themeItem;
                 widgetTheme.getClass();
-                Y7.c_2 scope = AppScope.scope;
-                a8.e_2 appScope = T7.E_2.a;
+                kotlinx.coroutines.CoroutineScope scope = AppScope.scope;
+                kotlinx.coroutines.CoroutineDispatcher appScope = T7.E_2.a;
                 T7.w_2.l(scope, a8.d_2.B, new AccuHourlyContinuation(widgetTheme, null), 2);
             }
         }

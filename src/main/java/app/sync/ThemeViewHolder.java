@@ -50,8 +50,8 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         // Collectors run in the owner's lifecycle scope, so they stop when that owner is
         // destroyed, not when this holder is recycled.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-        a8.e_2 appScope = T7.E_2.a;
-        U7.d_2 dispatcher = Y7.n_2.a;
+        kotlinx.coroutines.CoroutineDispatcher appScope = T7.E_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = Y7.n_2.a;
         T7.w_2.l(scope, dispatcher, new ThemeFlowCollector(currentTheme, this, null), 2);
         SuspendingDelegate mappedState = new SuspendingDelegate(3, themeState);
         X7.o_2 imageFlow = W7.E_2.j(mappedState, new ThemeFlowTransform(3, null, 0));

@@ -30,7 +30,7 @@ public final class WidgetTheme extends WidgetItem {
             W7.E_2.a(0);
     public final W7.I_2 downloadedBytes =
             W7.E_2.a(0L);
-    public final b8.d_2 scope = b8.e_2.a();
+    public final kotlinx.coroutines.sync.Mutex scope = b8.e_2.a();
     public int index;
 
     /**

@@ -3,7 +3,7 @@ package app.widget;
 // Suspension state of WidgetUpdater.cancelUpdate.
 public final class CancelUpdateContinuation extends v6.c_2 {
     public WidgetUpdater savedUpdater;
-    public b8.d_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public int widgetId;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ public final class SuspendResultHolder extends v6.c_2 {
 
     public final LockedWork owner;
 
-    public b8.a_2 sharedState;
+    public kotlinx.coroutines.sync.Mutex sharedState;
 
     public SuspendResultHolder(LockedWork owner, v6.c_2 completion) {
         super(completion);

@@ -78,7 +78,7 @@ public final class ViewActions implements B6.b_2 {
             case 7:
                 t6.f_2 it5 = (t6.f_2) obj;
                 // Any other element gives null.
-                return it5 instanceof T7.s_2 ? (T7.s_2) it5 : null;
+                return it5 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) it5 : null;
             default:
                 // Kind 8 from the activity constructor lands here, as does any unknown kind.
                 C6.j.e((androidx.lifecycle.u_2) obj, "it");

@@ -15,7 +15,6 @@ import app.weather.ui2.SelectionUpdateTask;
 import collections.BaseCollection;
 import compat.PlatformCompat;
 import coroutines.CoroutineLauncher;
-import coroutines.StyleDefault;
 import datastore.MigrationCondition;
 import datastore.MigrationKeys;
 import fragments.FragmentHostManager;
@@ -218,7 +217,7 @@ public final class WidgetActions implements Transformer {
                         radioOptionsCard.timestamp = currentTimeMillis;
                         radioOptionsCard.selectedId = selected;
                         radioOptionsCard.updateChecks();
-                        StyleDefault styleDefault = radioOptionsCard.coroutineJob;
+                        kotlinx.coroutines.Job styleDefault = radioOptionsCard.coroutineJob;
                         // Cancelling the earlier job first leaves only the latest selection's
                         // update running.
                         if (styleDefault != null) {

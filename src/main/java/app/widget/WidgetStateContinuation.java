@@ -4,7 +4,7 @@ import state.WidgetStateSource;
 
 // Suspension state of WidgetStateSource.load.
 public final class WidgetStateContinuation extends v6.c_2 {
-    public b8.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
     public final WidgetStateSource source;

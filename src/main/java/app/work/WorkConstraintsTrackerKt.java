@@ -4,7 +4,7 @@ import C6.j;
 
 import S0.r_2;
 
-import T7.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import T7.X_2;
 import T7.w_2;
 
@@ -20,7 +20,7 @@ public abstract class WorkConstraintsTrackerKt
         j.d(r_2.b("WorkConstraintsTracker"), "tagWithPrefix(\"WorkConstraintsTracker\")");
     }
     
-    public static final X_2 observeConstraints(final B_2 trackable, final n_2 constraintsController, final N_2 constraintDispatcher, final ConstraintsStateListener listener) {
+    public static final X_2 observeConstraints(final B_2 trackable, final n_2 constraintsController, final CoroutineDispatcher constraintDispatcher, final ConstraintsStateListener listener) {
         j.e(trackable, "<this>");
         j.e(constraintDispatcher, "dispatcher");
         j.e(listener, "listener");

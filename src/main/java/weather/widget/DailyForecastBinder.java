@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +47,7 @@ public final class DailyForecastBinder extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DailyForecastBinder) create((u_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DailyForecastBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

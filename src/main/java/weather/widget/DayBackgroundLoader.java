@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -45,7 +45,7 @@ public final class DayBackgroundLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DayBackgroundLoader) create((u_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DayBackgroundLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

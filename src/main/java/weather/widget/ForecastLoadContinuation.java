@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.V_2;
+import kotlinx.coroutines.Deferred;
 import T7.j0_2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * saved values from here, so the zero, null and 0.0f arguments carry no data.
  */
 public final class ForecastLoadContinuation extends ContinuationImpl {
-    public V_2 savedFirst;
+    public Deferred savedFirst;
     public j0_2 savedSecond;
     public Object result;
     public int label;

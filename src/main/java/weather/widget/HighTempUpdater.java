@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public final class HighTempUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HighTempUpdater) create((u_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HighTempUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +44,7 @@ public final class HourlyForecastBinder extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HourlyForecastBinder) create((u_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HourlyForecastBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

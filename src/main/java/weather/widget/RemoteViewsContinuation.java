@@ -2,7 +2,7 @@ package weather.widget;
 
 import android.widget.RemoteViews;
 
-import b8.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RemoteViewsContinuation extends ContinuationImpl {
     public RemoteViews firstViews;
     public RemoteViews secondViews;
-    public d_2 savedHandle;
+    public Mutex savedHandle;
     public Object result;
     public int label;
     public final WidgetUpdater owner;

@@ -1,6 +1,6 @@
 package weather.widget;
 
-import T7.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class ViewBitmapLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy built by create, so this instance's captured fields never
         // change.
-        return ((ViewBitmapLoader) create((u_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,8 +4,7 @@ import errors.SuspendException;
 
 import tasks.CoroutineLauncher;
 import tasks.DispatcherProvider;
-import tasks.LaunchedJob;
-import tasks.StyleDefault;
+import kotlinx.coroutines.Job;
 
 import dispatch.MainDispatchers;
 
@@ -174,16 +173,16 @@ public final class MapReadyStub extends BinderStub {
                 }
                 ViewRef holder = (ViewRef) target;
                 OptimizedLocationMapView mapView = (OptimizedLocationMapView) holder.view;
-                StyleDefault job = mapView.locationJob;
+                Job job = mapView.locationJob;
                 // The previous lookup is cancelled before a new one starts, so only the latest
                 // camera position is geocoded. With no lifecycle owner, no job starts and
                 // locationJob becomes null.
                 if (job != null) job.cancel(null);
-                LaunchedJob launched = null;
+                Job launched = null;
                 u_2 owner = P_2.a(mapView);
                 if (owner != null) {
                     androidx.lifecycle.o_2 scope = P_2.b(owner);
-                    AppScope defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     launched = CoroutineLauncher.launch(scope, MainDispatchers.main, new CameraGeocodeTask(mapView, null), 2);
                 }
                 mapView.locationJob = launched;

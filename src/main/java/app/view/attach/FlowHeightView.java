@@ -3,7 +3,7 @@ package app.view.attach;
 import app.arrays.Intrinsics;
 
 import weather.flow.HeightFlow;
-import weather.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,8 +1,7 @@
 package app.view.attach;
 
 import app.arrays.Intrinsics;
-import coroutines.StyleDefault;
-import coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 
 import android.content.Context;
@@ -76,7 +75,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 Intrinsics.checkNotNullParameter(view, "v");
                 // The previous job is cancelled first so a re-attach never leaves two collectors
                 // running.
-                StyleDefault job = (Deferred) this.attached;
+                Job job = (Job) this.attached;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -98,7 +97,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 Context context = radarView.getContext();
                 // The loop runs only if the view's context is itself a lifecycle owner.
                 u_2 ownerX = context instanceof u_2 ? (u_2) context : null;
-                StyleDefault job2 = (Deferred) this.attached;
+                Job job2 = (Job) this.attached;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -211,14 +210,14 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
-                StyleDefault disposableHandle = (Deferred) this.attached;
+                Job disposableHandle = (Job) this.attached;
                 if (disposableHandle != null) {
                     disposableHandle.cancel(null);
                 }
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "v");
-                StyleDefault runningJob = (Deferred) this.attached;
+                Job runningJob = (Job) this.attached;
                 if (runningJob != null) {
                     runningJob.cancel(null);
                 }

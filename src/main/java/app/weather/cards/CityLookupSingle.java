@@ -2,7 +2,7 @@ package app.weather.cards;
 
 import fenvaro.weather.lib.data_imp.bean.WwOnline_CitySearch;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.forecast.DataStores;

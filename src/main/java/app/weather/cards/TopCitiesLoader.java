@@ -3,7 +3,7 @@ package app.weather.cards;
 import android.os.LocaleList;
 
 import app.arrays.Intrinsics;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.forecast.DataStores;

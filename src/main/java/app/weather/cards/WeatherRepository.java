@@ -4,7 +4,7 @@ import app.concurrent.CoroutineLauncher;
 import app.concurrent.DispatcherProvider;
 import app.coroutines.jvm.SuspendLambda;
 import app.scheduling.AppDispatchers;
-import app.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class WeatherRepository {
     public static final WeatherRepository INSTANCE = new WeatherRepository();

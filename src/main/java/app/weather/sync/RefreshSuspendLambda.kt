@@ -1,7 +1,7 @@
 package app.weather.sync
 
 import C3.b
-import V7.r_2
+import kotlinx.coroutines.channels.ProducerScope as r_2
 import actions.IndexedAction
 import logging.Diagnostics
 import tracking.NetworkConfig

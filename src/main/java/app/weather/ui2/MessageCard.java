@@ -2,7 +2,7 @@ package app.weather.ui2;
 
 import C6.j;
 
-import T7.A_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ import app.card.BaseCard;
 
 public final class MessageCard extends BaseCard
 {
-    public final A_2 callback;
+    public final CompletableDeferred callback;
     public final String message;
     
-    public MessageCard(final BackPressActivity backPressActivity, final String s, final A_2 callback) {
+    public MessageCard(final BackPressActivity backPressActivity, final String s, final CompletableDeferred callback) {
         super(backPressActivity, 4);
         this.callback = callback;
         j.e((Object)backPressActivity, "activity");
@@ -42,6 +42,6 @@ public final class MessageCard extends BaseCard
     @Override
     public final void onConfirm() {
         // Confirming passes null to the callback, so no value is carried back.
-        this.callback.e((Object)null);
+        this.callback.complete((Object)null);
     }
 }

@@ -9,7 +9,7 @@ import resources.ResourceDrawables
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherProvider
 
-import flow.createMutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as createMutableStateFlow
 
 import app.earthquake.MapComponentCallbacks
 import app.earthquake.MapLifecycleObserver

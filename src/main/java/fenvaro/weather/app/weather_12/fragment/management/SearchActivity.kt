@@ -26,7 +26,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import weather.flow.SearchSuspendLambda
 import weather.flow.combineFlows
-import weather.flow.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
 
 class SearchActivity : BaseActivity() {
 

@@ -1,0 +1,23 @@
+// kotlinx.coroutines' launch, under the name the decompiled files use.
+package T7;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /** launch$default: bit 1 of mask leaves the context empty. */
+    public static j0_2 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return w_2.l(scope, context, block, mask);
+    }
+
+    /** An app-wide scope: CoroutineScope(SupervisorJob()). */
+    public static CoroutineScope createScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+    }
+}
