@@ -13,7 +13,8 @@ import async.CoroutineLauncher;
 import async.DispatcherProvider;
 import async.ScopeHolder;
 
-import flow.FlowBuffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -149,7 +150,7 @@ public final class AdsHelper implements LifecycleEventObserver {
     public final ConsentConfig config;
     public final AtomicBoolean initStarted;
     public boolean webViewInitialized;
-    public final FlowBuffer scope;
+    public final MutableSharedFlow scope;
     public AdViewWrapper nativeAdHolder;
     public FrameLayout bannerContainer;
     public boolean sdkInitialized;
@@ -174,7 +175,7 @@ public final class AdsHelper implements LifecycleEventObserver {
         initStarted = new AtomicBoolean(false);
         adsEnabled = true;
 
-        scope = new FlowBuffer(0, BufferOverflow.SUSPEND);
+        scope = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         lifecycleObserver = new E_2(1);
         this.application = application;
         // Mode 0 is Context.MODE_PRIVATE. This file holds app_open_time, which is read back on
