@@ -1,4 +1,4 @@
-// kotlinx.coroutines' MutableStateFlow (g = value, h = set value, i = compareAndSet), under the name the
+// kotlinx.coroutines' MutableStateFlow (g = value, h = set value, i = updateState), under the name the
 // decompiled files use; it hands every call to a real MutableStateFlow.
 package W7;
 
@@ -25,7 +25,12 @@ public class I_2 implements MutableStateFlow, A_2 {
         state.setValue(value);
     }
 
+    /** updateState: a null expected state sets the value unconditionally, as the value setter does. */
     public final boolean i(Object expect, Object update) {
+        if (expect == null) {
+            state.setValue(update);
+            return true;
+        }
         return state.compareAndSet(expect, update);
     }
 
