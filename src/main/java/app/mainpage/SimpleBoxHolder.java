@@ -20,7 +20,7 @@ public final class SimpleBoxHolder extends BoxHolder {
     public T7.j0_2 updateJob;
     public final int mode;
     public final DualCardHolder host;
-    public final W7.g_2 flow;
+    public final kotlinx.coroutines.flow.Flow flow;
     public final OptimizedTextView primaryText;
     public final OptimizedTextView secondaryText;
 

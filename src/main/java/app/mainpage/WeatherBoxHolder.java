@@ -29,7 +29,7 @@ public final class WeatherBoxHolder extends BoxHolder {
     public T7.j0_2 updateJob;
     public final int mode;
     public final DualCardHolder host;
-    public final W7.g_2 flow;
+    public final kotlinx.coroutines.flow.Flow flow;
     public final View primaryView;
     public final OptimizedTextView valueText;
     public final View secondaryView;
