@@ -6,7 +6,7 @@ import app.graphics.PaintUtils;
 import app.ruler.RulerView;
 import app.weather.util.WeatherUtilsKt;
 
-import W7.I_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -25,7 +25,7 @@ public final class ScrubberDecoration extends RecyclerView.ItemDecoration {
 
     public final View thumb;
 
-    public final I_2 selectedIndex;
+    public final MutableStateFlow selectedIndex;
 
     public final float[] point;
 
@@ -36,7 +36,7 @@ public final class ScrubberDecoration extends RecyclerView.ItemDecoration {
     public final Paint guidePaint;
     public final int mode;
 
-    public ScrubberDecoration(DataCurve curve, View thumb, I_2 selectedIndex, int mode) {
+    public ScrubberDecoration(DataCurve curve, View thumb, MutableStateFlow selectedIndex, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
@@ -93,7 +93,7 @@ public final class ScrubberDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        I_2 selectedIndex = this.selectedIndex;
+        MutableStateFlow selectedIndex = this.selectedIndex;
         View view = this.thumb;
         switch (this.mode) {
             case 0:
@@ -132,7 +132,7 @@ public final class ScrubberDecoration extends RecyclerView.ItemDecoration {
                 if (adapter != null) {
                     // The int cast truncates, so only fraction 1.0 reaches the last index. With 25
                     // items at 0.5 the index is 12. Without an adapter, nothing is reported.
-                    selectedIndex.i(null, Integer.valueOf((int) (fraction * (adapter.getItemCount() - 1))));
+                    selectedIndex.setValue(Integer.valueOf((int) (fraction * (adapter.getItemCount() - 1))));
                     break;
                 }
                 break;
@@ -160,7 +160,7 @@ public final class ScrubberDecoration extends RecyclerView.ItemDecoration {
                 view.setTranslationX(fraction2 * (rtl2 ? -(recyclerView.getWidth() - view.getWidth()) : recyclerView.getWidth() - view.getWidth()));
                 RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 if (adapter2 != null) {
-                    selectedIndex.i(null, Integer.valueOf((int) (fraction2 * (adapter2.getItemCount() - 1))));
+                    selectedIndex.setValue(Integer.valueOf((int) (fraction2 * (adapter2.getItemCount() - 1))));
                     break;
                 }
                 break;

@@ -109,7 +109,7 @@ internal class ClickHandler(
                 val locationView = extra as OptimizedLocationMapView
                 // With no resolved location, nothing is launched, but the click still counts for
                 // the 450 ms window.
-                val location = (locationView.resultStateFlow as I_2).g() as Coordinates?
+                val location = locationView.resultStateFlow.value as Coordinates?
                 if (location != null) {
                     val activity = target as MapSearchActivity
                     w_2.l(activity.lifecycleScope, null, MapSearchCoroutine(activity, location, null), 3)

@@ -2,7 +2,7 @@ package app.weather.ui3;
 
 import static dimens.Dimensions.dpToPx;
 
-import W7.I_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.curve.DataCurve;
 
@@ -39,7 +39,7 @@ public final class ThumbDecoration extends P_2 {
     public final Object items;
     public final Object values;
     public final View thumbView;
-    public final I_2 callback;
+    public final MutableStateFlow callback;
 
     public final Paint dashPaint;
     public final Paint thumbPaint;
@@ -50,7 +50,7 @@ public final class ThumbDecoration extends P_2 {
      * Every mode gets identical paints, and mode only picks the branch in g. Pass only mode 0 or 1
      * here, because any other mode makes g cast these DataCurves to lists.
      */
-    public ThumbDecoration(DataCurve items, DataCurve values, View thumbView, I_2 callback, int mode) {
+    public ThumbDecoration(DataCurve items, DataCurve values, View thumbView, MutableStateFlow callback, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
@@ -192,7 +192,7 @@ public final class ThumbDecoration extends P_2 {
                     // and only progress 1 reaches the last index.
                     int itemIndex = (int) (scrollProgress * (float) (adapter.c() - 1));
 
-                    this.callback.i(null, Integer.valueOf(itemIndex));
+                    this.callback.setValue(Integer.valueOf(itemIndex));
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public final class ThumbDecoration extends P_2 {
                 if (adapter != null) {
                     int itemIndex = (int) (scrollProgress * (float) (adapter.c() - 1));
 
-                    this.callback.i(null, Integer.valueOf(itemIndex));
+                    this.callback.setValue(Integer.valueOf(itemIndex));
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public final class ThumbDecoration extends P_2 {
                 if (adapter != null) {
                     int itemIndex = (int) (scrollProgress * (float) (adapter.c() - 1));
 
-                    this.callback.i(null, Integer.valueOf(itemIndex));
+                    this.callback.setValue(Integer.valueOf(itemIndex));
                 }
                 break;
         }
@@ -353,7 +353,7 @@ public final class ThumbDecoration extends P_2 {
      * Always mode 2, so g takes the default branch. The entries of values must be Float, because
      * the next entry is cast to Float.
      */
-    public ThumbDecoration(List items, View thumbView, ArrayList values, I_2 callback) {
+    public ThumbDecoration(List items, View thumbView, ArrayList values, MutableStateFlow callback) {
         this.mode = 2;
         this.items = items;
         this.thumbView = thumbView;
