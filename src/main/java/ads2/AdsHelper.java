@@ -13,10 +13,11 @@ import async.CoroutineLauncher;
 import async.DispatcherProvider;
 import async.ScopeHolder;
 
-import flow.FlowBuffer;
-import weather.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import buffer.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import android.app.Activity;
 import android.app.Application;
@@ -149,7 +150,7 @@ public final class AdsHelper implements LifecycleEventObserver {
     public final ConsentConfig config;
     public final AtomicBoolean initStarted;
     public boolean webViewInitialized;
-    public final FlowBuffer scope;
+    public final MutableSharedFlow scope;
     public AdViewWrapper nativeAdHolder;
     public FrameLayout bannerContainer;
     public boolean sdkInitialized;
@@ -174,7 +175,7 @@ public final class AdsHelper implements LifecycleEventObserver {
         initStarted = new AtomicBoolean(false);
         adsEnabled = true;
 
-        scope = new FlowBuffer(0, BufferOverflow.SUSPEND);
+        scope = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         lifecycleObserver = new E_2(1);
         this.application = application;
         // Mode 0 is Context.MODE_PRIVATE. This file holds app_open_time, which is read back on
@@ -748,7 +749,7 @@ public final class AdsHelper implements LifecycleEventObserver {
             // started is set to true only when a start was already requested.
             if ((Boolean) StartupHelper.requested.getValue()) {
                 MutableStateFlow started = StartupHelper.started;
-                started.updateState(null, Boolean.TRUE);
+                started.setValue(Boolean.TRUE);
             }
         }
     }
