@@ -8,11 +8,11 @@ import android.view.WindowManager
 object DisplayUtils {
     @Volatile
     @JvmField
-    var sPrimaryFlag = false
+    var cacheReady = false
 
     @Volatile
     @JvmField
-    var sSecondaryFlag = false
+    var cacheInvalid = false
 
     // Real display size, cached per orientation: index 0 for portrait, 1 otherwise
     @JvmField

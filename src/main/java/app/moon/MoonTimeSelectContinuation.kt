@@ -7,7 +7,7 @@ suspend fun MoonPhaseActivity.setupMoonTimeSelect() {
     val city = this.cityInfo
     val timeSelect = binding.timeSelect
     val monthIndex = timeSelect.findMonthIndex(city.timeMillis)
-    timeSelect.hourModel.showMonth(this, monthIndex)
+    timeSelect.hourModel.createPageLayout(this, monthIndex)
     // Set last, so the click listener only rebuilds the picker once a month is shown.
     timeSelect.hasSelection = true
 }

@@ -236,7 +236,7 @@ class MoonPhaseActivity : BaseActivity() {
         // the activity ends.
         viewPager.unregisterOnPageChangeCallback(moonTimeSelect.pickerListener)
         viewPager.removeAllViews()
-        (moonTimeSelect.hourModel.cache as HashMap<*, *>).clear()
+        (moonTimeSelect.hourModel.target as HashMap<*, *>).clear()
         moonTimeSelect.monthStartTimes.clear()
     }
 
