@@ -12,19 +12,19 @@ import java.util.Calendar;
 
 public abstract class TimeChartView extends View {
     
-    public long endMillis;
+    public long sunsetMillis;
     public Calendar calendar;
-    public float pathScale;
-    public ArrayList points;
-    public ArrayList scaledPoints;
-    public float startHour;
-    public float endHour;
+    public float xRange;
+    public ArrayList curvePoints;
+    public ArrayList pathPoints;
+    public float sunriseHour;
+    public float sunsetHour;
     public float currentHour;
-    public boolean drawIcon;
-    public boolean animating;
+    public boolean isPolarDay;
+    public boolean isPolarNight;
     public ValueAnimator animator;
     public float progress;
-    public long startMillis;
+    public long sunriseMillis;
 
     /**
      * Returns the hour of day plus the minutes as a fraction, so 14:30 gives 14.5. Seconds are
@@ -38,12 +38,12 @@ public abstract class TimeChartView extends View {
 
     // Iteratively searches the path for the point whose x position matches the given hour.
     public final PointF findPointAt(float hour, PathMeasure measure) {
-        // The first guess places the hour at length/pathScale per hour; for a length of 960 that
+        // The first guess places the hour at length/xRange per hour; for a length of 960 that
         // is 40 per hour, so hour 6 starts at 240. Both branches move t by half the x error. The
         // loop stops within 0.1 hours or after 16 steps and returns the last sampled point even if
         // it has not converged. With zero width x is not finite, so all 16 steps run.
         float[] pos = new float[2];
-        float step = measure.getLength() / this.pathScale;
+        float step = measure.getLength() / this.xRange;
         float t = hour;
         for (int i = 0; i < 16; i++) {
             measure.getPosTan(step * t, pos, null);

@@ -23,7 +23,7 @@ import anim.ChartAnimationListener;
 
 /**
  * Draws a curve with an icon at the current hour and a horizontal line with shading below it.
- * There are three modes: animating, drawIcon, and the data curve built from points.
+ * There are three modes: polar night, polar day, and the data curve built from curvePoints.
  */
 public abstract class WaveChartView extends TimeChartView {
 
@@ -53,10 +53,10 @@ public abstract class WaveChartView extends TimeChartView {
     public WaveChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.calendar = Calendar.getInstance();
-        // findPointAt treats the path length as pathScale hours, so 24 means one full day.
-        this.pathScale = 24.0f;
-        this.points = new ArrayList();
-        this.scaledPoints = new ArrayList();
+        // findPointAt treats the path length as xRange hours, so 24 means one full day.
+        this.xRange = 24.0f;
+        this.curvePoints = new ArrayList();
+        this.pathPoints = new ArrayList();
         // Progress starts at 1, so without animation the icon sits at the full current hour.
         this.progress = 1.0f;
         this.iconRect = new RectF();
@@ -101,7 +101,7 @@ public abstract class WaveChartView extends TimeChartView {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        boolean animating = this.animating;
+        boolean animating = this.isPolarNight;
         Paint fillPaint = this.fillPaint;
         Paint linePaint = this.linePaint;
         Paint iconPaint = this.iconPaint;
@@ -110,7 +110,7 @@ public abstract class WaveChartView extends TimeChartView {
         PathMeasure pathMeasure = this.measure;
         Path path = this.curvePath;
         float size = iconSize;
-        // In animating mode a dashed curve dips downward: its ends are at 40% of the height and
+        // In polar-night mode a dashed curve dips downward: its ends are at 40% of the height and
         // its control point at 90%. The line sits at 20%, and everything below it is shaded.
         if (animating) {
             curvePaint.setPathEffect(this.dashEffect);
@@ -130,9 +130,9 @@ public abstract class WaveChartView extends TimeChartView {
             canvas.drawRect(0.0f, lineY, getWidth(), getHeight(), fillPaint);
             return;
         }
-        // In drawIcon mode a dashed arch rises: its ends are at 60% and its control point at 10%.
+        // In polar-day mode a dashed arch rises: its ends are at 60% and its control point at 10%.
         // The line sits at 80%, with no shading.
-        if (this.drawIcon) {
+        if (this.isPolarDay) {
             curvePaint.setPathEffect(this.dashEffect);
             float baseY = getHeight() * 0.6f;
             path.reset();
@@ -149,7 +149,7 @@ public abstract class WaveChartView extends TimeChartView {
             canvas.drawLine(0.0f, lineY, getWidth(), lineY, linePaint);
             return;
         }
-        ArrayList pointList = this.points;
+        ArrayList pointList = this.curvePoints;
         // Fewer than five points draws nothing at all.
         if (pointList.size() < 5) {
             return;
@@ -160,7 +160,7 @@ public abstract class WaveChartView extends TimeChartView {
             // Scaled points are computed once and reused while the list is non-empty, so they must
             // be cleared to rescale after the points or size change. For example, at width 1080
             // and height 400, point (6, 0.5) becomes (270, 200).
-            if (this.scaledPoints.size() == 0) {
+            if (this.pathPoints.size() == 0) {
                 // Map the hour/fraction points to view coordinates once.
                 int width = getWidth();
                 int height = getHeight();
@@ -170,20 +170,20 @@ public abstract class WaveChartView extends TimeChartView {
                         scaled.add(new PointF((width * pointF.x) / 24.0f, height * pointF.y));
                     }
                 }
-                this.scaledPoints = scaled;
+                this.pathPoints = scaled;
             }
-            PointF start = (PointF) this.scaledPoints.get(0);
+            PointF start = (PointF) this.pathPoints.get(0);
             this.firstPoint = start;
             path.moveTo(start.x, start.y);
             int i = 0;
             // Steps two points at a time. Each cubic uses the middle point's x for both controls,
             // with the start and end y, so the curve is flat at each even point. With six points
             // the segments are 0→2 and 2→4, and point 5 is never reached.
-            while (i < this.scaledPoints.size() - 2) {
-                this.firstPoint = (PointF) this.scaledPoints.get(i);
-                this.secondPoint = (PointF) this.scaledPoints.get(i + 1);
+            while (i < this.pathPoints.size() - 2) {
+                this.firstPoint = (PointF) this.pathPoints.get(i);
+                this.secondPoint = (PointF) this.pathPoints.get(i + 1);
                 i += 2;
-                PointF end = (PointF) this.scaledPoints.get(i);
+                PointF end = (PointF) this.pathPoints.get(i);
                 PointF control = this.secondPoint;
                 float controlX = control.x;
                 PointF previous = this.firstPoint;
@@ -207,8 +207,8 @@ public abstract class WaveChartView extends TimeChartView {
             iconRect.set(point.x - half, point.y - half, point.x + half, point.y + half);
             canvas.drawBitmap(this.icon, this.iconBounds, iconRect, iconPaint);
         }
-        // The line and shading sit at the curve's height for endHour.
-        canvas.drawLine(0.0f, (this.currentPoint = findPointAt(this.endHour, pathMeasure)).y, getWidth(), this.currentPoint.y, linePaint);
+        // The line and shading sit at the curve's height for sunsetHour.
+        canvas.drawLine(0.0f, (this.currentPoint = findPointAt(this.sunsetHour, pathMeasure)).y, getWidth(), this.currentPoint.y, linePaint);
         canvas.drawRect(0.0f, this.currentPoint.y, getWidth(), getHeight(), fillPaint);
     }
 }

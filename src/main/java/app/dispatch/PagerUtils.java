@@ -677,15 +677,15 @@ public abstract class PagerUtils {
 
     public static SunData computeSunTimes(double latitude, double longitude, long time, TimeZone timeZone) {
         SunData sun = new SunData();
-        sun.date = time;
+        sun.time = time;
         sun.timeZone = timeZone;
-        m6.i sunTimes = a.a_2.o(latitude, longitude, time, timeZone);
-        p6.g_2 riseSet = a.a_2.h(sunTimes, time, timeZone);
-        sun.sunriseTime = ((Number) riseSet.z).longValue();
-        long sunsetTime = sun.sunsetTime = ((Number) riseSet.A).longValue();
-        long midpoint = (sun.sunriseTime + sunsetTime) / 2;
-        sun.alwaysUp = sunTimes.e;
-        sun.alwaysDown = sunTimes.f;
+        app.astro.SunCalculator.Times sunTimes = app.astro.SunCalculator.sunTimes(latitude, longitude, time, timeZone);
+        kotlin.Pair riseSet = app.astro.SunCalculator.clampToDay(sunTimes, time, timeZone);
+        sun.sunrise = ((Number) riseSet.getFirst()).longValue();
+        long sunsetTime = sun.sunset = ((Number) riseSet.getSecond()).longValue();
+        long midpoint = sun.solarNoon = (sun.sunrise + sunsetTime) / 2;
+        sun.isPolarDay = sunTimes.alwaysUp;
+        sun.isPolarNight = sunTimes.alwaysDown;
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
@@ -715,23 +715,23 @@ public abstract class PagerUtils {
         // -1 marks a period that yields no start or end date, for example when the sun never
         // reaches that elevation.
         long missing = -1L;
-        sun.blueHourStart = blueHourStart != null ? blueHourStart.getTime() : -1L;
+        sun.blueHourMorningEnd = blueHourStart != null ? blueHourStart.getTime() : -1L;
         Date blueHourEnd = blueHour.b();
-        sun.blueHourEnd = blueHourEnd != null ? blueHourEnd.getTime() : -1L;
+        sun.blueHourEveningStart = blueHourEnd != null ? blueHourEnd.getTime() : -1L;
         m6.g_2 goldenHourParams = (m6.g_2) params.c();
         goldenHourParams.i(m6.h_2.GOLDEN_HOUR);
         m6.i goldenHour = (m6.i) goldenHourParams.h();
         Date goldenHourStart = goldenHour.a();
-        sun.goldenHourStart = goldenHourStart != null ? goldenHourStart.getTime() : -1L;
+        sun.goldenHourMorningEnd = goldenHourStart != null ? goldenHourStart.getTime() : -1L;
         Date goldenHourEnd = goldenHour.b();
-        sun.goldenHourEnd = goldenHourEnd != null ? goldenHourEnd.getTime() : -1L;
+        sun.goldenHourEveningStart = goldenHourEnd != null ? goldenHourEnd.getTime() : -1L;
         m6.g_2 civilParams = (m6.g_2) params.c();
         civilParams.i(m6.h_2.CIVIL);
         m6.i civil = (m6.i) civilParams.h();
         Date civilStart = civil.a();
-        sun.civilTwilightStart = civilStart != null ? civilStart.getTime() : -1L;
+        sun.civilDawn = civilStart != null ? civilStart.getTime() : -1L;
         Date civilEnd = civil.b();
-        sun.civilTwilightEnd = civilEnd != null ? civilEnd.getTime() : -1L;
+        sun.civilDusk = civilEnd != null ? civilEnd.getTime() : -1L;
         m6.g_2 nauticalParams = (m6.g_2) params.c();
         nauticalParams.i(m6.h_2.NAUTICAL);
         m6.i nautical = (m6.i) nauticalParams.h();
@@ -740,9 +740,7 @@ public abstract class PagerUtils {
             nauticalStart.getTime();
         }
         Date nauticalEnd = nautical.b();
-        if (nauticalEnd != null) {
-            nauticalEnd.getTime();
-        }
+        sun.nauticalDusk = nauticalEnd != null ? nauticalEnd.getTime() : -1L;
         m6.g_2 nightParams = (m6.g_2) params.c();
         nightParams.i(m6.h_2.NIGHT_HOUR);
         m6.i night = (m6.i) nightParams.h();
@@ -754,7 +752,7 @@ public abstract class PagerUtils {
         astronomicalParams.i(m6.h_2.ASTRONOMICAL);
         // Only the end of astronomical twilight is stored.
         Date astronomicalEnd = ((m6.i) astronomicalParams.h()).b();
-        sun.astronomicalTwilightEnd = astronomicalEnd != null ? astronomicalEnd.getTime() : missing;
+        sun.astronomicalDusk = astronomicalEnd != null ? astronomicalEnd.getTime() : missing;
         return sun;
     }
 

@@ -1,7 +1,7 @@
 package app.sun.ui;
 
 import app.arrays.Intrinsics;
-import app.consent.ConsentFormController;
+import app.binding.SunDetailsBinding;
 import app.moon2.SunData;
 import app.city.CityInfo;
 
@@ -36,17 +36,17 @@ public final class SunInfoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = SunInfoActivity.DEFAULT_FLAG;
-                sunInfoActivity.t().b();
+                sunInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                vb = sunInfoActivity.viewBinding;
+                vb = sunInfoActivity.mViewBinding;
                 if (vb == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
 
                 // With no animator yet, the click does nothing.
-                ValueAnimator animator = ((SunRiseAndSetTrendView) ((ConsentFormController) vb.B).application).animator;
+                ValueAnimator animator = ((SunDetailsBinding) vb.B).trendView.animator;
                 if (animator != null) {
                     animator.start();
                     return;
@@ -64,7 +64,7 @@ public final class SunInfoClickListener implements View.OnClickListener {
                         instance.setTimeZone(cityInfo.timeZone);
                         SunData sunData = sunInfoActivity.sunData;
                         if (sunData != null) {
-                            instance.setTimeInMillis(sunData.timeMillis);
+                            instance.setTimeInMillis(sunData.time);
                         } else {
                             cityInfo = sunInfoActivity.calculator;
                             if (cityInfo != null) {

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SunDetailsBinding
 import app.core2.BaseActivity
-import app.drawable.ResourceDrawables
+import F.ResourceDrawables
 import app.moon2.SunData
-import app.solar.SunRiseData
+import app.dispatch.PagerUtils
 import app.city.CityInfo
 import app.sun.ui.SunInfoClickListener
 import app.time.TimeUtils
@@ -40,8 +40,8 @@ class SunInfoActivity : BaseActivity() {
     }
 
     lateinit var mViewBinding: zd
-    private var calculator: CityInfo? = null
-    private var sunData: SunData? = null
+    @JvmField var calculator: CityInfo? = null
+    @JvmField var sunData: SunData? = null
     /**
      * hh with a gives 12-hour times, and Locale.US keeps the AM/PM marker in English. The leading
      * space in timeFormat appears in every formatted time.
@@ -166,11 +166,10 @@ class SunInfoActivity : BaseActivity() {
         dateTimeFormat.timeZone = tz
         val start = System.currentTimeMillis()
 
-        // The argument order is longitude, then latitude, the reverse of CityInfo above.
         val sunData: SunData =
-            SunRiseData.computeSunTimes(
-                longitude,
+            PagerUtils.computeSunTimes(
                 latitude,
+                longitude,
                 currentTimeMillis,
                 tz
             )
