@@ -11,16 +11,17 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import app.astronomy.MoonPhase
+import r3.BindingViews
+import org.shredzone.commons.suncalc.MoonPhase.Phase as MoonPhase
 import app.binding.MoonCalendarItemBinding
 import app.consent.ConsentFormController
 import app.loader.DelegatingHolder
 import app.loader.TaggedDelegate
 import app.model.MoonDay
-import app.month.DayHelper
-import app.views.MoonDayViews
+import app.day.DayHelper
+import app.binding.OptionBinding as MoonDayViews
 import app.weather.ui2.ClickAction
+import com.fenvaro.lib_ui_astronomy.R
 import com.fenvaro.lib_ui_astronomy.moon.view.moon.SmallMoonPhaseView
 import java.util.ArrayList
 import java.util.TimeZone
@@ -74,28 +75,28 @@ class MoonCalendarAdapter(
             // Row 2 reads days 14 through 20.
             val baseIndex = rowIndex * 7
 
-            val dayView1 = dayTaggedDelegate.cell1
+            val dayView1 = dayTaggedDelegate.queue
             val d1 = daysInGrid[baseIndex]
             bindDay(dayView1 as MoonDayViews, d1)
-            val dayView2 = dayTaggedDelegate.cell2
+            val dayView2 = dayTaggedDelegate.handler
             val d2 = daysInGrid[baseIndex + 1]
             bindDay(dayView2 as MoonDayViews, d2)
-            val dayView3 = dayTaggedDelegate.cell3
+            val dayView3 = dayTaggedDelegate.executor
             val d3 = daysInGrid[baseIndex + 2]
             bindDay(dayView3 as MoonDayViews, d3)
 
-            val dayView4 = dayTaggedDelegate.cell4
+            val dayView4 = dayTaggedDelegate.context
             val d4 = daysInGrid[baseIndex + 3]
             bindDay(dayView4 as MoonDayViews, d4)
-            val dayView5 = dayTaggedDelegate.cell5
+            val dayView5 = dayTaggedDelegate.listener
             val d5 = daysInGrid[baseIndex + 4]
             bindDay(dayView5 as MoonDayViews, d5)
 
-            val dayView6 = dayTaggedDelegate.cell6
+            val dayView6 = dayTaggedDelegate.options
             val d6 = daysInGrid[baseIndex + 5]
             bindDay(dayView6 as MoonDayViews, d6)
 
-            val dayView7 = dayTaggedDelegate.cell7
+            val dayView7 = dayTaggedDelegate.pending
             val d7 = daysInGrid[baseIndex + 6]
             bindDay(dayView7 as MoonDayViews, d7)
         }
@@ -105,7 +106,7 @@ class MoonCalendarAdapter(
         val view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.moon_calendar_item, parent, false)
 
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_month_container)
+        val frameLayout = BindingViews.findView(view, R.id.fl_month_container) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + view.getResources().getResourceName(R.id.fl_month_container)
@@ -125,11 +126,10 @@ class MoonCalendarAdapter(
         val phaseValue = day.angle
         val moonView = views.moonView as SmallMoonPhaseView
         val drawer = moonView.drawer
-        drawer.hasPhase = true
-        drawer.phaseFraction = phaseAge
+        drawer.illumination = phaseAge
         // The angle is offset by 180 degrees, for example 30 becomes 210.
-        drawer.phaseRotation = (phaseValue + 180.0f)
-        drawer.options.enabled = false
+        drawer.rotation = (phaseValue + 180.0f)
+        drawer.glow = false
         moonView.invalidate()
 
         if (day.monthOffset == -1) {

@@ -287,7 +287,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
         linearLayout2.setOrientation(1);
         linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         for (int row = 0; row < 6; row++) {
-            linearLayout2.addView((LinearLayout) ConsentFormController.bind(LayoutInflater.from(context).inflate(2131492906, null, false)).root);
+            linearLayout2.addView((LinearLayout) ConsentFormController.bind(LayoutInflater.from(context).inflate(2131492906, null, false)).application);
         }
         hashMap.put(slot, linearLayout2);
         return linearLayout2;

@@ -148,7 +148,7 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                     timeSelect.monthFormat.timeZone = city.timeZone
                     timeSelect.updateDate(selectedTime)
 
-                    val days = timeSelect.dayHelper.daysOf(selectedTime, city.timeZone)
+                    val days = timeSelect.dayHelper.getMonthDays(selectedTime, city.timeZone)
                     if (!days.isEmpty()) {
                         // With fewer than 7 days nothing is rebuilt; otherwise only the first 7
                         // fill one row of the 7-column grid.

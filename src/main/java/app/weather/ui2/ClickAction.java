@@ -16,9 +16,9 @@ import app.util.IntentUtils;
 
 import app.city.CityInfo;
 
-import app.databinding.ActivityMoonPhaseBinding;
+import V1.MoonPhaseBinding;
 
-import app.bean.MonthDayBean;
+import app.model.MoonDay;
 
 import android.app.Activity;
 import android.view.View;
@@ -54,17 +54,17 @@ public final class ClickAction implements View.OnClickListener {
                 final TaggedDelegate delegate = ((MoonCalendarAdapter) target).cachedHolder;
                 // Nothing happens until a holder has been cached.
                 if (delegate != null) {
-                    final MonthDayBean monthDayBean = (MonthDayBean) data;
+                    final MoonDay monthDayBean = (MoonDay) data;
                     j.e(monthDayBean, "monthDayBean");
                     final MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) delegate.value;
-                    ActivityMoonPhaseBinding activityMoonPhaseBinding = null;
+                    MoonPhaseBinding activityMoonPhaseBinding = null;
                     final o_2 scope = P_2.b(moonPhaseActivity);
                     final CityInfo mCityInfo = moonPhaseActivity.cityInfo;
                     // Both cityInfo and mViewBinding must be set. If either is missing, the branch
                     // throws before the overlay is touched.
                     if (mCityInfo != null) {
                         moonPhaseActivity.phaseLoader.load(scope, mCityInfo, moonPhaseActivity.getSelectedTimeMillis(), monthDayBean.timeMillis);
-                        final ActivityMoonPhaseBinding mViewBinding = moonPhaseActivity.mViewBinding;
+                        final MoonPhaseBinding mViewBinding = moonPhaseActivity.mViewBinding;
                         if (mViewBinding != null) {
                             activityMoonPhaseBinding = mViewBinding;
                         } else {
@@ -76,7 +76,7 @@ public final class ClickAction implements View.OnClickListener {
                         throw null;
                     }
                     // 8 is View.GONE. The overlay is hidden only after loading has started.
-                    activityMoonPhaseBinding.overlayView.setVisibility(8);
+                    activityMoonPhaseBinding.timeSelect.setVisibility(8);
                 }
                 break;
             case 2:
