@@ -15,7 +15,7 @@ public abstract class TimeChartView extends View {
     public long sunsetMillis;
     public Calendar calendar;
     public float xRange;
-    public ArrayList curvePoints;
+    public ArrayList<PointF> curvePoints;
     public ArrayList pathPoints;
     public float sunriseHour;
     public float sunsetHour;
