@@ -70,7 +70,7 @@ public final class SceneEngine extends WallpaperService.Engine {
         if (scene != null) {
             // Stop the render loop before the superclass releases the surface.
             scene.renderer.cancelled = true;
-            scene.waveEffect.active = false;
+            scene.waveEffect.visible = false;
         }
         super.onSurfaceDestroyed(holder);
     }
