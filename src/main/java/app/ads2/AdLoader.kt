@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.google.android.gms.internal.ads.w6_2
 import java.util.Date
 import net.fenvaro.android.xmlparser.application.AbstractApplication
-import app.loader.c_2
+import app.loader.TaggedDelegate as c_2
 
 class AdLoader {
     companion object {

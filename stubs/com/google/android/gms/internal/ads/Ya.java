@@ -1,0 +1,5 @@
+// Google Mobile Ads' mediation adapter creator under its shrunk name.
+package com.google.android.gms.internal.ads;
+
+public final class Ya {
+}
