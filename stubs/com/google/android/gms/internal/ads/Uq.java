@@ -1,0 +1,5 @@
+// Google Mobile Ads' internal class under its shrunk name.
+package com.google.android.gms.internal.ads;
+
+public class Uq {
+}

@@ -1,0 +1,5 @@
+// Firebase measurement's internal class under its shrunk name.
+package com.google.android.gms.internal.measurement;
+
+public class Y3_2 {
+}
