@@ -1,5 +1,8 @@
-// Firebase components' interface under its shrunk name.
+// Firebase components' ComponentRegistrar: the components a library registers.
 package com.google.firebase.components;
 
-public class ComponentRegistrar {
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List getComponents();
 }

@@ -1,5 +1,6 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' bundled ExoPlayer component under its shrunk name; c() handles a broadcast.
 package com.google.android.gms.internal.ads;
 
-public class D5_2 {
+public interface D5_2 {
+    void c();
 }

@@ -1,5 +1,6 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' OMID ad session under its shrunk name; a() finishes it.
 package com.google.android.gms.internal.ads;
 
-public class Es {
+public abstract class Es {
+    public abstract void a();
 }

@@ -1,5 +1,8 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' bundled ExoPlayer component under its shrunk name; a runs its work.
 package com.google.android.gms.internal.ads;
 
+import java.util.concurrent.Executor;
+
 public class Ho {
+    public Executor a;
 }

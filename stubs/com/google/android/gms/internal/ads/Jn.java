@@ -1,5 +1,9 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' bundled ExoPlayer audio-capabilities receiver under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class Jn {
+public abstract class Jn {
+    public Object G;
+    public Object H;
+
+    public abstract void c(Object capabilities);
 }

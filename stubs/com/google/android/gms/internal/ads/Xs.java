@@ -1,5 +1,5 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' WebView state holder under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class Xs {
+public abstract class Xs extends Vs {
 }

@@ -1,5 +1,6 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' overlay listener under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class Yi {
+public interface Yi {
+    void z0();
 }

@@ -1,5 +1,16 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' background executors under their shrunk name; a runs work off the main thread.
 package com.google.android.gms.internal.ads;
 
-public class Zd {
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class Zd {
+    public static final Executor a = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ads-events");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private Zd() {
+    }
 }

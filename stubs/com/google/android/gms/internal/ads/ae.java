@@ -1,5 +1,6 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' remote listener under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class ae {
+public interface ae {
+    void c(X3_2 value);
 }

@@ -1,5 +1,8 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' remote callback under its shrunk name; n1 sends it an event.
 package com.google.android.gms.internal.ads;
 
-public class ej {
+import android.os.RemoteException;
+
+public interface ej {
+    void n1(Object event) throws RemoteException;
 }

@@ -1,5 +1,6 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' bundled ExoPlayer component under its shrunk name; c(reason) handles a broadcast.
 package com.google.android.gms.internal.ads;
 
-public class g6_2 {
+public interface g6_2 {
+    void c(int reason);
 }

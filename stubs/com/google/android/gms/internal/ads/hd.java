@@ -1,5 +1,8 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' remote load-failure listener under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class hd {
+import android.os.RemoteException;
+
+public interface hd {
+    void x(int errorCode) throws RemoteException;
 }

@@ -1,4 +1,4 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' WebView creation exception under its shrunk name.
 package com.google.android.gms.internal.ads;
 
 public class jf extends Exception {

@@ -1,5 +1,23 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' signal handler under its shrunk name: b gives the signals, a and d add them to a URI (none in the stand-in).
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+import android.net.Uri;
+
 public class m5_2 {
+    public final Signals b = new Signals();
+
+    public static Uri d(Uri uri, String signals) throws n5_2 {
+        return uri;
+    }
+
+    public Uri a(Uri uri, Context context, Object view, Object activity) throws n5_2 {
+        return uri;
+    }
+
+    public static final class Signals {
+        public String c(Context context) {
+            return "";
+        }
+    }
 }

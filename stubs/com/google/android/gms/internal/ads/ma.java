@@ -1,5 +1,10 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' remote native-ads listener under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class ma {
+import android.os.RemoteException;
+
+import java.util.List;
+
+public interface ma {
+    void i2(List ads) throws RemoteException;
 }

@@ -1,5 +1,9 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' client metadata defaults under its shrunk name: a, the metadata with nothing known.
 package com.google.android.gms.internal.ads;
 
-public class pt {
+public final class pt {
+    public static final K4_2 a = new K4_2(null, new K4_2.Attestation());
+
+    private pt() {
+    }
 }

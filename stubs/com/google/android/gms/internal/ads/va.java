@@ -1,5 +1,8 @@
-// Google Mobile Ads' internal class under its shrunk name.
+// Google Mobile Ads' app-event listener under its shrunk name.
 package com.google.android.gms.internal.ads;
 
-public class va {
+import java.util.HashMap;
+
+public interface va {
+    void a(String name, HashMap params);
 }

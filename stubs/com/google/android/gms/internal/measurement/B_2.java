@@ -1,5 +1,7 @@
-// Firebase measurement's internal class under its shrunk name.
+// Firebase measurement's install referrer service interface under its shrunk name.
 package com.google.android.gms.internal.measurement;
 
-public class B_2 {
+import android.os.IInterface;
+
+public interface B_2 extends IInterface {
 }

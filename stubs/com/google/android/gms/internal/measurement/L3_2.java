@@ -1,5 +1,15 @@
-// Firebase measurement's internal class under its shrunk name.
+// Firebase measurement's Phenotype flag source under its shrunk name: A.get() reads it.
 package com.google.android.gms.internal.measurement;
 
-public class L3_2 {
+public final class L3_2 {
+    public static final L3_2 A = new L3_2();
+
+    /** Checks the flag source is ready. */
+    public static void a() {
+    }
+
+    /** The flag source. */
+    public Object get() {
+        return this;
+    }
 }

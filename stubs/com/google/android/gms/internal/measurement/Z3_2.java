@@ -1,5 +1,16 @@
-// Firebase measurement's internal class under its shrunk name.
+// Firebase measurement's Phenotype flag table under its shrunk name: b() reads a flag (its default; no server config here).
 package com.google.android.gms.internal.measurement;
 
-public class Z3_2 {
+public final class Z3_2 {
+    public static final Z3_2 a = new Z3_2(Boolean.FALSE);
+
+    private final Object value;
+
+    private Z3_2(Object value) {
+        this.value = value;
+    }
+
+    public Object b() {
+        return value;
+    }
 }

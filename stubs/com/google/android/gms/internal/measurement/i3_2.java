@@ -1,5 +1,5 @@
-// Firebase measurement's internal class under its shrunk name.
+// Firebase measurement's Phenotype flag source under its shrunk name.
 package com.google.android.gms.internal.measurement;
 
-public class i3_2 {
+public final class i3_2 {
 }
