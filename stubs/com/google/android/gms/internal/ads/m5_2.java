@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.MotionEvent;
 
 public class m5_2 {
     public final Signals b = new Signals();
@@ -18,6 +19,10 @@ public class m5_2 {
     public static final class Signals {
         public String c(Context context) {
             return "";
+        }
+
+        /** Records a touch for the click signals. */
+        public void a(MotionEvent event) {
         }
     }
 }

@@ -1,16 +1,15 @@
-// Google Mobile Ads' offloaded ad loader under its shrunk name: u() serves no ad and the callback hears so.
+// Google Mobile Ads' offloaded ad loader under its shrunk name: the stand-in SDK serves no ad, so u() loads nothing.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-
-import callbacks.ResultCallback;
-import com.google.android.gms.ads.NoAdFill;
+import android.util.Log;
 
 public class rc {
     public rc(Context context, int format, Object request) {
     }
 
-    public void u(ResultCallback callback) {
-        NoAdFill.report(callback);
+    /** Loads into the app's result callback; no ad is served, so it is never given one. */
+    public void u(Object callback) {
+        Log.i("Ads", "No ad served (offloaded load).");
     }
 }
