@@ -12,5 +12,7 @@ public interface AdEventListener {
 
     void onAdFailedToLoadWithError(aj error) throws RemoteException;
 
+    void onAdLeftApplication() throws RemoteException;
+
     void onAdLoaded() throws RemoteException;
 }
