@@ -3,8 +3,6 @@ package app.adrequest;
 
 import android.content.Context;
 
-import app.adinfo.AdRequestInfo;
-
 public final class AdRequestParcels {
     private AdRequestParcels() {
     }
