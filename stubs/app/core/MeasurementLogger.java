@@ -10,6 +10,12 @@ public class MeasurementLogger {
     public final Channel debug = new Channel(Log.DEBUG);
     public final Channel trace = new Channel(Log.VERBOSE);
     public final Channel verboseLog = new Channel(Log.VERBOSE);
+    public final Channel errorLog = error;
+    public final Channel warning = warnLog;
+    public final Channel warnings = warnLog;
+    public final Channel infoLog = info;
+    public final Channel debugLog = debug;
+    public final Channel verbose = verboseLog;
 
     public static final class Channel {
         private final int priority;

@@ -6,4 +6,13 @@ public class SessionTracker {
 
     public void checkOnWorkerThread() {
     }
+
+    public void checkOnWorker() {
+    }
+
+    public void checkThread() {
+    }
+
+    public void checkInitialized() {
+    }
 }

@@ -14,4 +14,8 @@ public class TaskDispatcher {
     public void post(Runnable task) {
         worker.execute(task);
     }
+
+    public void schedule(Runnable task) {
+        post(task);
+    }
 }
