@@ -1,6 +1,6 @@
 package app.common
 
-import G3.z0_2
+import app.core.TaskRunner as z0_2
 import I6.H_2
 import Q2.f1_2
 import Q2.s_2
