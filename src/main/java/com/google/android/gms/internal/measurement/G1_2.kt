@@ -28,6 +28,7 @@ class G1_2 @JvmOverloads constructor(@JvmField val kind: Int = 0) {
     /** Shows the moon at one time, in place of any load still running. */
     fun load(scope: CoroutineScope, city: CityInfo, time: Long) {
         job?.cancel()
+        z = false
         job = scope.launch { singleMoonCoroutine(city, time) }
     }
 
@@ -41,7 +42,7 @@ class G1_2 @JvmOverloads constructor(@JvmField val kind: Int = 0) {
                 moonPhaseCoroutine(city, fromTime, toTime)
             } finally {
                 // A load that a newer one replaced leaves the flag to the newer one.
-                if (job === launched || job == null) z = false
+                if (job === launched) z = false
             }
         }
         job = launched
