@@ -27,6 +27,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.room.withTransaction as roomWithTransaction
 import com.fenvaro.promotion.ads.widget.view.MarqueeButton
 import com.fenvaro.promotion.ads.widget.view.MarqueeTextView
 import com.google.android.gms.internal.ads.Uq
@@ -361,28 +362,11 @@ abstract class CommonUtils {
            }
        }
 
-        // Reuses the dispatcher carried by an A0.G_2 element in the current context; only without
-        // one is a task submitted to database.c, with the caller suspended until it resumes.
+        // room-ktx's withTransaction: reuses the transaction dispatcher in the current context, or
+        // takes a thread of the database's transaction executor.
         @JvmStatic
-        suspend fun <R> withTransaction(database: A0.v_2, block: suspend () -> R): R {
-            @Suppress("UNCHECKED_CAST")
-            val transactionBlock = A0.y_2(database, block, null) as suspend CoroutineScope.() -> R
-            val scope = coroutineContext
-            val element = scope[A0.G_2.B] as A0.G_2?
-            val transactionDispatcher = element?.z
-            if (transactionDispatcher != null) {
-                return withContext(transactionDispatcher, transactionBlock)
-            }
-            return suspendCancellableCoroutine { continuation ->
-                try {
-                    val transactionExecutor = database.c
-                    transactionExecutor.execute(A0.x_2(scope, continuation, database, transactionBlock, 0))
-                } catch (rejectedExecutionException: RejectedExecutionException) {
-                    // A rejected task would never resume the continuation, so it is cancelled with
-                    // the rejection as cause.
-                    continuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", rejectedExecutionException))
-                }
-            }
+        suspend fun <R> withTransaction(database: androidx.room.RoomDatabase, block: suspend () -> R): R {
+            return database.roomWithTransaction(block)
         }
 
        // Reads query_info_type from the AdMobAdapter extras when present, else from bundle itself.

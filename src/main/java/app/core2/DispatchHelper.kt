@@ -276,7 +276,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         recyclerView.removeViewAt(index)
     }
 
-    constructor(threadFactory: S0.b_2) : this(
+    constructor(threadFactory: java.util.concurrent.ThreadFactory) : this(
         9,
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     )

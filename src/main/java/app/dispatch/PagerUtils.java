@@ -408,13 +408,13 @@ public abstract class PagerUtils {
         return new u_2(caller, descriptor, isDefault);
     }
 
-    public static final A0.u_2 buildDatabase(Context context, Class cls, String str) {
+    public static final androidx.room.RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
         j.e(context, "context");
         // Names rejected by R7.n_2.Z throw before any builder is made.
         if (R7.n_2.Z(str)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new A0.u_2(context, cls, str);
+        return new androidx.room.RoomDatabase.Builder(context, cls, str);
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {

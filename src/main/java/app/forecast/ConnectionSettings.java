@@ -8,7 +8,7 @@ import C6.ReflectionFactory;
 import F5.SwitchedSuspendBody;
 import G5.SettingsProvider;
 import I6.UnitSymbol;
-import b0.DataStore;
+import androidx.datastore.core.DataStore;
 import app.datastore2.PreferenceFactory;
 import app.datastore2.PreferenceFlow;
 

@@ -2,8 +2,8 @@ package app.forecast;
 
 import android.database.Cursor;
 
-import A0.RoomDatabase;
-import A0.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import B6.BiTransformer;
 import L5.CityDao;
 import m4.Results;
@@ -26,7 +26,7 @@ public final class CountCitiesAction extends SuspendLambda implements BiTransfor
         Results.throwOnFailure(obj);
         CityDao cityDao = (CityDao) this.result;
         int defaultCount = 0;
-        SqlQuery query = SqlQuery.acquire(0, "SELECT count(cityId) FROM CityDataEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(cityId) FROM CityDataEntity", 0);
         RoomDatabase database = cityDao.__db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);

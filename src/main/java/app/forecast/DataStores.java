@@ -9,9 +9,9 @@ import C6.StaticPropertyReference;
 import I6.UnitSymbol;
 import T7.CoroutineLauncher;
 import Y7.ApplicationScope;
-import b0.DataStore;
+import androidx.datastore.core.DataStore;
 import fenvaro.weather.app.weather_12.App;
-import f0.PreferencesDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Holds the app-wide preference stores. moduleContext must be assigned before any store getter
@@ -21,8 +21,8 @@ public abstract class DataStores {
     public static App moduleContext;
     public static final UnitSymbol[] delegatedProperties;
     public static final ApplicationScope scope;
-    public static final PreferencesDelegate moduleDataStore;
-    public static final PreferencesDelegate unitDataStore;
+    public static final ReadOnlyProperty moduleDataStore;
+    public static final ReadOnlyProperty unitDataStore;
 
     static {
         StaticPropertyReference moduleSettings = new StaticPropertyReference(DataStores.class, "moduleSettings",

@@ -1,6 +1,6 @@
 package app.forecast;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 import B6.BiTransformer;
 import L5.CityDao;
 import L5.CityEntity;

@@ -2,12 +2,12 @@ package app.forecast;
 
 import android.database.Cursor;
 
-import A0.RoomDatabase;
-import A0.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import B6.BiTransformer;
 import L5.CityDao;
 import L5.CityEntity;
-import b1.CursorUtil;
+import androidx.room.util.CursorUtil;
 import m4.Results;
 import p6.UnitValue;
 import t6.Continuation;
@@ -30,7 +30,7 @@ public final class LoadAllCitiesAction extends SuspendLambda implements BiTransf
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
         CityDao cityDao = (CityDao) this.input;
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM CityDataEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CityDataEntity", 0);
         RoomDatabase database = cityDao.__db;
         // Room check that rejects this blocking query when it is issued inside a suspending
         // transaction.

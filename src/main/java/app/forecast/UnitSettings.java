@@ -8,7 +8,7 @@ import C6.Reflection;
 import C6.ReflectionFactory;
 import G5.UnitSettingsProvider;
 import I6.UnitSymbol;
-import b0.DataStore;
+import androidx.datastore.core.DataStore;
 import app.datastore2.PreferenceFactory;
 
 /**

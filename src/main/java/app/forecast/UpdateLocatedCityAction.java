@@ -1,6 +1,6 @@
 package app.forecast;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 import A0.StatementPool;
 import B6.BiTransformer;
 import F0.QueryStatement;

@@ -66,7 +66,7 @@ import com.google.android.gms.internal.ads.X3_2;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.uf;
-import com.google.gson.m_2;
+import com.google.gson.JsonIOException;
 
 import refs.ResolvedClass;
 
@@ -612,11 +612,11 @@ public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFe
         // example: EnumSet<Color> yields an empty set of Color.
         Type enumType = (Type) this.value;
         if (!(enumType instanceof ParameterizedType)) {
-            throw new m_2("Invalid EnumSet type: " + enumType.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + enumType.toString());
         }
         Type elementType = ((ParameterizedType) enumType).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new m_2("Invalid EnumSet type: " + enumType.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + enumType.toString());
         }
         return EnumSet.noneOf((Class) elementType);
     }

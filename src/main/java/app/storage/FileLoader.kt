@@ -8,7 +8,7 @@ internal suspend fun WeatherDataCache.FileLoader(file: File): Boolean {
     try {
         if (!file.exists()) return false
         val fileReader = FileReader(file)
-        val reader = R4.a_2(fileReader)
+        val reader = com.google.gson.stream.JsonReader(fileReader)
         val lastModified = file.lastModified()
         val data = fileReader.use { JsonCodec.decode(reader, source) }
         val stored = write(lastModified, data)

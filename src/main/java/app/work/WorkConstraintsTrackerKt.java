@@ -2,7 +2,7 @@ package app.work;
 
 import C6.j;
 
-import S0.r_2;
+import androidx.work.Logger;
 
 import T7.N_2;
 import T7.X_2;
@@ -17,7 +17,7 @@ public abstract class WorkConstraintsTrackerKt
     public static final int DEFAULT_FLAG = 0;
     
     static {
-        j.d(r_2.b("WorkConstraintsTracker"), "tagWithPrefix(\"WorkConstraintsTracker\")");
+        j.d(Logger.tagWithPrefix("WorkConstraintsTracker"), "tagWithPrefix(\"WorkConstraintsTracker\")");
     }
     
     public static final X_2 observeConstraints(final B_2 trackable, final n_2 constraintsController, final N_2 constraintDispatcher, final ConstraintsStateListener listener) {

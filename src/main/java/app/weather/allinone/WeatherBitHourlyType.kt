@@ -1,6 +1,6 @@
 package app.weather.allinone
 
-import Q4.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import fenvaro.weather.lib.data_imp.bean.WeatherBit_Hourly
 
 /**

@@ -8,7 +8,7 @@ import app.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.forecast.DataStores;
 import app.functional.BiTransformer;
-import app.json.JsonReader;
+import com.google.gson.stream.JsonReader;
 import app.lang.UnitValue;
 import app.net.HttpFetcher;
 import app.result.Results;

@@ -1,6 +1,6 @@
 package fenvaro.weather.lib.base_remote_view.database
 
-import A0.v_2
+import androidx.room.RoomDatabase as v_2
 import app.weather.AppWidgetDao
 
 abstract class AppWidgetDatabase : v_2() {

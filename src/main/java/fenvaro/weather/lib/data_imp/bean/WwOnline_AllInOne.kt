@@ -1,6 +1,6 @@
 package fenvaro.weather.lib.data_imp.bean
 
-import N4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the response. Every field down the tree is nullable, so a key missing from the JSON

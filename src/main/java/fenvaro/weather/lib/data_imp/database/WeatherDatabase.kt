@@ -1,6 +1,6 @@
 package fenvaro.weather.lib.data_imp.database
 
-import A0.v_2
+import androidx.room.RoomDatabase as v_2
 
 import dao.WeatherDao
 
