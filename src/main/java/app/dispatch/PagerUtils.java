@@ -601,7 +601,7 @@ public abstract class PagerUtils {
         illuminationParams.e(fields[0], fields[1], fields[2], fields[3], fields[4], 1);
         illuminationParams.B.setTimeZone(timeZone);
         m6.b_2 illumination = (m6.b_2) illuminationParams.g();
-        m6.d_2 moonPhaseType = illumination.a();
+        org.shredzone.commons.suncalc.MoonPhase.Phase moonPhaseType = illumination.a();
         moonDetail.moonPhaseType = moonPhaseType;
         j.d(moonPhaseType, "moonPhaseType");
         int phaseNameId;
@@ -671,7 +671,7 @@ public abstract class PagerUtils {
         moonDetail.verticalAngle = altitude;
         moonDetail.azimuthAngle = azimuth;
         // A full moon counts as super only while moonCoordinates.b() is under 360000.
-        moonDetail.isSuperMoon = moonDetail.moonPhaseType == m6.d_2.FULL_MOON && dB3 < 360000.0;
+        moonDetail.isSuperMoon = moonDetail.moonPhaseType == org.shredzone.commons.suncalc.MoonPhase.Phase.FULL_MOON && dB3 < 360000.0;
         return moonDetail;
     }
 

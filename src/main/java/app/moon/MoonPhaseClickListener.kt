@@ -13,7 +13,7 @@ import app.calendar.MoonCalendarAdapter
 import calendar.WeekAdapter
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity
 import java.util.Calendar
-import m6.d_2
+import org.shredzone.commons.suncalc.MoonPhase.Phase as d_2
 import m6.e_2
 import n.D0_2
 
@@ -92,7 +92,7 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 searchCalendar.timeInMillis = searchFrom
 
                 val query = e_2.a()
-                query.E = d_2.FULL_MOON.z
+                query.E = d_2.FULL_MOON.angleRad
                 query.f(searchCalendar)
                 val fullMoonTime = (query.h() as e_2).b().time
 
@@ -116,7 +116,7 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 searchCalendar.timeInMillis = searchFrom
 
                 val query = e_2.a()
-                query.E = d_2.NEW_MOON.z
+                query.E = d_2.NEW_MOON.angleRad
                 query.f(searchCalendar)
                 val newMoonTime = (query.h() as e_2).b().time
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import java.util.Calendar
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.delay
-import m6.d_2
+import org.shredzone.commons.suncalc.MoonPhase.Phase as d_2
 import m6.e_2
 
 suspend fun G1_2.moonPhaseCoroutine(
@@ -64,7 +64,7 @@ suspend fun G1_2.moonPhaseCoroutine(
 
         // Next new moon after the limit
         val start = (e_2.a().apply {
-            E = d_2.NEW_MOON.z
+            E = d_2.NEW_MOON.angleRad
             f(timeLimit)
         }.h() as e_2).b().time
         // Nothing is emitted if start is not after t; otherwise t may pass start by up to one
@@ -92,7 +92,7 @@ suspend fun G1_2.moonPhaseCoroutine(
         }
 
         val s2 = (e_2.a().apply {
-            E = d_2.NEW_MOON.z
+            E = d_2.NEW_MOON.angleRad
             f(timeLimit2)
         }.h() as e_2).b().time
         val dst = endTimeInMillis

@@ -1,6 +1,6 @@
 package app.moon2;
 
-import app.moonphase.MoonPhaseType;
+import org.shredzone.commons.suncalc.MoonPhase;
 
 /**
  * Mutable holder with public fields. Each field stays 0, false or null until assigned.
@@ -14,7 +14,7 @@ public final class MoonDetailInfo {
 
     public long moonSetTime;
     public int moonPhaseStrId;
-    public MoonPhaseType moonPhaseType;
+    public MoonPhase.Phase moonPhaseType;
 
     public double verticalAngle;
     public double moonDistance;
