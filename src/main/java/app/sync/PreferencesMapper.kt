@@ -40,7 +40,7 @@ internal class PreferencesMapper(
             val editor = input as e0.e_2
             val prefs = secondary as g0.b_2
             val names = prefs.a().keys
-            val selectedKeys = names.map { it.a }
+            val selectedKeys = names.map { it.name }
             val entries = editor.a.getAll()
             // When editor.b is null, every shared preferences entry is kept.
             val changed = entries.filterKeys { k ->
@@ -58,7 +58,7 @@ internal class PreferencesMapper(
                 // Values of any type not listed here, such as Double, are not copied.
                 when (value) {
                     is Boolean -> result.f(i0_2.c(key), value)
-                    is Float -> result.f(g0.e_2(key), value)
+                    is Float -> result.f(androidx.datastore.preferences.core.floatPreferencesKey(key), value)
                     is Int -> result.f(i0_2.p(key), value)
                     is Long -> result.f(i0_2.r(key), value)
                     is String -> result.f(i0_2.z(key), value)

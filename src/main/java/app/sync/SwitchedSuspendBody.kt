@@ -44,7 +44,7 @@ internal class SwitchedSuspendBody(
                 (target as SwitchedSuspendBody).collect(W7.e_2(s, collector, payload as b0.p_2))
             }
             5 -> {
-                val dataListener = payload as b0.o_2
+                val dataListener = payload as suspend (Any?) -> Boolean
                 val data = UiUpdateCollector(dataListener, collector)
                 try {
                     (target as SwitchedSuspendBody).collect(data)

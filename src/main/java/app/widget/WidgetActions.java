@@ -24,8 +24,8 @@ import functions.Transformer;
 import global.AppContext;
 import migration.MigrationDefaults;
 import migration.PreferencesMigration;
-import prefstore.EditablePrefs;
-import prefstore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import radarweb.RadarJsBridge;
 import results.VoidResult;
 import settings.PreferenceStore;
@@ -153,7 +153,7 @@ public final class WidgetActions implements Transformer {
                 // name. The result is a one-item list.
                 return AppConfig.listOf(new PreferencesMigration(context, name, defaultKeys, condition, mapper));
             case 2:
-                EditablePrefs prefs = (EditablePrefs) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
 
                 // Trim each stored set to today's value, drop sets without it and store how many remain
                 long updatedCount = 0L;
@@ -161,7 +161,7 @@ public final class WidgetActions implements Transformer {
                 // {d1, d2, today} becomes {today}, {d1} is removed, and the count becomes 1.
                 for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        PrefKey key = (PrefKey) entry.getKey();
+                        Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
 
                         DailyCounter counter = (DailyCounter) this.state;
@@ -177,7 +177,7 @@ public final class WidgetActions implements Transformer {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
 
-                            prefs.put(key, Collections.unmodifiableSet(single));
+                            prefs.set(key, Collections.unmodifiableSet(single));
                             updatedCount++;
                         } else {
                             prefs.remove(key);
@@ -185,7 +185,7 @@ public final class WidgetActions implements Transformer {
                     }
                 }
 
-                PrefKey countKey = DailyCounter.COUNT_KEY;
+                Preferences.Key countKey = DailyCounter.COUNT_KEY;
 
                 // When no set held today's value, the count key is removed instead of being stored
                 // as 0.
@@ -194,7 +194,7 @@ public final class WidgetActions implements Transformer {
                     return null;
                 }
 
-                prefs.put(countKey, updatedCount);
+                prefs.set(countKey, updatedCount);
                 return null;
             case 3:
                 String str = (String) obj;
