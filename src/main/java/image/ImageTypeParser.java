@@ -1,6 +1,6 @@
 package image;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.android.gms.internal.ads.en;
 
 import java.io.IOException;
@@ -13,11 +13,11 @@ import java.nio.ByteBuffer;
  */
 public interface ImageTypeParser {
 
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     int getOrientation(InputStream inputStream, en pool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     int getOrientation(ByteBuffer byteBuffer, en pool) throws IOException;
 }

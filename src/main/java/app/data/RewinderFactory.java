@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import app.loader.DelegatingHolder;
 import com.bumptech.glide.load.data.f_2;
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.h_2;
 
 import java.nio.ByteBuffer;
@@ -36,7 +36,7 @@ public final class RewinderFactory implements f_2 {
     }
 
     @Override
-    public final g_2 b(Object obj) {
+    public final DataRewinder b(Object obj) {
         switch (this.kind) {
             case 0:
                 return new DelegatingHolder(8, (ByteBuffer) obj);

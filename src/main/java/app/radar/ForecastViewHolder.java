@@ -124,16 +124,12 @@ public final class ForecastViewHolder extends ItemHolder {
                 // Nothing is bound while the activity is finishing, including the title and
                 // marker.
                 if (!activity.isFinishing()) {
-                    com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(activity).D.e(activity);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                     Object item8 = this.item;
                     Intrinsics.checkNotNull(item8);
                     label = ((PlaceItem) item8).imageUrl;
-                    requestManager.getClass();
-                    Context context = requestManager.A;
-                    com.bumptech.glide.b_2 glide = requestManager.z;
-                    com.bumptech.glide.j request = new com.bumptech.glide.j(glide, requestManager, Drawable.class, context);
                     // Loads imageUrl as a Drawable into iconView.
-                    request.F(label).E((OptimizedImageView) this.iconView);
+                    requestManager.asDrawable().load(label).into((OptimizedImageView) this.iconView);
                     Object item9 = this.item;
                     Intrinsics.checkNotNull(item9);
                     label = ((PlaceItem) item9).label;
