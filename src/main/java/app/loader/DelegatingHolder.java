@@ -8,9 +8,9 @@ import loaders.LoaderFactory;
 import loaders.AssetFetcherFactory;
 import loaders.ResourceLoader;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import http.WrappedException;
 
 import header.ByteReader;
@@ -145,7 +145,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ResponseCallback, ByteReader, DataRewinder, DownloadCallback, ErrorEventLogger, FunctionCopyBuilder, ViewDismisser, ContentBuilder, BannerSource, JsonWritable, Jw, ObjectConstructor {
+public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Callback, ByteReader, DataRewinder, DownloadCallback, ErrorEventLogger, FunctionCopyBuilder, ViewDismisser, ContentBuilder, BannerSource, JsonWritable, Jw, ObjectConstructor {
 
     // Selects which of the merged roles this instance plays.
     public final int kind;
@@ -208,7 +208,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     }
 
     public LoadResult parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        CacheFormat format;
+        CacheFileType format;
         LoadResult result;
         if (contentType == null) {
             contentType = "application/json";
@@ -219,14 +219,14 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
         // type, is parsed as JSON.
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             LogUtil.debug();
-            format = CacheFormat.ZIP;
+            format = CacheFileType.ZIP;
             // With a cache key the whole stream is first written to a cache file and parsed back
             // from that file; without one the network stream is parsed directly and nothing is
             // cached.
             result = cacheKey != null ? CompositionLoader.fromZipStream(context, new ZipInputStream(new FileInputStream(cache.writeCacheFile(url, inputStream, format))), url) : CompositionLoader.fromZipStream(context, new ZipInputStream(inputStream), null);
         } else if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !url.split("\\?")[0].endsWith(".tgs")) {
             LogUtil.debug();
-            format = CacheFormat.JSON;
+            format = CacheFileType.JSON;
             if (cacheKey != null) {
                 File writeCacheFile = cache.writeCacheFile(url, inputStream, format);
                 result = CompositionLoader.fromJsonStream(new FileInputStream(writeCacheFile.getAbsolutePath()), url);
@@ -235,7 +235,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
             }
         } else {
             LogUtil.debug();
-            format = CacheFormat.GZIP;
+            format = CacheFileType.GZIP;
             if (cacheKey != null) {
                 File writeCacheFile2 = cache.writeCacheFile(url, inputStream, format);
                 result = CompositionLoader.fromJsonStream(new GZIPInputStream(new FileInputStream(writeCacheFile2)), url);
@@ -429,7 +429,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Failure failure = Results.failure(t);
         Resumable receiver = (Resumable) target;
         receiver.resume(failure);
@@ -441,7 +441,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         ((Resumable) this.target).resume(response);
     }
 

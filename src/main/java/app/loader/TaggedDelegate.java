@@ -12,12 +12,12 @@ import models.UriFetcherFactory;
 
 import C6.j;
 
-import http.CallCallback;
+import retrofit2.Callback;
 import http.CallFuture;
-import http.CallResponse;
-import http.InvocationInfo;
-import http.RemoteCall;
-import http.SuspendException;
+import retrofit2.Response;
+import retrofit2.Invocation;
+import retrofit2.Call;
+import retrofit2.HttpException;
 
 import imageheader.ByteReader;
 import imageheader.EndOfDataException;
@@ -36,7 +36,7 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 
 import requests.AdRequestBuilder;
-import requests.HttpRequest;
+import okhttp3.Request;
 
 import resolve.ClassResolver;
 
@@ -124,14 +124,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import network.RawResponse;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
 // Multi-purpose delegate: the type tag selects the behaviour and value holds the wrapped object
-public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFetcherFactory, CallCallback, ByteReader,
+public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Callback, ByteReader,
         NeighborProvider, EventLogger, SuccessListener, FailureListener, CancelListener, ProviderFactory, LockHandle, uf,
         W3_2, JsonParamsWriter, com.google.gson.internal.k_2 {
     /**
@@ -202,43 +201,43 @@ public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFe
     }
 
     @Override
-    public void onResponse(RemoteCall call, CallResponse response) {
+    public void onResponse(Call call, Response response) {
         // Tag 4 completes a future; every other tag resumes a pending call. A non-2xx response
         // fails either one with the response attached.
         switch (this.type) {
             case 4:
                 {
-                    boolean successful = ((RawResponse) response.rawResponse).isSuccessful();
+                    boolean successful = response.isSuccessful();
                     CompletableFuture future = (CallFuture) this.value;
                     if (successful) {
-                        future.complete(response.body);
+                        future.complete(response.body());
                     } else {
-                        future.completeExceptionally(new SuspendException(response));
+                        future.completeExceptionally(new HttpException(response));
                     }
                     return;
                 }
             default:
                 {
                     j.f(call, "call");
-                    boolean successful = ((RawResponse) response.rawResponse).isSuccessful();
+                    boolean successful = response.isSuccessful();
                     PendingCall pendingCall = (PendingCall) this.value;
                     if (successful) {
-                        Object body = response.body;
+                        Object body = response.body();
                         // A successful response with a null body becomes a failure naming the
                         // declaring class and method. This needs the request to carry an
                         // InvocationInfo tag, otherwise it throws.
                         if (body == null) {
-                            HttpRequest request = call.request();
+                            Request request = call.request();
                             request.getClass();
-                            Object tag = InvocationInfo.class.cast(((Map) request.tags).get(InvocationInfo.class));
+                            Object tag = request.tag(Invocation.class);
                             if (tag == null) {
                                 NullValueException exception = new NullValueException();
                                 j.j(exception, j.class.getName());
                                 throw exception;
                             }
-                            InvocationInfo invocation = (InvocationInfo) tag;
+                            Invocation invocation = (Invocation) tag;
                             StringBuilder builder = new StringBuilder("Response from ");
-                            Method method = invocation.method;
+                            Method method = invocation.method();
                             Class declaringClass = method.getDeclaringClass();
                             if (declaringClass == null) {
                                 String nullMessage = "method.declaringClass".concat(" must not be null");
@@ -253,7 +252,7 @@ public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFe
                             pendingCall.resume(body);
                         }
                     } else {
-                        pendingCall.resume(Results.failure(new SuspendException(response)));
+                        pendingCall.resume(Results.failure(new HttpException(response)));
                     }
                     return;
                 }
@@ -261,7 +260,7 @@ public class TaggedDelegate implements LoaderFactory, AssetFetcherFactory, UriFe
     }
 
     @Override
-    public void onFailure(RemoteCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         // Same split by tag as onResponse.
         switch (this.type) {
             case 4:

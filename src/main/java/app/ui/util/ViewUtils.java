@@ -63,7 +63,7 @@ import futures.FutureBase;
 import futures.Listener;
 import futures.Waiter;
 
-import http.HttpProtocol;
+import okhttp3.Protocol;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -581,24 +581,24 @@ public abstract class ViewUtils {
      * Matching is exact and case-sensitive, and "h2" maps to HTTP_2. Any other token, including an
      * empty one, throws IOException.
      */
-    public static HttpProtocol parseProtocol(final String str) throws IOException {
+    public static Protocol parseProtocol(final String str) throws IOException {
         if (str.equals("http/1.0")) {
-            return HttpProtocol.HTTP_1_0;
+            return Protocol.HTTP_1_0;
         }
         if (str.equals("http/1.1")) {
-            return HttpProtocol.HTTP_1_1;
+            return Protocol.HTTP_1_1;
         }
         if (str.equals("h2_prior_knowledge")) {
-            return HttpProtocol.H2_PRIOR_KNOWLEDGE;
+            return Protocol.H2_PRIOR_KNOWLEDGE;
         }
         if (str.equals("h2")) {
-            return HttpProtocol.HTTP_2;
+            return Protocol.HTTP_2;
         }
         if (str.equals("spdy/3.1")) {
-            return HttpProtocol.SPDY_3;
+            return Protocol.SPDY_3;
         }
         if (str.equals("quic")) {
-            return HttpProtocol.QUIC;
+            return Protocol.QUIC;
         }
         throw new IOException(str.length() != 0 ? "Unexpected protocol: ".concat(str) : new String("Unexpected protocol: "));
     }
