@@ -66,7 +66,7 @@ import app.weather.ui.WeatherModule;
 import app.loader.TaggedDelegate;
 import app.loader.DelegatingHolder;
 import app.receiver.ComponentToggler;
-import app.work.WorkInitializer;
+import androidx.work.Logger;
 import app.job.JobHolder;
 import app.async.AsyncCall;
 import app.async.AsyncResult;
@@ -692,7 +692,7 @@ public final class TaskRunner implements Runnable {
           boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
           boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
           boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-          WorkInitializer workInitializer = WorkInitializer.getInstance();
+          Logger workInitializer = Logger.get();
           int receiverTag = ConstraintProxyUpdateReceiver.a;
           workInitializer.getClass();
           ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);

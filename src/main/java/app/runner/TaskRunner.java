@@ -53,9 +53,9 @@ import app.collections.MutableSetBuilder;
 import app.common.Checks;
 import app.connection.ApiConnection;
 import app.customview.DragHelper;
-import app.db.query.SimpleQuery;
-import app.db.sqlite.CleanupStatement;
-import app.db.sqlite.SqlDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.delegate.MultiTypeHolder;
 import app.io.CloseableSupport;
 import app.lru.EntryIterator;
@@ -68,7 +68,7 @@ import app.tasks.BackgroundJob;
 import app.toolbar.PanelMenuCallback;
 import app.upload.UploadContext;
 import app.work.WorkLogger;
-import app.work.WorkResult;
+import androidx.work.ListenableWorker;
 import app.work.impl.SetsSupport;
 import app.work.impl.WorkRunner;
 
@@ -134,7 +134,7 @@ public final class TaskRunner implements Runnable {
     public MutableSetBuilder loadInvalidatedIds() {
         TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
         MutableSetBuilder ids = new MutableSetBuilder();
-        Cursor cursor = tracker.database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 ids.add(cursor.getInt(0));
@@ -156,7 +156,7 @@ public final class TaskRunner implements Runnable {
             if (((TableInvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            CleanupStatement statement = ((TableInvalidationTracker) this.target).cleanupStatement;
+            SupportSQLiteStatement statement = ((TableInvalidationTracker) this.target).cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -185,7 +185,7 @@ public final class TaskRunner implements Runnable {
                             || tracker.database.openHelper().writableDatabase().inTransaction()) {
                         return;
                     }
-                    SqlDatabase database = tracker.database.openHelper().writableDatabase();
+                    SupportSQLiteDatabase database = tracker.database.openHelper().writableDatabase();
                     // endTransaction in finally rolls back both the read and the cleanup if
                     // loadInvalidatedIds throws, because setTransactionSuccessful is never
                     // reached.
@@ -486,7 +486,7 @@ public final class TaskRunner implements Runnable {
                 // Every Throwable is caught, so D receives either the result through j or the
                 // error through k.
                 try {
-                    WorkResult result = worker.doWork();
+                    ListenableWorker.Result result = worker.doWork();
                     worker.D.j(result);
                 } catch (Throwable e) {
                     worker.D.k(e);
@@ -509,7 +509,7 @@ public final class TaskRunner implements Runnable {
                     // onWorkFinished runs in finally for every outcome. result is stored only when
                     // the future returned a non-null value. Cancellation, interruption and
                     // execution failure leave it unset.
-                    WorkResult result = (WorkResult) workRunner.resultFuture.get();
+                    ListenableWorker.Result result = (ListenableWorker.Result) workRunner.resultFuture.get();
                     if (result == null) {
                         WorkLogger workLogger = WorkLogger.get();
                         int tagId = WorkRunner.TAG_ID;
