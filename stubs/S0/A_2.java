@@ -1,5 +1,4 @@
-// A shrunk app's merged class under the name the decompiled files use: the base of the activity-result
-// launchers (no members called), a hex encoder, and Play Core's failed-task helper (Tasks.forException).
+// A shrunk app's merged class under the name the decompiled files use: the base of the activity-result launchers (no members called), a hex encoder, and Play Core's failed-task helper (Tasks.forException).
 package S0;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,4 @@
-// DataStore's shouldRunMigration lambda of a SharedPreferences migration, as the decompiled code builds it:
-// it only carries the keys; PreferencesMigration hands the work to DataStore's own migration.
+// DataStore's shouldRunMigration lambda of a SharedPreferences migration, as the decompiled code builds it: it only carries the keys; PreferencesMigration hands the work to DataStore's own migration.
 package datastore;
 
 import java.util.Set;

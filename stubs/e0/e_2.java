@@ -1,5 +1,4 @@
-// DataStore's SharedPreferencesView as the decompiled preference migration reads it: a the shared
-// preferences, b the keys to migrate (null for all).
+// DataStore's SharedPreferencesView as the decompiled preference migration reads it: a the shared preferences, b the keys to migrate (null for all).
 package e0;
 
 import android.content.SharedPreferences;

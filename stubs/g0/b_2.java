@@ -1,5 +1,4 @@
-// DataStore's MutablePreferences, under the name the decompiled preference migration uses: a() is asMap(),
-// f() sets a value.
+// DataStore's MutablePreferences, under the name the decompiled preference migration uses: a() is asMap(), f() sets a value.
 package g0;
 
 import androidx.datastore.preferences.core.MutablePreferences;

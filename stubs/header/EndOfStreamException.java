@@ -1,5 +1,4 @@
-// Glide's DefaultImageHeaderParser.Reader.EndOfFileException (not public in Glide), under the name the
-// decompiled stream reader throws.
+// Glide's DefaultImageHeaderParser.Reader.EndOfFileException (not public in Glide), under the name the decompiled stream reader throws.
 package header;
 
 import java.io.IOException;

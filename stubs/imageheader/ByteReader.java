@@ -1,5 +1,4 @@
-// Glide's DefaultImageHeaderParser.Reader (not public in Glide), as the decompiled ByteBuffer reader
-// implements it.
+// Glide's DefaultImageHeaderParser.Reader (not public in Glide), as the decompiled ByteBuffer reader implements it.
 package imageheader;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Glide's DefaultImageHeaderParser.Reader.EndOfFileException (not public in Glide), under the name the
-// decompiled ByteBuffer reader throws.
+// Glide's DefaultImageHeaderParser.Reader.EndOfFileException (not public in Glide), under the name the decompiled ByteBuffer reader throws.
 package imageheader;
 
 import java.io.IOException;

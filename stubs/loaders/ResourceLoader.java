@@ -1,5 +1,4 @@
-// Glide's AssetUriLoader and ResourceLoader merged under the name the decompiled factory builds; it forwards
-// to the real loader its constructor stands for.
+// Glide's AssetUriLoader and ResourceLoader merged under the name the decompiled factory builds; it forwards to the real loader its constructor stands for.
 package loaders;
 
 import android.content.res.AssetManager;

@@ -1,5 +1,4 @@
-// commons-suncalc's MoonIllumination parameters, under the name the decompiled moon detail uses: e() sets the
-// local time in B, g() computes.
+// commons-suncalc's MoonIllumination parameters, under the name the decompiled moon detail uses: e() sets the local time in B, g() computes.
 package m6;
 
 import org.shredzone.commons.suncalc.MoonIllumination;

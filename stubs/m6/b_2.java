@@ -1,5 +1,4 @@
-// commons-suncalc's MoonIllumination, under the name the decompiled moon detail uses: a is the illuminated
-// fraction, b the phase angle in degrees, a() the closest phase.
+// commons-suncalc's MoonIllumination, under the name the decompiled moon detail uses: a is the illuminated fraction, b the phase angle in degrees, a() the closest phase.
 package m6;
 
 import org.shredzone.commons.suncalc.MoonIllumination;

@@ -1,5 +1,4 @@
-// commons-suncalc's MoonPhase, under the name the decompiled moon screens use: a() starts a query whose E is
-// the phase angle in radians, f(Calendar) sets the start time, h() runs it, and b() is the time found.
+// commons-suncalc's MoonPhase, under the name the decompiled moon screens use: a() starts a query whose E is the phase angle in radians, f(Calendar) sets the start time, h() runs it, and b() is the time found.
 package m6;
 
 import org.shredzone.commons.suncalc.MoonPhase;

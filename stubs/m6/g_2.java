@@ -1,6 +1,4 @@
-// commons-suncalc's SunTimes parameters, under the name the decompiled sun times use: b() sets the place
-// (longitude first, as the caller passes it), e() the local date in B, c() copies, i() sets the twilight and
-// h() computes. D, E and F hold the twilight angle, its topocentric flag and the refraction the caller writes.
+// commons-suncalc's SunTimes parameters, under the name the decompiled sun times use: b() sets the place (longitude first, as the caller passes it), e() the local date in B, c() copies, i() sets the twilight and h() computes. D, E and F hold the twilight angle, its topocentric flag and the refraction the caller writes.
 package m6;
 
 import org.shredzone.commons.suncalc.SunTimes;

@@ -1,5 +1,4 @@
-// commons-suncalc's SunTimes.Twilight, under the name the decompiled sun times use: z is the angle in radians,
-// A whether it is topocentric.
+// commons-suncalc's SunTimes.Twilight, under the name the decompiled sun times use: z is the angle in radians, A whether it is topocentric.
 package m6;
 
 import org.shredzone.commons.suncalc.SunTimes;

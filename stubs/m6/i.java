@@ -1,5 +1,4 @@
-// commons-suncalc's SunTimes, under the name the decompiled sun times use: a() rise, b() set, e always up,
-// f always down.
+// commons-suncalc's SunTimes, under the name the decompiled sun times use: a() rise, b() set, e always up, f always down.
 package m6;
 
 import org.shredzone.commons.suncalc.SunTimes;

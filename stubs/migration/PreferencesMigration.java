@@ -1,6 +1,4 @@
-// DataStore's SharedPreferencesMigration for Preferences, under the name the decompiled code uses. It
-// delegates to the migration DataStore builds for the same file and keys, whose should-run check and
-// migrate function are the ones the decompiled code passes in.
+// DataStore's SharedPreferencesMigration for Preferences, under the name the decompiled code uses. It delegates to the migration DataStore builds for the same file and keys, whose should-run check and migrate function are the ones the decompiled code passes in.
 package migration;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// commons-suncalc's ExtendedMath, under the name the decompiled sun and moon code uses: a() the apparent
-// refraction at the horizon, b() the equatorial-to-ecliptical matrix, c() equatorial to horizontal.
+// commons-suncalc's ExtendedMath, under the name the decompiled sun and moon code uses: a() the apparent refraction at the horizon, b() the equatorial-to-ecliptical matrix, c() equatorial to horizontal.
 package n6;
 
 import org.shredzone.commons.suncalc.util.ExtendedMath;

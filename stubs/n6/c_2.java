@@ -1,5 +1,4 @@
-// commons-suncalc's JulianDate, under the name the decompiled moon position uses: d() is the Greenwich mean
-// sidereal time.
+// commons-suncalc's JulianDate, under the name the decompiled moon position uses: d() is the Greenwich mean sidereal time.
 package n6;
 
 import org.shredzone.commons.suncalc.util.JulianDate;

@@ -1,5 +1,4 @@
-// A shrunk app's merged class of static helpers, under the name the decompiled files use: DataStore's
-// PreferencesKeys builders (c boolean, p int, r long, z string, A string set).
+// A shrunk app's merged class of static helpers, under the name the decompiled files use: DataStore's PreferencesKeys builders (c boolean, p int, r long, z string, A string set).
 package androidx.datastore.preferences.protobuf;
 
 import androidx.datastore.preferences.core.Preferences;

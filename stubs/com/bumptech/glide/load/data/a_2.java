@@ -1,5 +1,4 @@
-// Glide's local-URI fetchers merged behind a kind, under the name the decompiled factories use:
-// 0 AssetFileDescriptorLocalUriFetcher, 1 StreamLocalUriFetcher.
+// Glide's local-URI fetchers merged behind a kind, under the name the decompiled factories use: 0 AssetFileDescriptorLocalUriFetcher, 1 StreamLocalUriFetcher.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,5 +1,4 @@
-// Glide's DataFetcher, under the name the decompiled fetcher factories return; the merged fetchers forward
-// to the real Glide fetcher their kind stands for.
+// Glide's DataFetcher, under the name the decompiled fetcher factories return; the merged fetchers forward to the real Glide fetcher their kind stands for.
 package com.bumptech.glide.load.data;
 
 import com.bumptech.glide.Priority;

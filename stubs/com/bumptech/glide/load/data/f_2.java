@@ -1,5 +1,4 @@
-// Glide's DataRewinder.Factory, under the name the decompiled rewinder factory uses: a() is getDataClass,
-// b() build.
+// Glide's DataRewinder.Factory, under the name the decompiled rewinder factory uses: a() is getDataClass, b() build.
 package com.bumptech.glide.load.data;
 
 public interface f_2<T> extends DataRewinder.Factory<T> {

@@ -1,5 +1,4 @@
-// Glide's rewinders for data that needs no rewinding and for ParcelFileDescriptor, merged under the name
-// the decompiled rewinder factory uses.
+// Glide's rewinders for data that needs no rewinding and for ParcelFileDescriptor, merged under the name the decompiled rewinder factory uses.
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;

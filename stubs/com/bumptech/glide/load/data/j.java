@@ -1,5 +1,4 @@
-// Glide's asset-path fetchers merged behind a kind, under the name the decompiled factories use:
-// 0 StreamAssetPathFetcher, 1 FileDescriptorAssetPathFetcher.
+// Glide's asset-path fetchers merged behind a kind, under the name the decompiled factories use: 0 StreamAssetPathFetcher, 1 FileDescriptorAssetPathFetcher.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
