@@ -408,13 +408,13 @@ public abstract class PagerUtils {
         return new u_2(caller, descriptor, isDefault);
     }
 
-    public static final A0.u_2 buildDatabase(Context context, Class cls, String str) {
+    public static final androidx.room.RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
         j.e(context, "context");
         // Names rejected by R7.n_2.Z throw before any builder is made.
         if (R7.n_2.Z(str)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new A0.u_2(context, cls, str);
+        return new androidx.room.RoomDatabase.Builder(context, cls, str);
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {
@@ -601,7 +601,7 @@ public abstract class PagerUtils {
         illuminationParams.e(fields[0], fields[1], fields[2], fields[3], fields[4], 1);
         illuminationParams.B.setTimeZone(timeZone);
         m6.b_2 illumination = (m6.b_2) illuminationParams.g();
-        m6.d_2 moonPhaseType = illumination.a();
+        org.shredzone.commons.suncalc.MoonPhase.Phase moonPhaseType = illumination.a();
         moonDetail.moonPhaseType = moonPhaseType;
         j.d(moonPhaseType, "moonPhaseType");
         int phaseNameId;
@@ -671,7 +671,7 @@ public abstract class PagerUtils {
         moonDetail.verticalAngle = altitude;
         moonDetail.azimuthAngle = azimuth;
         // A full moon counts as super only while moonCoordinates.b() is under 360000.
-        moonDetail.isSuperMoon = moonDetail.moonPhaseType == m6.d_2.FULL_MOON && dB3 < 360000.0;
+        moonDetail.isSuperMoon = moonDetail.moonPhaseType == org.shredzone.commons.suncalc.MoonPhase.Phase.FULL_MOON && dB3 < 360000.0;
         return moonDetail;
     }
 
