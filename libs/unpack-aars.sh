@@ -10,6 +10,8 @@ for a in "$target"/aars/*.aar; do
   unzip -qo "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$target/aar/$name" 2>/dev/null || true
   if [ -f "$target/aar/$name/classes.jar" ]; then
     unzip -qo "$target/aar/$name/classes.jar" -x 'META-INF/*' -d "$target/merged"
+    # Kotlin needs each module's metadata to see its top-level functions.
+    unzip -qo "$target/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$target/merged" 2>/dev/null || true
   fi
 done
 (cd "$target/merged" && jar cf ../aar-classes.jar .)
