@@ -1,6 +1,8 @@
-package widget
+package app.widget
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,18 +17,16 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.gms.internal.measurement.y1_2
 import common.CommonUtils
-import config.AppConfig
 import fenvaro.weather.app.weather_12.MainActivity
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidget5x2
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetResizable
 import fenvaro.weather.lib.base_remote_view.cos_view._RemoteClockAnchorView
-import core.AppProvider
 import app.forecast.WeatherRepository
 import data.WeatherSettings
-import render.ClockBinder
+import weather.widget.WidgetUpdater as ClockBinder
 import weather.widget.WidgetBinder
-import store.WidgetStore
-import style.BuiltInItem
+import app.weather.WeatherDbHelper
+import app.sync.BuiltInTheme as BuiltInItem
 import app.sync.WidgetItem
 import app.sync.WidgetTheme
 import sync.WeatherSync
@@ -49,8 +49,8 @@ class WidgetUpdater(private val kind: Int) {
     private val jobs = SparseArray<Job>()
     val layoutId = if (kind == 1) 2131886913 else 2131886909
     val provider = when (kind) {
-        1 -> AppConfig.componentOf(WeatherAppWidgetResizable::class.java)
-        else -> AppConfig.componentOf(WeatherAppWidget5x2::class.java)
+        1 -> ComponentName(AppHolder.context(), WeatherAppWidgetResizable::class.java)
+        else -> ComponentName(AppHolder.context(), WeatherAppWidget5x2::class.java)
     }
     val items: List<WidgetItem> = when (kind) {
         1 -> listOf(
@@ -83,7 +83,7 @@ class WidgetUpdater(private val kind: Int) {
 
     suspend fun showAddCity(appWidgetId: Int) {
         val views = RemoteViews(AppHolder.context().packageName, 2131493176)
-        val intents = if (AppHolder.instance == null) arrayOf<Intent>() else arrayOf(Intent(AppProvider.app(), MainActivity::class.java).apply {
+        val intents = if (AppHolder.instance == null) arrayOf<Intent>() else arrayOf(Intent(AppHolder.context(), MainActivity::class.java).apply {
             putExtra("jump", "cityManagement")
         })
         // Request codes are offset per widget id (600000 here, 500000 for opening a city, 700000
@@ -91,7 +91,7 @@ class WidgetUpdater(private val kind: Int) {
         views.setOnClickPendingIntent(2131297419, PendingIntent.getActivities(AppHolder.context(), 600000 + appWidgetId, intents, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // A cancelled job must not push its views over those of a newer update.
         coroutineContext.ensureActive()
-        AppConfig.appWidgetManager().updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(AppHolder.context()).updateAppWidget(appWidgetId, views)
     }
 
     /**
@@ -134,12 +134,12 @@ class WidgetUpdater(private val kind: Int) {
                 val offsetY = ((minH - contentHeight) / 2f).toInt()
                 views.setViewPadding(2131297418, offsetX, offsetY, offsetX, offsetY)
 
-                WidgetBinder.layout(view, renderWidth, renderHeight)
-                WidgetBinder.prepare(view)
+                WidgetBinder.measureAndLayout(view, renderWidth, renderHeight)
+                WidgetBinder.updateAllWeatherGroups(view)
                 // The second layout runs after prepare, so the capture below uses the layout taken
                 // after it.
-                WidgetBinder.layout(view, renderWidth, renderHeight)
-                val bitmap = WidgetBinder.capture(view)
+                WidgetBinder.measureAndLayout(view, renderWidth, renderHeight)
+                val bitmap = WidgetBinder.createViewBitmap(view)
 
                 outBitmapMemory[0] += bitmap.byteCount.toLong()
                 views.setImageViewBitmap(2131297417, bitmap)
@@ -265,9 +265,9 @@ class WidgetUpdater(private val kind: Int) {
                     }
                 }
 
-                WidgetBinder.prepare(view)
-                WidgetBinder.layout(view, width, height)
-                val bitmap = WidgetBinder.capture(view)
+                WidgetBinder.updateAllWeatherGroups(view)
+                WidgetBinder.measureAndLayout(view, width, height)
+                val bitmap = WidgetBinder.createViewBitmap(view)
 
                 outBitmapMemory[0] += bitmap.byteCount.toLong()
                 views.setImageViewBitmap(2131297417, bitmap)
@@ -279,18 +279,18 @@ class WidgetUpdater(private val kind: Int) {
 
     suspend fun showEmpty(appWidgetId: Int) {
         val views = RemoteViews(AppHolder.context().packageName, 2131493174)
-        views.setOnClickPendingIntent(2131297361, WidgetBinder.refreshIntent(appWidgetId))
-        views.setOnClickPendingIntent(2131297419, WidgetBinder.openAppIntent(appWidgetId))
+        views.setOnClickPendingIntent(2131297361, WidgetBinder.createRefreshIntent(appWidgetId))
+        views.setOnClickPendingIntent(2131297419, WidgetBinder.createOpenAppIntent(appWidgetId))
         coroutineContext.ensureActive()
-        AppConfig.appWidgetManager().updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(AppHolder.context()).updateAppWidget(appWidgetId, views)
     }
 
     suspend fun showLoading(appWidgetId: Int) {
         val views = RemoteViews(AppHolder.context().packageName, 2131493177)
-        views.setOnClickPendingIntent(2131297361, WidgetBinder.refreshIntent(appWidgetId))
-        views.setOnClickPendingIntent(2131297419, WidgetBinder.openAppIntent(appWidgetId))
+        views.setOnClickPendingIntent(2131297361, WidgetBinder.createRefreshIntent(appWidgetId))
+        views.setOnClickPendingIntent(2131297419, WidgetBinder.createOpenAppIntent(appWidgetId))
         coroutineContext.ensureActive()
-        AppConfig.appWidgetManager().updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(AppHolder.context()).updateAppWidget(appWidgetId, views)
     }
 
     /**
@@ -317,7 +317,7 @@ class WidgetUpdater(private val kind: Int) {
     }
 
     suspend fun updateWidget(appWidgetId: Int) {
-        val appWidgetInfo = AppConfig.appWidgetManager().getAppWidgetInfo(appWidgetId)
+        val appWidgetInfo = AppWidgetManager.getInstance(AppHolder.context()).getAppWidgetInfo(appWidgetId)
         // Each updater serves one provider, so ids that belong to the other widget size are
         // skipped.
         if (appWidgetInfo == null || appWidgetInfo.provider != provider) return
@@ -329,7 +329,7 @@ class WidgetUpdater(private val kind: Int) {
         // In portrait the widget spans minWidth by maxHeight, and in landscape maxWidth by
         // minHeight, following the app widget options convention.
         val portrait = AppHolder.context().resources.configuration.orientation == 1
-        val options = AppConfig.appWidgetManager().getAppWidgetOptions(appWidgetId)
+        val options = AppWidgetManager.getInstance(AppHolder.context()).getAppWidgetOptions(appWidgetId)
         val maxWidth = options.getInt("appWidgetMaxWidth")
         val maxHeight = options.getInt("appWidgetMaxHeight")
         val minWidth = options.getInt("appWidgetMinWidth")
@@ -368,7 +368,7 @@ class WidgetUpdater(private val kind: Int) {
             return
         }
 
-        val styleName = WidgetStore.access { it.styleOf(appWidgetId) }
+        val styleName = WeatherDbHelper.runWithLock { styleOf(appWidgetId) }
         // Unknown styles fall back to the first one
         val item = items.firstOrNull { it.name == styleName } ?: items[0]
 
@@ -387,12 +387,12 @@ class WidgetUpdater(private val kind: Int) {
 
         WeatherRepository.prepare(y1_2.e())
         val cities = y1_2.e().cities()
-        val cityId = WidgetStore.access { it.cityIdOf(appWidgetId) }
+        val cityId = WeatherDbHelper.runWithLock { cityIdOf(appWidgetId) }
         // With no stored or matching city, the first city is used and saved, so later updates stay
         // on it.
         val weather = cities.firstOrNull { cityId != null && it.city.id == cityId } ?: cities.firstOrNull()
         if (weather != null && (cityId == null || weather.city.id != cityId)) {
-            WidgetStore.access { it.setCityId(appWidgetId, weather.city.id) }
+            WeatherDbHelper.runWithLock { setCityId(appWidgetId, weather.city.id) }
         }
         if (weather == null) {
             showAddCity(appWidgetId)
@@ -423,7 +423,7 @@ class WidgetUpdater(private val kind: Int) {
         System.nanoTime()
         val bitmapMemory = longArrayOf(0L)
         val view = LayoutInflater.from(AppHolder.context()).inflate(item.layoutRes, null)
-        WidgetBinder.bind(view, item, weather, hourly, daily, bitmapMemory)
+        WidgetBinder.primary.bindForecastViews(view, item, weather, hourly, daily, bitmapMemory)
         // The overlay is hidden while the main bitmap is rendered. It is then drawn separately
         // into 2131297427, so it is not baked into that bitmap.
         view.findViewById<View>(2131297382)?.visibility = View.INVISIBLE
@@ -478,8 +478,8 @@ class WidgetUpdater(private val kind: Int) {
             // setting.
             clockViews.setCharSequence(2131297422, "setFormat12Hour", pattern)
             clockViews.setCharSequence(2131297422, "setFormat24Hour", pattern)
-            val top = CommonUtils.round(ClockBinder.topOffset(anchor) * scale)
-            val start = CommonUtils.round(ClockBinder.startOffset(anchor, rtl) * scale)
+            val top = CommonUtils.round(ClockBinder.getOffsetY(anchor) * scale)
+            val start = CommonUtils.round(ClockBinder.getOffsetX(anchor, rtl) * scale)
             // In right-to-left layouts the start offset goes into the right padding.
             clockViews.setViewPadding(2131297418, if (rtl) 0 else start, top, if (rtl) start else 0, 0)
             val alarmIntents = arrayOf(Intent("android.intent.action.SHOW_ALARMS"))
@@ -492,8 +492,8 @@ class WidgetUpdater(private val kind: Int) {
         val alarmArea = view.findViewById<View>(2131297386)
         if (alarmArea != null) {
             val areaViews = RemoteViews(packageName, 2131493172)
-            val top = CommonUtils.round(ClockBinder.topOffset(alarmArea) * scale)
-            val start = CommonUtils.round(ClockBinder.startOffset(alarmArea, rtl) * scale)
+            val top = CommonUtils.round(ClockBinder.getOffsetY(alarmArea) * scale)
+            val start = CommonUtils.round(ClockBinder.getOffsetX(alarmArea, rtl) * scale)
             val areaWidth = CommonUtils.round(alarmArea.width * scale)
             val areaHeight = CommonUtils.round(alarmArea.height * scale)
             areaViews.setViewPadding(2131297418, if (rtl) 0 else start, top, if (rtl) start else 0, 0)
@@ -504,7 +504,7 @@ class WidgetUpdater(private val kind: Int) {
             views.addView(2131297424, areaViews)
         }
         val configure = appWidgetInfo.configure
-        ClockBinder.bind(appWidgetId, views, view, scale, item, configure, bitmapMemory)
+        ClockBinder.refreshWidget(appWidgetId, views, view, scale, item, configure, bitmapMemory)
 
         val overlay = view.findViewById<View>(2131297382)
         if (overlay != null) {
@@ -520,14 +520,14 @@ class WidgetUpdater(private val kind: Int) {
         coroutineContext.ensureActive()
 
         val intents = if (AppHolder.instance != null) {
-            val intent = Intent(AppProvider.app(), MainActivity::class.java)
+            val intent = Intent(AppHolder.context(), MainActivity::class.java)
             intent.putExtra("cityId", weather.city.id)
             arrayOf(intent)
         } else {
             arrayOf<Intent>()
         }
         views.setOnClickPendingIntent(2131297419, PendingIntent.getActivities(AppHolder.context(), 500000 + appWidgetId, intents, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
-        AppConfig.appWidgetManager().updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(AppHolder.context()).updateAppWidget(appWidgetId, views)
 
         val usedMemory = bitmapMemory[0]
         val format = DecimalFormat("#.00")

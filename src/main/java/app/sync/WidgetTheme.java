@@ -620,6 +620,11 @@ public final class WidgetTheme extends WidgetItem {
         return AppContextHolder.getContext().getCacheDir().getAbsolutePath() + File.separator + "RemoteViewTheme" + File.separator + getZipName();
     }
 
+    @Override
+    public boolean isDownloaded() {
+        return new File(getThemeDir()).isFile();
+    }
+
     /**
      * The work is handed to a FileMd5Check built around this theme and passed to T7.w_2.t together
      * with a8.d_2.B and the continuation. That call's result is returned unchanged.

@@ -23,12 +23,12 @@ object WeatherDbHelper {
         }
     }
 
-    suspend fun runWithLock(db: suspend (Any?) -> Any?): Any? {
+    suspend fun <T> runWithLock(db: suspend AppWidgetDao.() -> T): T {
         // Suspends until init releases the initial lock, then lets only one task run at a time.
         mutex.lock()
         try {
             return withContext(Dispatchers.IO) {
-                WeatherDbTask(db).invoke(this)
+                weatherDbInstance.appWidgetDao().db()
             }
         } finally {
             mutex.unlock()

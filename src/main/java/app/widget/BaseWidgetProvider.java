@@ -11,7 +11,7 @@ import scope.AppScope;
  * Every callback hands its work to AppScope.scope and returns at once, so widget data changes
  * finish after the broadcast callback has returned.
  */
-public abstract class BaseWidgetProvider extends AppWidgetProvider {
+public abstract class BaseWidgetProvider extends AppWidgetProvider implements WidgetUpdaterProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(
@@ -29,15 +29,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                 T7.E_2.a,
                 new WidgetProviderContinuation(
                         this,
-                        widgetId,
-                        null
+                        widgetId
                 ),
                 2
         );
     }
-
-
-    public abstract Object runTask(v6.h_2 task);
 
 
     @Override
@@ -48,11 +44,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         T7.w_2.l(
                 AppScope.scope,
                 T7.E_2.a,
-                new WidgetIdLoop(
-                        this,
-                        null,
-                        ids
-                ),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        WidgetIdLoopKt.deleteWidgets(this, ids, (kotlin.coroutines.Continuation) continuation),
                 2
         );
     }
@@ -71,11 +64,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         T7.w_2.l(
                 AppScope.scope,
                 T7.E_2.a,
-                new DelayedWidgetForward(
-                        this,
-                        null,
-                        widgetIds
-                ),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        DelayedWidgetForwardKt.updateWidgets(this, widgetIds, (kotlin.coroutines.Continuation) continuation),
                 2
         );
     }
@@ -96,11 +86,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         T7.w_2.l(
                 AppScope.scope,
                 a8.d_2.B,
-                new WidgetIdPairLoop(
-                        oldIds,
-                        newIds,
-                        null
-                ),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        WidgetIdPairLoopKt.restoreWidgets(oldIds, newIds, (kotlin.coroutines.Continuation) continuation),
                 2
         );
     }

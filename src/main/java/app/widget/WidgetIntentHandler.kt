@@ -30,6 +30,6 @@ internal suspend fun onAction(intent: Intent) {
         }
     }
     // Both widget types refresh after every action, not only after a city change.
-    WeatherAppWidgetResizable.getUpdater().updateWidget(appWidgetId)
-    WeatherAppWidget5x2.getUpdater().updateWidget(appWidgetId)
+    WeatherAppWidgetResizable.dataProvider.load().updateWidget(appWidgetId)
+    WeatherAppWidget5x2.dataProvider.load().updateWidget(appWidgetId)
 }

@@ -13,7 +13,7 @@ class WidgetLookupContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The text is set under WeatherDbHelper.runWithLock before any updater is started.
-        WeatherDbHelper.runWithLock(SetTextContinuation(widgetId, widgetItemName, null))
+        WeatherDbHelper.runWithLock { setStyle(widgetId, widgetItemName) }
         // Only the first updater whose provider equals widgetClass starts; no match updates
         // nothing.
         listView.widgets.firstOrNull { widgetClass == it.getProvider() }?.startUpdate(widgetId)

@@ -9,6 +9,6 @@ class WidgetProviderContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts an update for widgetId on whatever runTask() returns.
-        source.runTask().startUpdate(widgetId)
+        source.getUpdater().startUpdate(widgetId)
     }
 }

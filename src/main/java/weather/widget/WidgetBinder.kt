@@ -17,10 +17,9 @@ import app.sync.WidgetItem
 import app.util.NumberUtils
 import app.weather.cards.DailyForecast
 import app.weather.hourly.HourlyForecast
-import app.weather.util.getWeatherApp
 import app.widget.host.WidgetHost
 import app.widget.host.WidgetScope
-import app.widget.images.WidgetImages
+import app.assets.WidgetAssets
 import fenvaro.weather.app.weather_12.MainActivity
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetCallbackService
 import com.google.android.gms.internal.measurement.y1_2
@@ -43,7 +42,7 @@ class WidgetBinder private constructor() {
         val singleCity = y1_2.e().countCities() <= 1
         // With a single city the widget opens the city management screen instead of switching cities
         val intents = if (singleCity && WidgetHost.hostApp != null) {
-            arrayOf(Intent(getWeatherApp(), MainActivity::class.java).putExtra("jump", "cityManagement"))
+            arrayOf(Intent(WidgetHost.context(), MainActivity::class.java).putExtra("jump", "cityManagement"))
         } else {
             null
         }
@@ -107,7 +106,7 @@ class WidgetBinder private constructor() {
                 .filterNotNull()
                 .mapIndexed { index, view ->
                     WidgetScope.scope.async(Dispatchers.Default) {
-                        WidgetUpdater.bindDailyItem(dailies, index, view, item, byteCount)
+                        runBinder(DailyForecastBinder(dailies, index, view, item, byteCount, null))
                     }
                 }
             val hourlyJobs = intArrayOf(
@@ -118,7 +117,7 @@ class WidgetBinder private constructor() {
                 .filterNotNull()
                 .mapIndexed { index, view ->
                     WidgetScope.scope.async(Dispatchers.Default) {
-                        WidgetUpdater.bindHourlyItem(hourlies, index, view, item, byteCount)
+                        runBinder(HourlyForecastBinder(hourlies, index, view, item, byteCount, null))
                     }
                 }
             val images = SparseArray<String>()
@@ -163,37 +162,37 @@ class WidgetBinder private constructor() {
             val iconView = root.findViewById<ImageView>(0x7f090486)
             if (iconView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindWeatherIcon(iconView, item, hourly, byteCount)
+                    runBinder(WeatherIconLoader(iconView, item, hourly, byteCount, null))
                 })
             }
             val backgroundView = root.findViewById<ImageView>(0x7f090464)
             if (backgroundView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindWeatherBackground(item, hourly, isDaytime, backgroundView, byteCount)
+                    runBinder(DayBackgroundLoader(item, hourly, isDaytime, backgroundView, byteCount, null))
                 })
             }
             val effectView = root.findViewById<ImageView>(0x7f09046b)
             if (effectView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindWeatherEffect(item, hourly, isDaytime, effectView, byteCount)
+                    runBinder(ForegroundLoader(item, hourly, isDaytime, effectView, byteCount, null))
                 })
             }
             val currentTempView = root.findViewById<View>(0x7f090467)
             if (currentTempView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindCurrentTemperature(currentTempView, item, hourly, byteCount)
+                    runBinder(TemperatureUpdater(currentTempView, item, hourly, byteCount, null))
                 })
             }
             val highTempView = root.findViewById<View>(0x7f090468)
             if (highTempView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindHighTemperature(highTempView, item, daily, byteCount)
+                    runBinder(HighTempUpdater(highTempView, item, daily, byteCount, null))
                 })
             }
             val lowTempView = root.findViewById<View>(0x7f090469)
             if (lowTempView != null) {
                 currentJobs.add(WidgetScope.scope.async(Dispatchers.Default) {
-                    WidgetUpdater.bindLowTemperature(lowTempView, item, daily, byteCount)
+                    runBinder(LowTempUpdater(lowTempView, item, daily, byteCount, null))
                 })
             }
             val textJob = WidgetScope.scope.async(Dispatchers.Default) {
@@ -221,6 +220,11 @@ class WidgetBinder private constructor() {
         }
     }
 
+    // The binders are the decompiled suspend lambdas of these jobs; each runs in the job's scope.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun kotlinx.coroutines.CoroutineScope.runBinder(binder: Any): Any? =
+        (binder as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
+
     companion object {
         @JvmField
         val primary = WidgetBinder()
@@ -232,6 +236,7 @@ class WidgetBinder private constructor() {
          * Builds the temperature from digit images. For example, if the rounded value prints as
          * "24", ones is '4', tens is '2' and hundreds is null, so the hundreds view is hidden.
          */
+        @JvmStatic
         fun setTemperatureDigits(root: View, item: WidgetItem, temperature: Double, byteCount: LongArray?) {
             val chars = NumberUtils.round(temperature).toString().toCharArray()
             val negative = temperature < 0.0
@@ -296,7 +301,7 @@ class WidgetBinder private constructor() {
 
         fun createOpenAppIntent(widgetId: Int): PendingIntent {
             val intents = if (WidgetHost.hostApp != null) {
-                arrayOf(Intent(getWeatherApp(), MainActivity::class.java))
+                arrayOf(Intent(WidgetHost.context(), MainActivity::class.java))
             } else {
                 arrayOf()
             }
@@ -342,8 +347,10 @@ class WidgetBinder private constructor() {
         }
 
         // Adds the size of each loaded bitmap to byteCount[0]
+        @JvmStatic
+        @JvmName("loadDigitImage")
         fun setImage(view: ImageView, item: WidgetItem, path: String, byteCount: LongArray?) {
-            val bitmap = WidgetImages.loadBitmap(item, path)
+            val bitmap = WidgetAssets.readBitmap(item, path)
             if (bitmap != null) {
                 view.setImageBitmap(bitmap)
                 if (byteCount != null) {

@@ -8,13 +8,14 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RemoteViews
-import app.core.AppContextHolder
-import app.core.ScopeHolder
-import app.image.BitmapLoader
+import app.assets.WidgetAssets
+import scope.AppScope
+import util.AppHolder
 import app.sync.WidgetItem
 import app.ui.util.ViewUtils
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetCallbackService
-import executor.ServiceCompat
+import executor.ForegroundServices
+import fenvaro.weather.lib.base_remote_view.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
@@ -28,21 +29,21 @@ object WidgetUpdater {
         // backgrounds.
         remoteViews.removeAllViews(R.id.widget_container)
         inflater.setInt(R.id.widget_container, "setLayoutDirection", view.layoutDirection)
-        val appScope = ScopeHolder.scope
+        val appScope = AppScope.scope
         val context = Dispatchers.Default
-        val configureJob = appScope.async(context, block = ConfigureWidgetCoroutine(inflater, view, scale, source, appWidgetId, ls))
-        val refreshJob = appScope.async(context, block = RefreshWidgetCoroutine(inflater, view, scale, source, appWidgetId, name, ls))
+        val configureJob = appScope.async(context, block = { configureWidgetCoroutine(inflater, view, scale, source, appWidgetId, ls) })
+        val refreshJob = appScope.async(context, block = { refreshWidgetCoroutine(inflater, view, scale, source, appWidgetId, name, ls) })
         val refreshButtonJob = appScope.async(context) {
             val intent = Intent("ACTION_WIDGET_REFRESH")
-            val app = AppContextHolder.app()
+            val app = AppHolder.context()
             intent.setComponent(ComponentName(app, WeatherAppWidgetCallbackService::class.java))
             intent.putExtra("appWidgetId", appWidgetId)
             val pendingIntent = if (Build.VERSION.SDK_INT >= 26) {
                 // Each widget gets its own request code, so one widget's refresh intent doesn't
                 // replace another widget's appWidgetId extra.
-                ServiceCompat.getForegroundService(AppContextHolder.app(), (appWidgetId + 200000), intent)
+                ForegroundServices.getForegroundService(AppHolder.context(), (appWidgetId + 200000), intent)
             } else {
-                PendingIntent.getService(AppContextHolder.app(), appWidgetId + 200000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getService(AppHolder.context(), appWidgetId + 200000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
             addBackground(inflater, view, scale, source, R.id.widget_loading, "function/wrv_func_refresh", pendingIntent, ls)
         }
@@ -53,12 +54,12 @@ object WidgetUpdater {
         refreshButtonJob.await()
     }
 
-    private suspend fun addBackground(remoteViews: RemoteViews, view: View, scale: Float, source: WidgetItem, id: Int, key: String, pendingIntent: PendingIntent, ls: LongArray?) {
+    suspend fun addBackground(remoteViews: RemoteViews, view: View, scale: Float, source: WidgetItem, id: Int, key: String, pendingIntent: PendingIntent, ls: LongArray?) {
         val findViewById = view.findViewById<View>(id)
         if (findViewById.visibility != View.VISIBLE) {
             return
         }
-        val remoteViews2 = RemoteViews(AppContextHolder.app().packageName, R.layout.widget_background)
+        val remoteViews2 = RemoteViews(AppHolder.context().packageName, R.layout.widget_background)
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val dimen = ViewUtils.roundFloatToInt(getOffsetY(findViewById) * scale)
         val dimen2 = ViewUtils.roundFloatToInt(getOffsetX(findViewById, isRtl) * scale)
@@ -73,7 +74,7 @@ object WidgetUpdater {
         val dimen6 = ViewUtils.roundFloatToInt(findViewById.paddingTop * scale)
         val dimen7 = ViewUtils.roundFloatToInt(findViewById.paddingRight * scale)
         val dimen8 = ViewUtils.roundFloatToInt(findViewById.paddingBottom * scale)
-        val image = BitmapLoader.load(source, key) ?: return
+        val image = WidgetAssets.readBitmap(source, key) ?: return
         if (ls != null) {
             // This adds the unscaled bitmap's size to the running total in ls[0].
             ls[0] += image.byteCount
@@ -92,7 +93,7 @@ object WidgetUpdater {
     }
 
     // Sum of the top offsets of the view and all of its parents.
-    private fun getOffsetY(view: View): Int {
+    fun getOffsetY(view: View): Int {
         val parent = view.parent
         return if (parent is ViewGroup) {
             getOffsetY(parent) + view.top
@@ -103,7 +104,7 @@ object WidgetUpdater {
     }
 
     // Sum of the horizontal offsets from the leading edge (right edge when rtl).
-    private fun getOffsetX(view: View, rtl: Boolean): Int {
+    fun getOffsetX(view: View, rtl: Boolean): Int {
         val parent = view.parent
         return if (parent is ViewGroup) {
             // In RTL, the offset is the distance from the parent's right edge.

@@ -1,7 +1,7 @@
 package fenvaro.weather.lib.base_remote_view.app_widget
 
 import b8.e_2
-import daily.AccuDailyContinuation
+import app.widget.WidgetUpdaterLoader
 import app.widget.BaseWidgetProvider
 import app.widget.WidgetUpdater
 
@@ -10,7 +10,7 @@ open class WeatherAppWidget5x2 : BaseWidgetProvider() {
         @JvmField
         val dispatcher = e_2.a()
         @JvmField
-        val dataProvider = AccuDailyContinuation(1)
+        val dataProvider = WidgetUpdaterLoader(dispatcher) { configLoader ?: WidgetUpdater(0).also { configLoader = it } }
         @JvmField
         var configLoader: WidgetUpdater? = null
     }
@@ -18,5 +18,5 @@ open class WeatherAppWidget5x2 : BaseWidgetProvider() {
     /**
      * The widget's task and its config activity load through this one provider instance.
      */
-    final override suspend fun runTask() = dataProvider.load()
+    final override suspend fun getUpdater() = dataProvider.load()
 }

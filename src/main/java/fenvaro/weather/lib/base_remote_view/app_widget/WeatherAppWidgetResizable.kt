@@ -1,7 +1,7 @@
 package fenvaro.weather.lib.base_remote_view.app_widget
 
 import b8.e_2
-import latlon.AccuLatLonContinuation
+import app.widget.WidgetUpdaterLoader
 import app.widget.BaseWidgetProvider
 import app.widget.WidgetUpdater
 
@@ -13,7 +13,7 @@ open class WeatherAppWidgetResizable : BaseWidgetProvider() {
         @JvmField
         val dispatcher = e_2.a()
         @JvmField
-        val dataProvider = AccuLatLonContinuation(2)
+        val dataProvider = WidgetUpdaterLoader(dispatcher) { configLoader ?: WidgetUpdater(1).also { configLoader = it } }
         @JvmField
         var configLoader: WidgetUpdater? = null
     }
@@ -22,6 +22,6 @@ open class WeatherAppWidgetResizable : BaseWidgetProvider() {
      * This provider instance is shared with the resizable config activity, so both load the same
      * data.
      */
-    final override suspend fun runTask() = dataProvider.load()
+    final override suspend fun getUpdater() = dataProvider.load()
 
 }

@@ -1,11 +1,19 @@
 package fenvaro.weather.lib.base_remote_view.database
 
-import A0.v_2
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.weather.AppWidgetDao
 
-abstract class AppWidgetDatabase : v_2() {
+abstract class AppWidgetDatabase : RoomDatabase() {
     /**
      * Left abstract so the concrete database subclass supplies the DAO instance.
      */
-    abstract fun getWidgetDao(): AppWidgetDao
+    abstract fun appWidgetDao(): AppWidgetDao
+
+    companion object {
+        // Room finds AppWidgetDatabase_Impl beside this class by its name.
+        fun getDatabase(context: Context): AppWidgetDatabase =
+            Room.databaseBuilder(context.applicationContext, AppWidgetDatabase::class.java, "app_widget_database").build()
+    }
 }

@@ -45,6 +45,50 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `AppWidgetEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    // The open-helper delegate's callbacks, which reach this database's protected state.
+    public void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (androidx.room.RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public void onCreated(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (androidx.room.RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    public void onDropped(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (androidx.room.RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
+    @Override
     public List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
