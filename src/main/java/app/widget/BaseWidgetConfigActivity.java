@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenvaro.weather.lib.base_remote_view.R;
 import fenvaro.weather.lib.base_remote_view.theme.RemoteViewThemeRvLayoutManager;
 
-public abstract class BaseWidgetConfigActivity extends m0.p_2 {
+public abstract class BaseWidgetConfigActivity extends m0.p_2 implements WidgetUpdaterSource {
 
     public final W7.I_2 themeState = W7.E_2.a(null);
 
-    public abstract Object loadContent(AttachWidgetAdapter adapter);
 
     @Override
     public final void onCreate(Bundle saved) {
@@ -42,7 +41,8 @@ public abstract class BaseWidgetConfigActivity extends m0.p_2 {
         T7.w_2.l(
                 androidx.lifecycle.P_2.b(this),
                 a8.d_2.B,
-                new ScheduleWidgetRefresh(this, appWidgetId, null),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        ScheduleWidgetRefreshKt.widgetDrawView(this, appWidgetId, (kotlin.coroutines.Continuation) continuation),
                 2
         );
 
@@ -61,7 +61,8 @@ public abstract class BaseWidgetConfigActivity extends m0.p_2 {
         T7.w_2.l(
                 androidx.lifecycle.P_2.b(this),
                 Y7.n_2.a,
-                new AttachWidgetAdapter(this, list, appWidgetId, null),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        AttachWidgetAdapterKt.attachWidgetAdapter(this, list, appWidgetId, (kotlin.coroutines.Continuation) continuation),
                 2
         );
     }

@@ -1,15 +1,15 @@
 package app.widget
 
 import android.app.Activity
-import app.sync.WidgetConfigItems
+import app.sync.WidgetItem
 import app.weather.WeatherDbHelper
 
 internal suspend fun BaseWidgetConfigActivity.configWidgetTask(
     updater: WidgetUpdater,
     appWidgetId: Int,
-    item: WidgetConfigItems,
+    item: WidgetItem,
 ) {
-    WeatherDbHelper.runWithLock { saveWidgetConfig(appWidgetId, item) }
+    WeatherDbHelper.runWithLock { setStyle(appWidgetId, item.name) }
     updater.updateWidget(appWidgetId)
     // Runs only after the save and redraw, telling the host that configuration succeeded.
     setResult(Activity.RESULT_OK, intent)

@@ -3,6 +3,6 @@ package app.widget
 import app.weather.WeatherDbHelper
 
 internal suspend fun BaseWidgetConfigActivity.widgetDrawView(appWidgetId: Int) {
-    // Settings are saved while holding the database lock.
-    WeatherDbHelper.runWithLock { saveWidgetSettings(this@widgetDrawView, appWidgetId) }
+    // The widget's stored theme, read under the database lock, becomes the selected one.
+    themeState.h(WeatherDbHelper.runWithLock { styleOf(appWidgetId) })
 }

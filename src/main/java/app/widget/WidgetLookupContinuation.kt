@@ -16,6 +16,6 @@ class WidgetLookupContinuation(
         WeatherDbHelper.runWithLock { setStyle(widgetId, widgetItemName) }
         // Only the first updater whose provider equals widgetClass starts; no match updates
         // nothing.
-        listView.widgets.firstOrNull { widgetClass == it.getProvider() }?.startUpdate(widgetId)
+        listView.widgets.firstOrNull { widgetClass == it.provider }?.startUpdate(widgetId)
     }
 }

@@ -7,14 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import app.widget.DelayedServiceStop
-import app.widget.WidgetIntentHandler
+import app.widget.onAction
+import app.widget.stopSelfDelayed
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import E.m_2
 import compat.NotificationHelper
-import T7.E_2
-import T7.w_2
-import Y7.n_2
-import core.ApplicationScope
+import scope.AppScope as ApplicationScope
 import executor.ChannelFactory
 import fenvaro.weather.lib.base_remote_view.R
 
@@ -22,11 +21,7 @@ class WeatherAppWidgetCallbackService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        w_2.l(
-            ApplicationScope.scope, n_2.a, DelayedServiceStop(
-                this, null
-            ), 2
-        )
+        ApplicationScope.scope.launch(Dispatchers.Main) { stopSelfDelayed() }
     }
 
     override fun onDestroy() {
@@ -42,12 +37,7 @@ class WeatherAppWidgetCallbackService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent skips the handler, but the foreground step below still runs.
         intent?.let {
-            w_2.l(
-                ApplicationScope.scope,
-                E_2.a,
-                WidgetIntentHandler(it, null),
-                2
-            )
+            ApplicationScope.scope.launch { onAction(it) }
         }
         // Notification channels exist only from Android O, so older versions never build the
         // channel or enter the foreground.
