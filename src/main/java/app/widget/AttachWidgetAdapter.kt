@@ -1,18 +1,18 @@
 package app.widget
 
 import androidx.recyclerview.widget.RecyclerView
-import app.sync.WidgetViewAdapter
+import app.sync.ThemeAdapter
 
 internal suspend fun BaseWidgetConfigActivity.attachWidgetAdapter(mRecyclerView: RecyclerView, widgetType: Int) {
     // Suspends until content loads; the layout id and items come from the returned updater.
     val updater = loadContent()
 
-    val layoutId = updater.getLayoutId()
-    val items = updater.getItems()
+    val layoutId = updater.layoutId
+    val items = updater.items
 
-    val holder = WeatherDetailHolder(this, updater, widgetType)
+    val holder = ThemeSelectedHandler(this, updater, widgetType)
 
-    mRecyclerView.adapter = WidgetViewAdapter(
+    mRecyclerView.adapter = ThemeAdapter(
         this, this,
         layoutId,
         items,

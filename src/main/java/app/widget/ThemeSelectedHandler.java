@@ -1,6 +1,6 @@
 package app.widget;
 
-import widgettheme.RemoteViewThemeSource;
+import app.sync.WidgetItem;
 
 public final class ThemeSelectedHandler implements B6.b_2 {
     public final int appWidgetId;
@@ -22,18 +22,13 @@ public final class ThemeSelectedHandler implements B6.b_2 {
      */
     @Override
     public final Object k(final Object object) {
-        RemoteViewThemeSource themeSource = (RemoteViewThemeSource) object;
+        WidgetItem themeSource = (WidgetItem) object;
         T7.w_2.l(
                 androidx.lifecycle.P_2.b(this.activity),
                 T7.E_2.a,
-                new WorldWeatherOnlineAioContinuation(
-                        this.callback,
-                        this.appWidgetId,
-                        this.activity,
-                        themeSource,
-                        null
-
-                ),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        FinishConfigActivityKt.configWidgetTask(this.activity, this.callback, this.appWidgetId, themeSource,
+                                (kotlin.coroutines.Continuation) continuation),
                 2
         );
         return p6.n_2.a;

@@ -24,7 +24,7 @@ internal suspend fun onAction(intent: Intent) {
                 // With no locations, the saved choice is left unchanged.
                 nextCity?.let {
                     val model = getAppChooseCityBean(appWidgetId) ?: AppChooseCityBean(appWidgetId)
-                    updateAppChooseCityBean(model.apply { cityId = it.settings.id })
+                    updateAppChooseCityBean(model.apply { this.cityId = it.settings.id })
                 }
             }
         }

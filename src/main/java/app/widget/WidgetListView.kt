@@ -11,15 +11,15 @@ class WidgetListView : RecyclerView {
         const val DEFAULT_FLAGS = 0
     }
 
-    val ACTION_WIDGET_CREATED = "ACTION_WIDGET_CREATED"
+    @JvmField val actionWidgetCreated = "ACTION_WIDGET_CREATED"
 
-    val KEY_THEME = "Theme"
-    val KEY_WIDGET_PROVIDER = "Provider"
+    @JvmField val themeKey = "Theme"
+    @JvmField val providerKey = "Provider"
 
-    val activity: m0.p_2
-    var widgets: Array<WidgetUpdater>
+    @JvmField val activity: m0.p_2
+    @JvmField var widgets: Array<WidgetUpdater>
 
-    val adapterObserver: MultiActionReceiver
+    @JvmField val adapterObserver: MultiActionReceiver
 
     constructor(activity: m0.p_2) : super(activity, null) {
         // The cast holds because super received the activity, a m0.p_2, as its context.

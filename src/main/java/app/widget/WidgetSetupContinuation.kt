@@ -15,8 +15,8 @@ class WidgetSetupContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The resizable updater comes first, then the 5x2 one. The theme adapters below follow
         // this order.
-        val widget = WeatherAppWidgetResizable.loadUpdater()
-        val widget2 = WeatherAppWidget5x2.loadUpdater()
+        val widget = WeatherAppWidgetResizable.dataProvider.load()
+        val widget2 = WeatherAppWidget5x2.dataProvider.load()
         // widgets must be assigned before the adapter is built, because the adapter list is mapped
         // from it.
         listView.widgets = arrayOf(widget, widget2)
@@ -31,8 +31,8 @@ class WidgetSetupContinuation(
                     ThemeAdapter(
                         listView.activity,
                         lifecycleOwner,
-                        currentWidget.getLayoutId(),
-                        currentWidget.getItems(),
+                        currentWidget.layoutId,
+                        currentWidget.items,
                         null,
                         actions
                     )

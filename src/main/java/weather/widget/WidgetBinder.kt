@@ -16,7 +16,7 @@ import app.forecast.CityWeather
 import app.sync.WidgetItem
 import app.util.NumberUtils
 import app.weather.cards.DailyForecast
-import app.weather.hourly.HourlyForecast
+import app.weather.cards.HourlyForecast
 import app.widget.host.WidgetHost
 import app.widget.host.WidgetScope
 import app.assets.WidgetAssets
@@ -196,7 +196,7 @@ class WidgetBinder private constructor() {
                 })
             }
             val textJob = WidgetScope.scope.async(Dispatchers.Default) {
-                WidgetUpdater.bindTexts(root, cityWeather, hourly, daily)
+                bindTexts(root, cityWeather, hourly, daily)
             }
             val allJobs = ArrayList<Deferred<*>>()
             allJobs.addAll(dailyJobs)
@@ -277,6 +277,16 @@ class WidgetBinder private constructor() {
                 }
                 hundredsView.visibility = View.GONE
             }
+        }
+
+        /**
+         * The texts of the theme: the city's name, the current weather and the day's outlook. A
+         * theme without one of these views skips it.
+         */
+        fun bindTexts(root: View, cityWeather: CityWeather, hourly: HourlyForecast, daily: DailyForecast) {
+            root.findViewById<TextView>(0x7f09047f)?.text = cityWeather.city.locationName
+            root.findViewById<TextView>(0x7f09047d)?.text = hourly.summary
+            root.findViewById<TextView>(0x7f090483)?.text = daily.summary
         }
 
         fun setTimeText(view: TextView, cityWeather: CityWeather, pattern: String) {
