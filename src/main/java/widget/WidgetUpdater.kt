@@ -29,6 +29,7 @@ import app.weather.WeatherDbHelper
 import app.sync.BuiltInTheme as BuiltInItem
 import app.sync.WidgetItem
 import app.sync.WidgetTheme
+import app.sync.StorageCopyCoroutine
 import sync.WeatherSync
 import util.AppHolder
 import util.WidgetUtils
@@ -377,7 +378,7 @@ class WidgetUpdater(private val kind: Int) {
         if (item is WidgetTheme) {
             if (!item.isDownloaded()) {
                 showLoading(appWidgetId)
-                withContext(Dispatchers.IO) { item.download() }
+                withContext(Dispatchers.IO) { StorageCopyCoroutine(item).invokeSuspend() }
             }
             if (!item.isDownloaded()) {
                 showEmpty(appWidgetId)
@@ -458,7 +459,7 @@ class WidgetUpdater(private val kind: Int) {
             .filter { it.visibility != View.GONE }
         // Each visible anchor becomes a live TextClock placed over the rendered bitmap
         for (anchor in anchors) {
-            val clockViews = RemoteViews(packageName, anchor.layoutId)
+            val clockViews = RemoteViews(packageName, anchor.defaultAppearanceId)
             // Unit 0 is pixels. The size is taken from the render and converted with scale.
             clockViews.setTextViewTextSize(2131297422, 0, anchor.textSize * scale)
             clockViews.setTextColor(2131297422, anchor.currentTextColor)

@@ -10,7 +10,7 @@ internal class StorageCopyCoroutine(private val theme: WidgetTheme) {
     suspend fun invokeSuspend() {
         // The lock keeps concurrent calls from copying the same theme twice.
         theme.scope.withLock {
-            if (theme.download()) {
+            if (theme.isDownloaded()) {
                 theme.progress.value = 2
                 return
             }
@@ -21,7 +21,7 @@ internal class StorageCopyCoroutine(private val theme: WidgetTheme) {
                 return
             }
             ArchiveCopier.copy(theme.themeUrl, File(theme.themeDir), theme.downloadedBytes)
-            if (!theme.download()) {
+            if (!theme.isDownloaded()) {
                 theme.progress.value = -3
                 return
             }

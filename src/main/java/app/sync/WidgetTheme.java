@@ -620,9 +620,10 @@ public final class WidgetTheme extends WidgetItem {
         return AppContextHolder.getContext().getCacheDir().getAbsolutePath() + File.separator + "RemoteViewTheme" + File.separator + getZipName();
     }
 
+    /** True when the pack at getThemeDir() is there whole: its MD5 is the catalog's. */
     @Override
     public boolean isDownloaded() {
-        return new File(getThemeDir()).isFile();
+        return Boolean.TRUE.equals(new FileMd5Check(this, null).invokeSuspend(kotlin.Unit.INSTANCE));
     }
 
     /**
