@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager2.widget.ViewPager2
+import fenvaro.weather.lib.base_remote_view.R
 import fenvaro.weather.lib.base_remote_view.cos_view._WidgetTutorialNavigatorView
 
 class WidgetTutorialDialog : m0.k_2() {
@@ -43,10 +44,10 @@ class WidgetTutorialDialog : m0.k_2() {
         navigatorView.setupWithViewPager(viewPager)
 
         // Registered here and removed in B, so the pager does not keep calling a dismissed dialog.
-        viewPager.a(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Step 0 is tied to the dismiss button and step 1 to the confirm button.
-        previousButton.setOnClickListener(PagerStepClickListener(this, step = 0))
+        previousButton.setOnClickListener(PagerStepClickListener(this, 0))
 
         nextButton.setOnClickListener(PagerStepClickListener(this, 1))
 
@@ -69,7 +70,7 @@ class WidgetTutorialDialog : m0.k_2() {
     }
 
     override fun B() {
-        (viewPager.B.b as ArrayList<Any>).remove(pageChangeCallback)
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.B()
     }
 }

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sync.ThemeSpanSizeLookup
 
-class RemoteViewThemeRvLayoutManager(context: Context, rv: RecyclerView) : GridLayoutManager(2) {
+class RemoteViewThemeRvLayoutManager(context: Context, rv: RecyclerView) : GridLayoutManager(context, 2) {
     init {
         // Two-column grid in which each item's span comes from the lookup built on rv.
-        K = ThemeSpanSizeLookup(rv)
+        spanSizeLookup = ThemeSpanSizeLookup(rv)
     }
 }
