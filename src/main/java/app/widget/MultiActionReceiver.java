@@ -90,7 +90,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     CoroutineLauncher.launch(
                             AppScope.INSTANCE,
                             DispatcherProvider.BACKGROUND,
-                            new WidgetLookupContinuation((WidgetListView) obj, intExtra, stringExtra, componentName, null),
+                            new WidgetLookupContinuation((WidgetListView) obj, intExtra, stringExtra, componentName),
                             2
                     );
                     // Find the nearest suitable parent view and show a short message there
