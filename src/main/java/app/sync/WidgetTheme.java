@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.base.AppContextHolder;
+import util.AppHolder;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -617,7 +617,7 @@ public final class WidgetTheme extends WidgetItem {
      * concatenation turns the last segment into the text "null".
      */
     public final String getThemeDir() {
-        return AppContextHolder.getContext().getCacheDir().getAbsolutePath() + File.separator + "RemoteViewTheme" + File.separator + getZipName();
+        return AppHolder.context().getCacheDir().getAbsolutePath() + File.separator + "RemoteViewTheme" + File.separator + getZipName();
     }
 
     /** True when the pack at getThemeDir() is there whole: its MD5 is the catalog's. */
