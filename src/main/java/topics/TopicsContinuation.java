@@ -1,7 +1,7 @@
 package topics;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TopicsContinuation extends ContinuationImpl {
     public BaseTopicsAdapter adapter;

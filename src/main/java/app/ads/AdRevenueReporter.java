@@ -25,9 +25,9 @@ import app.results.Results;
 
 import app.core.UnitValue;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that logs one paid event to Firebase Analytics and then updates the persisted USD
@@ -48,7 +48,7 @@ public final class AdRevenueReporter extends SuspendLambda implements BiTransfor
         // The body runs synchronously on the fresh copy made by create. Unit is returned whatever
         // invokeSuspend yields.
         AdRevenueReporter adRevenueReporter = (AdRevenueReporter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         adRevenueReporter.invokeSuspend(unitValue);
         return unitValue;
     }

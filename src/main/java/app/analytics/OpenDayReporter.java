@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import p6.n_2;
 
-import t6.c_2;
+import kotlin.coroutines.Continuation;
 
 import v6.h_2;
 
@@ -25,7 +25,7 @@ import v6.h_2;
 public final class OpenDayReporter extends h_2 implements B6.c_2 {
     public final Context context;
 
-    public OpenDayReporter(Context context, c_2 completion) {
+    public OpenDayReporter(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
@@ -33,14 +33,14 @@ public final class OpenDayReporter extends h_2 implements B6.c_2 {
     @Override
     public final Object j(Object scope, Object completion) {
         // Builds a fresh instance through m and runs p with the unit value.
-        OpenDayReporter openDayReporter = (OpenDayReporter) m((u_2) scope, (c_2) completion);
-        n_2 unit = n_2.a;
+        OpenDayReporter openDayReporter = (OpenDayReporter) m((u_2) scope, (Continuation) completion);
+        kotlin.Unit unit = n_2.a;
         openDayReporter.p(unit);
         return unit;
     }
 
     @Override
-    public final c_2 m(Object value, c_2 completion) {
+    public final Continuation m(Object value, Continuation completion) {
         return new OpenDayReporter(this.context, completion);
     }
 

@@ -9,28 +9,28 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import p6.n_2;
 
-import t6.c_2;
+import kotlin.coroutines.Continuation;
 
 import v6.h_2;
 
 public final class OpenTimeReporter extends h_2 implements B6.c_2 {
     public final Context context;
 
-    public OpenTimeReporter(Context context, c_2 completion) {
+    public OpenTimeReporter(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        OpenTimeReporter openTimeReporter = (OpenTimeReporter) m((u_2) scope, (c_2) completion);
-        n_2 unit = n_2.a;
+        OpenTimeReporter openTimeReporter = (OpenTimeReporter) m((u_2) scope, (Continuation) completion);
+        kotlin.Unit unit = n_2.a;
         openTimeReporter.p(unit);
         return unit;
     }
 
     @Override
-    public final c_2 m(Object value, c_2 completion) {
+    public final Continuation m(Object value, Continuation completion) {
         return new OpenTimeReporter(this.context, completion);
     }
 

@@ -10,9 +10,9 @@ public final class PageChangeListener extends P0.i {
 
     public final ViewPager2 pager;
 
-    public final p6.a_2 listener;
+    public final kotlin.Function listener;
 
-    public PageChangeListener(ViewPager2 viewPager2, p6.a_2 obj, int i) {
+    public PageChangeListener(ViewPager2 viewPager2, kotlin.Function obj, int i) {
         super();
         this.mode = i;
         this.pager = viewPager2;

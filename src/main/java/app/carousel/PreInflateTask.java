@@ -7,21 +7,21 @@ import android.view.View;
 public final class PreInflateTask extends v6.h_2 implements B6.c_2 {
     public final ViewPool pool;
 
-    public PreInflateTask(ViewPool viewPool, t6.c_2 continuation) {
+    public PreInflateTask(ViewPool viewPool, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pool = viewPool;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        PreInflateTask task = (PreInflateTask) m((u_2) obj, (t6.c_2) obj2);
-        p6.n_2 unit = p6.n_2.a;
+        PreInflateTask task = (PreInflateTask) m((u_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = p6.n_2.a;
         task.p(unit);
         return unit;
     }
 
     @Override
-    public final t6.c_2 m(Object obj, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PreInflateTask(this.pool, continuation);
     }
 

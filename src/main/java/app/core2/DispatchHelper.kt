@@ -118,7 +118,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         }
     }
 
-    override suspend fun c(enabled: Boolean) : p6.n_2{
+    override suspend fun c(enabled: Boolean) : Unit{
         w5.n_2.updateToggleStates(target as w5.n_2)
         // Suspends for 250 ms after the toggle update and before the unit is written.
         T7.w_2.d(250L)

@@ -70,7 +70,7 @@ import app.session.AdSessionService;
 import app.support.TaggedValue;
 import app.tracking.ScrollEventListener;
 import app.types.TypeDeclaration;
-import app.value.UnitValue;
+import kotlin.Unit;
 import app.view.InsetsImpl;
 import app.view.OpenWeatherDailyNcContinuation;
 import app.view.ViewState;
@@ -388,7 +388,7 @@ public class MultiTypeHolder implements
      */
     @Override
     public Object visitProperty(GeoConstants geoConstants, Object obj) {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         C6.j.e(geoConstants, "descriptor");
         int receivers = (geoConstants.firstReceiver != null ? 1 : 0) + (geoConstants.secondReceiver == null ? 0 : 1);
         PropertyContainer container = (PropertyContainer) payload;
@@ -529,7 +529,7 @@ public class MultiTypeHolder implements
      */
     @Override
     public Object visitFunction(FunctionDeclaration function, Object obj) {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         return new FunctionReference((PropertyContainer) payload, function);
     }
 

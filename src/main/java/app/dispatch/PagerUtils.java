@@ -275,7 +275,7 @@ public abstract class PagerUtils {
             typeParameterOwner = null;
         }
         j.e(context, "<this>");
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 14, containingDeclaration));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 14, containingDeclaration));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = typeParameterOwner != null ? new B_2(context, containingDeclaration, typeParameterOwner, 0) : (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -307,7 +307,7 @@ public abstract class PagerUtils {
         if (additionalAnnotations.isEmpty()) {
             return context;
         }
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 15, additionalAnnotations));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 15, additionalAnnotations));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);

@@ -8,8 +8,8 @@ import B6.BiTransformer;
 import L5.CityDao;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Counts CityDataEntity rows with a non-null cityId and returns the count boxed as an Integer.

@@ -2,7 +2,7 @@ package app.forecast;
 
 import android.content.Context;
 
-import C6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import C6.Reflection;
 import C6.ReflectionFactory;
 import C6.StaticPropertyReference;

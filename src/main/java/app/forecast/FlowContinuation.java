@@ -1,8 +1,8 @@
 package app.forecast;
 
 import F5.UiUpdateCollector;
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public int label;

@@ -1,7 +1,7 @@
 package app.forecast;
 
 import b8.Mutex;
-import v6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetCitiesContinuation extends ContinuationImpl {
     public WeatherRepository repository;

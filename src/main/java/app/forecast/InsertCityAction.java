@@ -7,8 +7,8 @@ import L5.CityEntity;
 import O5.CityLocation;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Clears oldCity when one is given, then inserts a row built from newCity's settings.

@@ -10,8 +10,8 @@ import L5.CityEntity;
 import b1.CursorUtil;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package app.forecast;
 import B6.TriTransformer;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument suspend lambda whose body does nothing. All arguments are ignored, and it

@@ -4,8 +4,8 @@ import B6.BiTransformer;
 import L5.CityDao;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Only calls clearCity with the captured city's id. The DAO arrives as the first argument through

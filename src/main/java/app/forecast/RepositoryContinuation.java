@@ -1,8 +1,8 @@
 package app.forecast;
 
 import D5.NotificationFlow;
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public int label;

@@ -1,7 +1,7 @@
 package app.forecast;
 
 import G3.SettingsStore;
-import v6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsWriteContinuation extends ContinuationImpl {
     public Object result;

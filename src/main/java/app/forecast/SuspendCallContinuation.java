@@ -1,7 +1,7 @@
 package app.forecast;
 
 import b8.Mutex;
-import v6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Sets the sign bit to mark a resumption; the low bits keep the step snapshotItems continues from.

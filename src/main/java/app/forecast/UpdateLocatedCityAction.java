@@ -7,8 +7,8 @@ import F0.QueryStatement;
 import L5.CityDao;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes cityKey into the row whose id is the captured city's cityId.

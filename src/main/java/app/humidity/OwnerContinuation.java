@@ -3,7 +3,7 @@ package app.humidity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
     public LayoutInflater inflater;

@@ -116,7 +116,7 @@ import binding.MoonTimeBinding;
 
 import results.Results;
 
-import basics.Failure;
+import kotlin.Result.Failure;
 import basics.UnitValue;
 
 import intrinsics.SuspendState;

@@ -72,7 +72,7 @@ import refs.ResolvedClass;
 
 import results.Results;
 
-import errors.Failure;
+import kotlin.Result.Failure;
 import errors.NullValueException;
 
 import click.PrefsActivity;

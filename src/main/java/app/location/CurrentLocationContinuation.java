@@ -11,7 +11,7 @@ public final class CurrentLocationContinuation extends v6.c_2 {
   public Object result;
   public int label;
 
-  public CurrentLocationContinuation(t6.c_2 continuation) {
+  public CurrentLocationContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -7,7 +7,7 @@ public final class LastLocationContinuation extends v6.c_2 {
   public Object result;
   public int label;
 
-  public LastLocationContinuation(t6.c_2 continuation) {
+  public LastLocationContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

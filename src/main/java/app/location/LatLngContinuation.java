@@ -8,7 +8,7 @@ public final class LatLngContinuation extends v6.c_2 {
   public int label;
   public final W1.e_2 fetcher;
 
-  public LatLngContinuation(W1.e_2 fetcher, t6.c_2 continuation) {
+  public LatLngContinuation(W1.e_2 fetcher, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.fetcher = fetcher;
   }

@@ -8,7 +8,7 @@ public final class LocationFallbackContinuation extends v6.c_2 {
   public int label;
   public boolean flag;
 
-  public LocationFallbackContinuation(t6.c_2 continuation) {
+  public LocationFallbackContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -7,7 +7,7 @@ public final class LocationSearchContinuation extends v6.c_2 {
   public Object result;
   public int label;
 
-  public LocationSearchContinuation(t6.c_2 continuation) {
+  public LocationSearchContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -7,7 +7,7 @@ public final class LocationUpdatesContinuation extends v6.c_2 {
   public Object result;
   public int label;
 
-  public LocationUpdatesContinuation(t6.c_2 continuation) {
+  public LocationUpdatesContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -8,7 +8,7 @@ public final class LocationWaitContinuation extends v6.c_2 {
   public int label;
   public long time;
 
-  public LocationWaitContinuation(t6.c_2 continuation) {
+  public LocationWaitContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -14,7 +14,7 @@ public final class LocationsCollectContinuation extends v6.c_2 {
   public Location[] locations;
   public int label;
 
-  public LocationsCollectContinuation(t6.c_2 continuation) {
+  public LocationsCollectContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

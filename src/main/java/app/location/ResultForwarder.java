@@ -3,9 +3,9 @@ package app.location;
 public final class ResultForwarder implements B3.d_2 {
   public final int mode;
 
-  public final t6.j sink;
+  public final kotlin.coroutines.Continuation sink;
 
-  public ResultForwarder(t6.j sink, int mode) {
+  public ResultForwarder(kotlin.coroutines.Continuation sink, int mode) {
     this.mode = mode;
     this.sink = sink;
   }
@@ -15,10 +15,10 @@ public final class ResultForwarder implements B3.d_2 {
     // Both branches forward the value to the sink unchanged, so mode has no effect here.
     switch (this.mode) {
       case 0 :
-        this.sink.h(value);
+        this.sink.resumeWith(value);
         break;
       default :
-        this.sink.h(value);
+        this.sink.resumeWith(value);
         break;
     }
   }

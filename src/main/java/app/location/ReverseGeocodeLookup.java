@@ -19,7 +19,7 @@ public final class ReverseGeocodeLookup extends v6.h_2 implements B6.c_2 {
   public final Geocoder geocoder;
   public final LatLng latLng;
 
-  public ReverseGeocodeLookup(Geocoder geocoder, LatLng latLng, t6.c_2 continuation) {
+  public ReverseGeocodeLookup(Geocoder geocoder, LatLng latLng, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.geocoder = geocoder;
     this.latLng = latLng;
@@ -27,11 +27,11 @@ public final class ReverseGeocodeLookup extends v6.h_2 implements B6.c_2 {
 
   @Override
   public final Object j(Object scope, Object completion) {
-    return ((ReverseGeocodeLookup) m((T7.u_2) scope, (t6.c_2) completion)).p(p6.n_2.a);
+    return ((ReverseGeocodeLookup) m((T7.u_2) scope, (kotlin.coroutines.Continuation) completion)).p(p6.n_2.a);
   }
 
   @Override
-  public final t6.c_2 m(Object value, t6.c_2 completion) {
+  public final kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) {
     return new ReverseGeocodeLookup(this.geocoder, this.latLng, completion);
   }
 

@@ -12,7 +12,7 @@ public final class ReverseLocationLookup extends v6.h_2 implements B6.c_2 {
   public final Geocoder geocoder;
   public final Location location;
 
-  public ReverseLocationLookup(Geocoder geocoder, Location location, t6.c_2 continuation) {
+  public ReverseLocationLookup(Geocoder geocoder, Location location, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.geocoder = geocoder;
     this.location = location;
@@ -20,11 +20,11 @@ public final class ReverseLocationLookup extends v6.h_2 implements B6.c_2 {
 
   @Override
   public final Object j(Object scope, Object completion) {
-    return ((ReverseLocationLookup) m((T7.u_2) scope, (t6.c_2) completion)).p(p6.n_2.a);
+    return ((ReverseLocationLookup) m((T7.u_2) scope, (kotlin.coroutines.Continuation) completion)).p(p6.n_2.a);
   }
 
   @Override
-  public final t6.c_2 m(Object value, t6.c_2 continuation) {
+  public final kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation continuation) {
     return new ReverseLocationLookup(this.geocoder, this.location, continuation);
   }
 

@@ -7,7 +7,7 @@ public final class FlowCollectContinuation extends v6.c_2 {
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(UiUpdateCollector uiUpdateCollector, t6.c_2 continuation) {
+    public FlowCollectContinuation(UiUpdateCollector uiUpdateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = uiUpdateCollector;
     }

@@ -27,7 +27,7 @@ public final class ForecastTextUpdater implements W7.h_2 {
     }
 
     @Override
-    public final Object l(Object value, t6.c_2 continuation) {
+    public final Object l(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 {

@@ -11,7 +11,7 @@ public final class HourlyFetchContinuation extends v6.h_2 implements B6.d_2 {
     public int index;
     public final int mode;
 
-    public HourlyFetchContinuation(int arity, t6.c_2 continuation, int mode) {
+    public HourlyFetchContinuation(int arity, kotlin.coroutines.Continuation continuation, int mode) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -23,7 +23,7 @@ public final class HourlyFetchContinuation extends v6.h_2 implements B6.d_2 {
                 {
                     int intValue = ((Number) first).intValue();
                     CityWeather weather = (CityWeather) second;
-                    t6.c_2 continuation = (t6.c_2) third;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     // A fresh instance is created per invocation, so index and cityWeather are
                     // never shared between calls.
                     HourlyFetchContinuation fetchContinuation = new HourlyFetchContinuation(3, continuation, 0);
@@ -35,7 +35,7 @@ public final class HourlyFetchContinuation extends v6.h_2 implements B6.d_2 {
                 {
                     CityWeather weather = (CityWeather) first;
                     int intValue = ((Number) second).intValue();
-                    t6.c_2 continuation = (t6.c_2) third;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     HourlyFetchContinuation fetchContinuation = new HourlyFetchContinuation(3, continuation, 1);
                     fetchContinuation.cityWeather = weather;
                     fetchContinuation.index = intValue;

@@ -17,19 +17,19 @@ public final class MappingFlow implements W7.g_2 {
     }
 
     @Override
-    public final Object b(W7.h_2 collector, t6.c_2 continuation) {
+    public final Object b(W7.h_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 SuspendingEmitter emitter = new SuspendingEmitter(collector, 14);
                 Object result = this.source.b(emitter, continuation);
                 // Completion returns unit and drops the source's own result. The suspended marker
                 // is passed up so the caller suspends too.
-                return result != u6.a_2.COROUTINE_SUSPENDED ? p6.n_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? p6.n_2.a : result;
             }
             default: {
                 SuspendingEmitter emitter = new SuspendingEmitter(collector, 15);
                 Object result = this.source.b(emitter, continuation);
-                return result != u6.a_2.COROUTINE_SUSPENDED ? p6.n_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? p6.n_2.a : result;
             }
         }
     }

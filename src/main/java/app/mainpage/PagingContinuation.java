@@ -7,7 +7,7 @@ public final class PagingContinuation extends v6.c_2 {
     public int stateBits;
     public final SuspendingEmitter owner;
 
-    public PagingContinuation(SuspendingEmitter owner, t6.c_2 continuation) {
+    public PagingContinuation(SuspendingEmitter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

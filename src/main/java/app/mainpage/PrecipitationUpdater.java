@@ -31,8 +31,8 @@ public final class PrecipitationUpdater implements W7.h_2 {
     }
 
     @Override
-    public final Object l(Object value, t6.c_2 continuation) {
-        p6.n_2 unitResult = p6.n_2.a;
+    public final Object l(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unitResult = p6.n_2.a;
         PrecipitationCardBinder card = this.binder;
         switch (this.mode) {
             case 0:

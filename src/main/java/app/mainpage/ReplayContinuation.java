@@ -10,7 +10,7 @@ public final class ReplayContinuation extends v6.c_2 {
     public int stateBits;
     public final SuspendingEmitter owner;
 
-    public ReplayContinuation(SuspendingEmitter owner, t6.c_2 continuation) {
+    public ReplayContinuation(SuspendingEmitter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class RetryContinuation extends v6.c_2 {
     public int stateBits;
     public final SuspendingEmitter owner;
 
-    public RetryContinuation(SuspendingEmitter owner, t6.c_2 continuation) {
+    public RetryContinuation(SuspendingEmitter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

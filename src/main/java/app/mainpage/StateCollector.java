@@ -20,7 +20,7 @@ public final class StateCollector implements W7.h_2 {
     }
 
     @Override
-    public final Object l(Object obj, t6.c_2 continuation) {
+    public final Object l(Object obj, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         switch (mode) {
             case 0:

@@ -22,7 +22,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.Deferred;
 import coroutines.Job;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import transforms.BiTransformer;
 

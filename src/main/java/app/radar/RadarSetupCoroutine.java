@@ -7,13 +7,13 @@ import values.UnitValue;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 
 import coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import transforms.BiTransformer;
 
@@ -33,7 +33,7 @@ public final class RadarSetupCoroutine extends SuspendLambda implements BiTransf
     @Override
     public final Object invoke(Object scope, Object completion) {
         RadarSetupCoroutine coroutine = (RadarSetupCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

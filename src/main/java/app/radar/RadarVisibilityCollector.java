@@ -2,7 +2,7 @@ package app.radar;
 
 import values.UnitValue;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 

@@ -11,7 +11,7 @@ public final class SuspendResultContinuation extends v6.c_2 {
     public int label;
     public final IndexedListMapper owner;
 
-    public SuspendResultContinuation(IndexedListMapper owner, t6.c_2 continuation) {
+    public SuspendResultContinuation(IndexedListMapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

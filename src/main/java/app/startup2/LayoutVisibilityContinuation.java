@@ -2,11 +2,11 @@ package app.startup2;
 
 import unit.UnitValue;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.BiTransformer;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.Results;
 

@@ -2,7 +2,7 @@ package app.startup3;
 
 import handlers.IndexedHandler;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AnimationContinuation extends ContinuationImpl {
     public boolean flag;

@@ -1,6 +1,6 @@
 package app.startup3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BooleanSuspendAction {
 

@@ -5,7 +5,7 @@ import app.forecast.CityWeather;
 import base.ResourceHolder;
 import base.UnitValue;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import views.UiActions;
 

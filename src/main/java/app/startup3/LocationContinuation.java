@@ -2,7 +2,7 @@ package app.startup3;
 
 import com.google.android.gms.internal.ads.x0_2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LocationContinuation extends ContinuationImpl {
     public x0_2 helper;

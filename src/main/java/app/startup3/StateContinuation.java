@@ -2,7 +2,7 @@ package app.startup3;
 
 import android.view.View;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public BaseSplashFragment task;

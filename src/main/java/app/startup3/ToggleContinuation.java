@@ -2,7 +2,7 @@ package app.startup3;
 
 import callbacks.IndexedCallback;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ToggleContinuation extends ContinuationImpl {
     public boolean flag;

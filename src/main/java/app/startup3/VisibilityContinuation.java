@@ -2,7 +2,7 @@ package app.startup3;
 
 import app.core2.DispatchHelper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VisibilityContinuation extends ContinuationImpl {
     public boolean flag;

@@ -3,13 +3,13 @@ package app.storage;
 public final class RefreshContinuation extends v6.h_2 implements B6.c_2 {
     public final PollingMonitor owner;
 
-    public RefreshContinuation(PollingMonitor pollingMonitor, t6.c_2 continuation) {
+    public RefreshContinuation(PollingMonitor pollingMonitor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = pollingMonitor;
     }
 
     @Override
-    public final t6.c_2 m(Object obj, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets its own instance bound to the same owner.
         return new RefreshContinuation(this.owner, continuation);
     }
@@ -17,8 +17,8 @@ public final class RefreshContinuation extends v6.h_2 implements B6.c_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         // Builds a fresh instance for the given continuation, runs it at once and returns unit.
-        RefreshContinuation refreshContinuation = (RefreshContinuation) m(scope, (t6.c_2) continuation);
-        p6.n_2 unit = p6.n_2.a;
+        RefreshContinuation refreshContinuation = (RefreshContinuation) m(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = p6.n_2.a;
         refreshContinuation.p(unit);
         return unit;
     }

@@ -63,7 +63,7 @@ public abstract class WeatherDataCache extends CachedDataSource {
     }
 
     @Override
-    public final Object refresh(boolean force, t6.c_2 continuation) {
+    public final Object refresh(boolean force, kotlin.coroutines.Continuation continuation) {
         a8.e_2 dispatcher = E_2.a;
         return w_2.t(a8.d_2.B, new LockedFileSync(this, force, null), continuation);
     }
@@ -85,7 +85,7 @@ public abstract class WeatherDataCache extends CachedDataSource {
 
     public abstract WeatherSource getSource();
 
-    public abstract Object loadValue(int i, t6.c_2 continuation);
+    public abstract Object loadValue(int i, kotlin.coroutines.Continuation continuation);
 
     public abstract Object storeValue(long time, Object data);
 }

@@ -2,7 +2,7 @@ package app.sunrise;
 
 import android.view.View;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public final SunriseCardFragment host;

@@ -40,7 +40,7 @@ internal class SwitchedSuspendBody(
                 (payload as W7.I_2).collect(collector)
             }
             4 -> {
-                val s = C6.s_2(0)
+                val s = kotlin.jvm.internal.Ref.BooleanRef()
                 (target as SwitchedSuspendBody).collect(W7.e_2(s, collector, payload as b0.p_2))
             }
             5 -> {

@@ -12,7 +12,7 @@ public final class ApplyIndexSuspend extends v6.h_2 implements B6.c_2 {
 
     public Object scope;
 
-    public ApplyIndexSuspend(int widgetId, int[] values, int index, t6.c_2 completion) {
+    public ApplyIndexSuspend(int widgetId, int[] values, int index, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.widgetId = widgetId;
         this.values = values;
@@ -21,11 +21,11 @@ public final class ApplyIndexSuspend extends v6.h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object index, Object completion) {
-        return ((ApplyIndexSuspend) m(index, (t6.c_2) completion)).p(p6.n_2.a);
+        return ((ApplyIndexSuspend) m(index, (kotlin.coroutines.Continuation) completion)).p(p6.n_2.a);
     }
 
     @Override
-    public final t6.c_2 m(final Object dao, t6.c_2 cont) {
+    public final kotlin.coroutines.Continuation m(final Object dao, kotlin.coroutines.Continuation cont) {
         ApplyIndexSuspend copy = new ApplyIndexSuspend(widgetId, values, index, cont);
         copy.scope = dao;
         return copy;

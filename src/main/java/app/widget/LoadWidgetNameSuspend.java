@@ -10,18 +10,18 @@ public final class LoadWidgetNameSuspend extends v6.h_2 implements B6.c_2 {
     public Object receiver;
     public final int widgetId;
 
-    public LoadWidgetNameSuspend(int widgetId, t6.c_2 continuation) {
+    public LoadWidgetNameSuspend(int widgetId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgetId = widgetId;
     }
 
     @Override
     public final Object j(Object scope, Object obj) {
-        return ((LoadWidgetNameSuspend) m((AppWidgetDao) scope, (t6.c_2) obj)).p(p6.n_2.a);
+        return ((LoadWidgetNameSuspend) m((AppWidgetDao) scope, (kotlin.coroutines.Continuation) obj)).p(p6.n_2.a);
     }
 
     @Override
-    public final t6.c_2 m(Object scope, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each call gets its own instance, so receivers are never shared.
         LoadWidgetNameSuspend suspend = new LoadWidgetNameSuspend(this.widgetId, continuation);
         suspend.receiver = scope;

@@ -10,18 +10,18 @@ public final class LoadWidgetValueSuspend extends v6.h_2 implements B6.c_2 {
     public Object receiver;
     public final int widgetId;
 
-    public LoadWidgetValueSuspend(int widgetId, t6.c_2 continuation) {
+    public LoadWidgetValueSuspend(int widgetId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgetId = widgetId;
     }
 
     @Override
     public final Object j(Object scope, Object obj) {
-        return ((LoadWidgetValueSuspend) m((AppWidgetDao) scope, (t6.c_2) obj)).p(p6.n_2.a);
+        return ((LoadWidgetValueSuspend) m((AppWidgetDao) scope, (kotlin.coroutines.Continuation) obj)).p(p6.n_2.a);
     }
 
     @Override
-    public final t6.c_2 m(Object scope, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         LoadWidgetValueSuspend suspend = new LoadWidgetValueSuspend(this.widgetId, continuation);
         suspend.receiver = scope;
         return suspend;

@@ -12,7 +12,7 @@ public final class SaveThemeSuspend extends v6.h_2 implements B6.c_2 {
     public Object scope;
 
     public SaveThemeSuspend(int widgetId,
-                            RemoteViewThemeSource source, t6.c_2 completion) {
+                            RemoteViewThemeSource source, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.widgetId = widgetId;
         this.themeSource = source;
@@ -20,12 +20,12 @@ public final class SaveThemeSuspend extends v6.h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object dao, Object completion) {
-        return ((SaveThemeSuspend) m((AppWidgetDao) dao, (t6.c_2) completion))
+        return ((SaveThemeSuspend) m((AppWidgetDao) dao, (kotlin.coroutines.Continuation) completion))
                 .p(p6.n_2.a);
     }
 
     @Override
-    public final t6.c_2 m(final Object dao, t6.c_2 cont) {
+    public final kotlin.coroutines.Continuation m(final Object dao, kotlin.coroutines.Continuation cont) {
         final SaveThemeSuspend copy = new SaveThemeSuspend(widgetId, themeSource, cont);
         copy.scope = dao;
         return copy;

@@ -11,7 +11,7 @@ public final class SaveWidgetNameSuspend extends v6.h_2 implements B6.c_2 {
     public final int widgetId;
     public final String name;
 
-    public SaveWidgetNameSuspend(int widgetId, String name, t6.c_2 continuation) {
+    public SaveWidgetNameSuspend(int widgetId, String name, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgetId = widgetId;
         this.name = name;
@@ -19,15 +19,15 @@ public final class SaveWidgetNameSuspend extends v6.h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object scope, Object obj) {
-        SaveWidgetNameSuspend suspend = (SaveWidgetNameSuspend) m((AppWidgetDao) scope, (t6.c_2) obj);
-        p6.n_2 unit = p6.n_2.a;
+        SaveWidgetNameSuspend suspend = (SaveWidgetNameSuspend) m((AppWidgetDao) scope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = p6.n_2.a;
         // The return value of p is not used; the unit is returned.
         suspend.p(unit);
         return unit;
     }
 
     @Override
-    public final t6.c_2 m(Object scope, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         SaveWidgetNameSuspend suspend = new SaveWidgetNameSuspend(this.widgetId, this.name, continuation);
         suspend.receiver = scope;
         return suspend;

@@ -12,7 +12,7 @@ public final class SaveWidgetValueSuspend extends v6.h_2 implements B6.c_2 {
     public final int widgetId;
     public final CityWeather cityWeather;
 
-    public SaveWidgetValueSuspend(int widgetId, CityWeather cityWeather, t6.c_2 continuation) {
+    public SaveWidgetValueSuspend(int widgetId, CityWeather cityWeather, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgetId = widgetId;
         this.cityWeather = cityWeather;
@@ -20,15 +20,15 @@ public final class SaveWidgetValueSuspend extends v6.h_2 implements B6.c_2 {
 
     @Override
     public final Object j(Object scope, Object obj) {
-        SaveWidgetValueSuspend suspend = (SaveWidgetValueSuspend) m((AppWidgetDao) scope, (t6.c_2) obj);
-        p6.n_2 unit = p6.n_2.a;
+        SaveWidgetValueSuspend suspend = (SaveWidgetValueSuspend) m((AppWidgetDao) scope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = p6.n_2.a;
         // The return value of p is not used; the unit is returned.
         suspend.p(unit);
         return unit;
     }
 
     @Override
-    public final t6.c_2 m(Object scope, t6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         SaveWidgetValueSuspend suspend = new SaveWidgetValueSuspend(this.widgetId, this.cityWeather, continuation);
         suspend.receiver = scope;
         return suspend;

@@ -11,7 +11,7 @@ public final class ThemeNameSuspend extends v6.h_2 implements B6.c_2 {
     public Object scope;
 
     public ThemeNameSuspend(BaseWidgetConfigActivity activity, int appWidgetId,
-                            t6.c_2 completion) {
+                            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.appWidgetId = appWidgetId;
@@ -20,11 +20,11 @@ public final class ThemeNameSuspend extends v6.h_2 implements B6.c_2 {
     @Override
     public final Object j(final Object scope, Object completion) {
         return ((ThemeNameSuspend) m(scope,
-                (t6.c_2) completion)).p(p6.n_2.a);
+                (kotlin.coroutines.Continuation) completion)).p(p6.n_2.a);
     }
 
     @Override
-    public final t6.c_2 m(final Object scope, t6.c_2 cont) {
+    public final kotlin.coroutines.Continuation m(final Object scope, kotlin.coroutines.Continuation cont) {
         ThemeNameSuspend dup = new ThemeNameSuspend(
                 this.activity,
                 this.appWidgetId,

@@ -68,7 +68,7 @@ public final class ViewActions implements B6.b_2 {
                 C6.j.e(it3, "it");
                 return Boolean.valueOf(it3.getVisibility() == 0);
             case 4:
-                Q7.k_2 it4 = (Q7.k_2) obj;
+                kotlin.sequences.Sequence it4 = (kotlin.sequences.Sequence) obj;
                 C6.j.e(it4, "it");
                 return it4.iterator();
             case 5:
@@ -76,7 +76,7 @@ public final class ViewActions implements B6.b_2 {
             case 6:
                 return Boolean.valueOf(obj == null);
             case 7:
-                t6.f_2 it5 = (t6.f_2) obj;
+                kotlin.coroutines.CoroutineContext.Element it5 = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Any other element gives null.
                 return it5 instanceof T7.s_2 ? (T7.s_2) it5 : null;
             default:

@@ -69,7 +69,7 @@ public final class WidgetActions implements Transformer {
     public final Object transform(Object obj) {
         // Set only by kind 0, where it holds the widget that offers the picked item.
         WidgetUpdater match = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 WidgetItem widgetItem = (WidgetItem) obj;

@@ -7,14 +7,14 @@ public final class WidgetRefreshSuspend extends v6.h_2 implements B6.c_2 {
 
     public Object scope;
 
-    public WidgetRefreshSuspend(int widgetId, t6.c_2 completion) {
+    public WidgetRefreshSuspend(int widgetId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.widgetId = widgetId;
     }
 
     @Override
     public final Object j(Object dao, Object completion) {
-        return ((WidgetRefreshSuspend) m((AppWidgetDao)dao, (t6.c_2) completion)).p(p6.n_2.a);
+        return ((WidgetRefreshSuspend) m((AppWidgetDao)dao, (kotlin.coroutines.Continuation) completion)).p(p6.n_2.a);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class WidgetRefreshSuspend extends v6.h_2 implements B6.c_2 {
      * between runs.
      */
     @Override
-    public final t6.c_2 m(final Object dao, t6.c_2 cont) {
+    public final kotlin.coroutines.Continuation m(final Object dao, kotlin.coroutines.Continuation cont) {
         WidgetRefreshSuspend localCopy = new WidgetRefreshSuspend(widgetId, cont);
         localCopy.scope = dao;
         return localCopy;

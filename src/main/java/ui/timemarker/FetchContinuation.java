@@ -10,7 +10,7 @@ public final class FetchContinuation extends v6.c_2 {
     public int stateFlags;
     public final IndexedListMapper source;
 
-    public FetchContinuation(IndexedListMapper indexedListMapper, t6.c_2 continuation) {
+    public FetchContinuation(IndexedListMapper indexedListMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = indexedListMapper;
     }

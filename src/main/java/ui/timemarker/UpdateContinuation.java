@@ -10,7 +10,7 @@ public final class UpdateContinuation extends v6.c_2 {
     public int stateFlags;
     public final UiUpdateCollector source;
 
-    public UpdateContinuation(UiUpdateCollector uiUpdateCollector, t6.c_2 continuation) {
+    public UpdateContinuation(UiUpdateCollector uiUpdateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = uiUpdateCollector;
     }

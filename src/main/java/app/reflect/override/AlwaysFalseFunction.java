@@ -1,6 +1,6 @@
 package app.reflect.override;
 
-import arrays.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.BiTransformer;
 

@@ -2,7 +2,7 @@ package app.reflect.override;
 
 import app.arrays.Intrinsics;
 
-import arrays.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.BiTransformer;
 

@@ -122,7 +122,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
      * the code is unknown and null is returned.
      */
     @Override
-    public Object loadValue(int loadCode, t6.c_2 continuation) {
+    public Object loadValue(int loadCode, kotlin.coroutines.Continuation continuation) {
         this.alternate = !this.alternate;
         double lat = this.weatherData.settings.latitude;
         double lon = this.weatherData.settings.longitude;
@@ -149,7 +149,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 }
                 // A COROUTINE_SUSPENDED result is returned as is. Any other result must be a
                 // String, or the cast throws ClassCastException.
-                return result == u6.a_2.COROUTINE_SUSPENDED ? result : (String) result;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : (String) result;
             case 3:
                 String locale2 = LocaleMapper.webMapper.getCode();
                 LoadContinuation cont2 = (LoadContinuation) continuation;
@@ -161,7 +161,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                     result2 = WeatherApi.WORLDWEATHERONLINE.fetchWorldWeatherOnlineAioNc(
                             lat, lon, locale2, true, cont2);
                 }
-                return result2 == u6.a_2.COROUTINE_SUSPENDED ? result2 : (String) result2;
+                return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : (String) result2;
             default:
                 return null;
         }

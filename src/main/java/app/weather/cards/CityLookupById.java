@@ -4,8 +4,8 @@ import fenvaro.weather.lib.data_imp.bean.AccuWeather_CitySearch;
 
 import app.arrays.Intrinsics;
 import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.forecast.DataStores;
 import app.functional.BiTransformer;
 import app.json.JsonReader;

@@ -3,8 +3,8 @@ package app.weather.cards;
 import fenvaro.weather.lib.data_imp.bean.WwOnline_CitySearch;
 
 import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.forecast.DataStores;
 import app.functional.BiTransformer;
 import app.json.JsonReader;

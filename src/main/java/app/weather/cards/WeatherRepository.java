@@ -2,7 +2,7 @@ package app.weather.cards;
 
 import app.concurrent.CoroutineLauncher;
 import app.concurrent.DispatcherProvider;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.scheduling.AppDispatchers;
 import app.scheduling.DefaultScheduler;
 

@@ -11,7 +11,7 @@ public final class MoonCardContinuation extends v6.c_2
     public LottieMessageCard card;
     public s_2 state;
     
-    public MoonCardContinuation(final t6.c_2 continuation) {
+    public MoonCardContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
     

@@ -11,7 +11,7 @@ public final class RetryContinuation extends v6.c_2
     public int label;
     public MessageCard owner;
     
-    public RetryContinuation(final t6.c_2 continuation) {
+    public RetryContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
     

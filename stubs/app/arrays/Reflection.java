@@ -1,0 +1,9 @@
+// kotlin.jvm.internal.Reflection's factory, under the name the files use (Reflection.factory).
+package app.arrays;
+
+public final class Reflection {
+    public static final ReflectionFactory factory = new ReflectionFactory();
+
+    private Reflection() {
+    }
+}

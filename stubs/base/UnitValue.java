@@ -1,0 +1,11 @@
+// kotlin.Unit's instance, under the name the files use (UnitValue.INSTANCE).
+package base;
+
+import kotlin.Unit;
+
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}
