@@ -1,7 +1,5 @@
 // kotlin.jvm.functions.Function3, under the name the files use.
 package B6;
 
-import kotlin.jvm.functions.Function3;
-
-public interface TriTransformer extends Function3<Object, Object, Object, Object> {
+public interface TriTransformer extends B6.d_2 {
 }

@@ -1,10 +1,10 @@
-// kotlin.jvm.functions.Function0, under the name the decompiled files use (invoke is a).
+// kotlin.jvm.functions.Function0 (invoke is a; an implementer defines either), under the name the files use.
 package B6;
 
-import kotlin.jvm.functions.Function0;
-
-public interface a_2 extends Function0<Object> {
-    Object a();
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+    default Object a() {
+        return invoke();
+    }
 
     @Override
     default Object invoke() {

@@ -1,10 +1,10 @@
-// kotlin.jvm.functions.Function1, under the name the decompiled files use (invoke is k).
+// kotlin.jvm.functions.Function1 (invoke is k; an implementer defines either), under the name the files use.
 package B6;
 
-import kotlin.jvm.functions.Function1;
-
-public interface b_2 extends Function1<Object, Object> {
-    Object k(Object p1);
+public interface b_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    default Object k(Object p1) {
+        return invoke(p1);
+    }
 
     @Override
     default Object invoke(Object p1) {

@@ -1,7 +1,5 @@
 // kotlin.jvm.functions.Function2, under the name the files use.
 package functions;
 
-import kotlin.jvm.functions.Function2;
-
-public interface BiTransformer extends Function2<Object, Object, Object> {
+public interface BiTransformer extends B6.c_2 {
 }

@@ -1,15 +1,13 @@
-// kotlin.jvm.functions.Function1 (invoke also answers to transform), under the name the files use.
+// kotlin.jvm.functions.Function1 (also answers to transform), under the name the files use.
 package functions;
 
-import kotlin.jvm.functions.Function1;
-
-public interface Transformer extends Function1<Object, Object> {
+public interface Transformer extends B6.b_2 {
     default Object transform(Object p1) {
         return invoke(p1);
     }
 
     @Override
-    default Object invoke(Object p1) {
+    default Object k(Object p1) {
         return transform(p1);
     }
 }

@@ -1,15 +1,13 @@
-// kotlin.jvm.functions.Function0 (invoke also answers to produce), under the name the files use.
+// kotlin.jvm.functions.Function0 (also answers to produce), under the name the files use.
 package app.triggers;
 
-import kotlin.jvm.functions.Function0;
-
-public interface Producer extends Function0<Object> {
+public interface Producer extends B6.a_2 {
     default Object produce() {
         return invoke();
     }
 
     @Override
-    default Object invoke() {
+    default Object a() {
         return produce();
     }
 }

@@ -1,10 +1,10 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
 import app.mapmodel.CircleSpec;
 import app.results.Results;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.util.MapWrapper;
 import app.values.VoidValue;
 
@@ -14,14 +14,14 @@ import com.google.android.gms.maps.model.LatLng;
  * Draws one non-clickable circle at the earthquake location. Its stroke is a fixed 1 pixel, not
  * scaled by density like the outer circle in DrawEarthquakeCircleCoroutine.
  */
-public final class DrawCircleCoroutine extends SuspendBlock implements BiTransformer {
+public final class DrawCircleCoroutine extends SuspendLambda implements BiTransformer {
     public final double radius;
     public final MapWrapper map;
     public final EarthquakeData location;
     public final int strokeColor;
     public final int fillColor;
 
-    public DrawCircleCoroutine(MapWrapper map, double radius, EarthquakeData location, int strokeColor, int fillColor, SuspendCallback completion) {
+    public DrawCircleCoroutine(MapWrapper map, double radius, EarthquakeData location, int strokeColor, int fillColor, Continuation completion) {
         super(2, completion);
         this.map = map;
         this.radius = radius;
@@ -31,13 +31,13 @@ public final class DrawCircleCoroutine extends SuspendBlock implements BiTransfo
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DrawCircleCoroutine(this.map, this.radius, this.location, this.strokeColor, this.fillColor, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((DrawCircleCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        ((DrawCircleCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(VoidValue.INSTANCE);
         return VoidValue.INSTANCE;
     }
 

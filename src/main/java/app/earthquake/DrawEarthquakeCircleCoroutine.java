@@ -1,6 +1,6 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.errors.SuspendException;
 import app.functions.BiTransformer;
 import app.icons.MarkerIcon;
@@ -13,7 +13,7 @@ import app.mapmodel.CircleSpec;
 import app.mapmodel.MarkerHandle;
 import app.mapmodel.MarkerSpec;
 import app.results.Results;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.util.MapWrapper;
 import app.values.VoidValue;
 import app.wrap.WrappedValue;
@@ -32,7 +32,7 @@ import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
  * Draws two concentric circles and a tagged marker for one earthquake, then records the marker
  * handle on the view.
  */
-public final class DrawEarthquakeCircleCoroutine extends SuspendBlock implements BiTransformer {
+public final class DrawEarthquakeCircleCoroutine extends SuspendLambda implements BiTransformer {
     public final double radius;
     public final EarthquakeData location;
     public final EarthquakeMapView mapView;
@@ -41,7 +41,7 @@ public final class DrawEarthquakeCircleCoroutine extends SuspendBlock implements
     public final int strokeColor;
     public final int fillColor;
 
-    public DrawEarthquakeCircleCoroutine(MapWrapper map, EarthquakeData location, EarthquakeMapView mapView, double radius, int strokeColor, int fillColor, MarkerIcon icon, SuspendCallback completion) {
+    public DrawEarthquakeCircleCoroutine(MapWrapper map, EarthquakeData location, EarthquakeMapView mapView, double radius, int strokeColor, int fillColor, MarkerIcon icon, Continuation completion) {
         super(2, completion);
         this.map = map;
         this.location = location;
@@ -53,7 +53,7 @@ public final class DrawEarthquakeCircleCoroutine extends SuspendBlock implements
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DrawEarthquakeCircleCoroutine(this.map, this.location, this.mapView, this.radius, this.strokeColor, this.fillColor, this.icon, completion);
     }
 
@@ -62,7 +62,7 @@ public final class DrawEarthquakeCircleCoroutine extends SuspendBlock implements
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((DrawEarthquakeCircleCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        ((DrawEarthquakeCircleCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(VoidValue.INSTANCE);
         return VoidValue.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
 import app.results.Results;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.values.VoidValue;
 
 import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
@@ -14,24 +14,24 @@ import java.util.List;
  * Hides the earthquake map's progress bar. The points list is only passed on to the copies made by
  * create.
  */
-public final class HideProgressCoroutine extends SuspendBlock implements BiTransformer {
+public final class HideProgressCoroutine extends SuspendLambda implements BiTransformer {
     public final EarthquakeMapView mapView;
     public final List points;
 
-    public HideProgressCoroutine(EarthquakeMapView mapView, List points, SuspendCallback completion) {
+    public HideProgressCoroutine(EarthquakeMapView mapView, List points, Continuation completion) {
         super(2, completion);
         this.mapView = mapView;
         this.points = points;
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideProgressCoroutine(this.mapView, this.points, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((HideProgressCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        ((HideProgressCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(VoidValue.INSTANCE);
         return VoidValue.INSTANCE;
     }
 

@@ -1,19 +1,19 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.SyncState;
 
 /**
  * Saved state for a suspended fetchCached call. The fields keep its locals between suspensions.
  */
-public final class MapSuspendState extends ContinuationBase {
+public final class MapSuspendState extends ContinuationImpl {
     public long offset;
     public SyncState flow;
     public Object result;
     public int labelBits;
 
-    public MapSuspendState(SuspendCallback completion) {
+    public MapSuspendState(Continuation completion) {
         super(completion);
     }
 

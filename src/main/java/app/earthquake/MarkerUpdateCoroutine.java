@@ -1,7 +1,7 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.util.MapWrapper;
 
 import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Saved state for MarkerRenderer.addMarkers. It keeps the map, list, iterator and current item
  * between suspensions.
  */
-public final class MarkerUpdateCoroutine extends ContinuationBase {
+public final class MarkerUpdateCoroutine extends ContinuationImpl {
     public MapWrapper map;
     public ArrayList markers;
     public Object item;
@@ -24,7 +24,7 @@ public final class MarkerUpdateCoroutine extends ContinuationBase {
     public Object tempResult;
     public int labelBits;
 
-    public MarkerUpdateCoroutine(MarkerRenderer owner, SuspendCallback completion) {
+    public MarkerUpdateCoroutine(MarkerRenderer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

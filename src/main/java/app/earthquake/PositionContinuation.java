@@ -2,22 +2,22 @@ package app.earthquake;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.continuation.SuspendCallback;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.util.MapWrapper;
 
 /**
  * Saved state for NearbyQuakeFilter.filterNearby. It keeps the position and map between
  * suspensions.
  */
-public final class PositionContinuation extends ContinuationBase {
+public final class PositionContinuation extends ContinuationImpl {
     public LatLng position;
     public MapWrapper map;
     public final NearbyQuakeFilter owner;
     public Object result;
     public int labelBits;
 
-    public PositionContinuation(NearbyQuakeFilter owner, SuspendCallback completion) {
+    public PositionContinuation(NearbyQuakeFilter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

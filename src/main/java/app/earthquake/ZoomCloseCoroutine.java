@@ -1,11 +1,11 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
 import app.intents.IntentUtils;
 import app.mapui.CameraMove;
 import app.results.Results;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.util.MapWrapper;
 import app.values.VoidValue;
 
@@ -15,24 +15,24 @@ import com.google.android.gms.maps.model.LatLng;
  * Moves the camera to a position at zoom value 5.0, which is closer than the 3.0 used by
  * ZoomToPositionCoroutine.
  */
-public final class ZoomCloseCoroutine extends SuspendBlock implements BiTransformer {
+public final class ZoomCloseCoroutine extends SuspendLambda implements BiTransformer {
     public final LatLng position;
     public final MapWrapper map;
 
-    public ZoomCloseCoroutine(LatLng position, MapWrapper map, SuspendCallback completion) {
+    public ZoomCloseCoroutine(LatLng position, MapWrapper map, Continuation completion) {
         super(2, completion);
         this.position = position;
         this.map = map;
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ZoomCloseCoroutine(this.position, this.map, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((ZoomCloseCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        ((ZoomCloseCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(VoidValue.INSTANCE);
         return VoidValue.INSTANCE;
     }
 

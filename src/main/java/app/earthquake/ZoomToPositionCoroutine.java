@@ -1,11 +1,11 @@
 package app.earthquake;
 
-import app.continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
 import app.intents.IntentUtils;
 import app.mapui.CameraMove;
 import app.results.Results;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.util.MapWrapper;
 import app.values.VoidValue;
 
@@ -15,24 +15,24 @@ import com.google.android.gms.maps.model.LatLng;
  * Moves the camera to a position at zoom value 3.0, which is wider than the 5.0 used by
  * ZoomCloseCoroutine.
  */
-public final class ZoomToPositionCoroutine extends SuspendBlock implements BiTransformer {
+public final class ZoomToPositionCoroutine extends SuspendLambda implements BiTransformer {
     public final LatLng position;
     public final MapWrapper map;
 
-    public ZoomToPositionCoroutine(LatLng position, MapWrapper map, SuspendCallback completion) {
+    public ZoomToPositionCoroutine(LatLng position, MapWrapper map, Continuation completion) {
         super(2, completion);
         this.position = position;
         this.map = map;
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ZoomToPositionCoroutine(this.position, this.map, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((ZoomToPositionCoroutine)this.create(scope, (SuspendCallback)completion)).invokeSuspend(VoidValue.INSTANCE);
+        ((ZoomToPositionCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(VoidValue.INSTANCE);
         return VoidValue.INSTANCE;
     }
 

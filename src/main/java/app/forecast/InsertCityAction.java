@@ -73,7 +73,7 @@ public final class InsertCityAction extends SuspendLambda implements BiTransform
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InsertCityAction insertCityAction = (InsertCityAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         insertCityAction.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -25,7 +25,7 @@ public final class NoOpSuspendAction extends SuspendLambda implements TriTransfo
     public final Object invoke(Object obj, Object obj1, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         NoOpSuspendAction onResume = new NoOpSuspendAction(3, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         onResume.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -30,7 +30,7 @@ public final class NotifyCityChangedAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotifyCityChangedAction notifyCityChangedAction = (NotifyCityChangedAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         notifyCityChangedAction.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -71,7 +71,7 @@ public final class UpdateCityDetailsAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateCityDetailsAction updateCityDetailsAction = (UpdateCityDetailsAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         updateCityDetailsAction.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -61,7 +61,7 @@ public final class UpdateCitySortAction extends SuspendLambda implements BiTrans
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateCitySortAction updateCitySortAction = (UpdateCitySortAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         updateCitySortAction.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -60,7 +60,7 @@ public final class UpdateLocatedCityAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateLocatedCityAction updateLocatedCityAction = (UpdateLocatedCityAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // The body's result is ignored; invoke always returns the unit value.
         updateLocatedCityAction.invokeSuspend(unitValue);
         return unitValue;

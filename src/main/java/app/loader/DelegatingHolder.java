@@ -121,7 +121,7 @@ import basics.UnitValue;
 
 import intrinsics.SuspendState;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import errortypes.PlaceholderFunction;
 
@@ -445,7 +445,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
         ((Resumable) this.target).resume(response);
     }
 
-    public Object runSuspend(CityWeather city, boolean replaceExisting, TaskContinuation continuation) {
+    public Object runSuspend(CityWeather city, boolean replaceExisting, Continuation continuation) {
         // Passes the suspension marker through unchanged so the caller suspends too; any completed
         // result is reported as Unit.
         Object result = CoroutineLauncher.launch(DataStores.scope, DispatcherProvider.dispatcher, new AddCityJob((WeatherRepository) this.target, city, replaceExisting, null), 2).join(continuation);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * card key. Every other type expects a ViewGroup and builds one holder. A mismatched input throws
  * ClassCastException.
  */
-public final class MainPageHolderFactory implements Function1<Object, Object> {
+public final class MainPageHolderFactory implements functions.Transformer {
 
     public final int type;
     public final MainPageRvHelper owner;

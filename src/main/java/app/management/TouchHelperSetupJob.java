@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Coroutine that attaches a touch helper built from wizardHelper to the list.
  */
-public final class TouchHelperSetupJob extends SuspendLambda implements Function2 {
+public final class TouchHelperSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView $recyclerView;
     public final ManagementFragment this$0;
 

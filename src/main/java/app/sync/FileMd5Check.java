@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns true only when the file at getThemeDir() hashes to the theme's md5.
  */
-public final class FileMd5Check extends SuspendLambda implements Function2 {
+public final class FileMd5Check extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetTheme model;
 
     public FileMd5Check(WidgetTheme model, Continuation completion) {

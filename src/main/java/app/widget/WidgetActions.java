@@ -12,7 +12,7 @@ import app.sync.PreferencesMapper;
 import app.sync.WidgetItem;
 import app.weather.ui2.RadioOptionsCard;
 import app.weather.ui2.SelectionUpdateTask;
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 import compat.PlatformCompat;
 import coroutines.CoroutineLauncher;
 import coroutines.StyleDefault;
@@ -269,7 +269,7 @@ public final class WidgetActions implements Transformer {
             case 12:
                 // A collection containing itself prints this marker instead of recursing into its
                 // own toString.
-                return obj == (BaseCollection) this.state ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.state ? "(this Collection)" : String.valueOf(obj);
             default:
                 Integer value = (Integer) obj;
                 // A null value throws here, before anything is stored.

@@ -2,10 +2,10 @@ package app.work;
 
 import B6.b_2;
 import C6.j;
-import kotlin.jvm.internal.Lambda;
+import C6.l_2;
 import Y0.d_2;
 
-public final class SimpleNameExtractor extends Lambda implements b_2
+public final class SimpleNameExtractor extends l_2 implements b_2
 {
     public static final SimpleNameExtractor SIMPLE_NAME;
     

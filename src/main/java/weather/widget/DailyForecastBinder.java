@@ -29,7 +29,7 @@ import q6.j;
  * each child is filled and the row is made VISIBLE. A child id missing from the layout only skips
  * that field. sizeCounter collects the icon's bitmap bytes when it is non-null.
  */
-public final class DailyForecastBinder extends SuspendLambda implements Function2 {
+public final class DailyForecastBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List forecasts;
     public final int index;
     public final View rootView;

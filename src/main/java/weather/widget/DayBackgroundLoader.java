@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * "background/" plus that name, and its byte size is added to sizeCounter when that array is
  * non-null.
  */
-public final class DayBackgroundLoader extends SuspendLambda implements Function2 {
+public final class DayBackgroundLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetItem widgetProvider;
     public final ForecastEntry weatherInfo;
     public final boolean isNightTheme;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * "foreground/" plus the chosen name, and its bytes are added to sizeCounter unless that array is
  * null.
  */
-public final class ForegroundLoader extends SuspendLambda implements Function2 {
+public final class ForegroundLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetItem widgetProvider;
     public final ForecastEntry weatherInfo;
     public final boolean isNightTheme;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Draws a day's temperature as digit images under rootView, taken from eveningPart. sizeCounter is
  * passed on so the digit bitmaps are added to the shared byte total.
  */
-public final class HighTempUpdater extends SuspendLambda implements Function2 {
+public final class HighTempUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public final WidgetItem widgetProvider;
     public final DailyForecast forecast;

@@ -26,7 +26,7 @@ import q6.j;
  * gives null, and made VISIBLE after binding. Every entry is cast to HourlyForecast, so the list
  * must hold only that type. Icon bitmap bytes go into sizeCounter when it is non-null.
  */
-public final class HourlyForecastBinder extends SuspendLambda implements Function2 {
+public final class HourlyForecastBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List hours;
     public final int index;
     public final View rootView;

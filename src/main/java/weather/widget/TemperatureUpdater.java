@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * HourlyForecast, or the cast throws. sizeCounter is passed through so the digit bitmaps count
  * toward the shared byte total.
  */
-public final class TemperatureUpdater extends SuspendLambda implements Function2 {
+public final class TemperatureUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public final WidgetItem widgetProvider;
     public final ForecastEntry weatherInfo;

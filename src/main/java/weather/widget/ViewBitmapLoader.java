@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * one-element array, shared by reference so several loaders add to one running byte total. A null
  * array skips counting.
  */
-public final class ViewBitmapLoader extends SuspendLambda implements Function2 {
+public final class ViewBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public final int viewId;
     public final WidgetItem widgetProvider;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the weather icon for an hourly entry and draws it through loadDigitImage. weatherInfo must
  * be an HourlyForecast, or the cast throws ClassCastException.
  */
-public final class WeatherIconLoader extends SuspendLambda implements Function2 {
+public final class WeatherIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final WidgetItem widgetProvider;
     public final ForecastEntry weatherInfo;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.A1_2
 class SignatureCheck(
     arity: Int,
     val kind: Int
-) : kotlin.jvm.internal.Lambda<Any?>(arity), B6.b_2 {
+) : C6.l_2(arity), B6.b_2 {
 
     // Cases 0-5 return an error message, or null when the descriptor passes; cases 6-8 supply a type.
     override fun k(p1: Any?): Any? {

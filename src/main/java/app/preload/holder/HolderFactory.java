@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * pool in iconView. The owner must come from the six-argument constructor, where both fields are
  * ViewPools.
  */
-public final class HolderFactory implements Function1 {
+public final class HolderFactory implements B6.b_2 {
 
     public final int kind;
 

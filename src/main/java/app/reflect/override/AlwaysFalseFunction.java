@@ -1,6 +1,6 @@
 package app.reflect.override;
 
-import kotlin.jvm.internal.Lambda;
+import arrays.Lambda;
 
 import functions.BiTransformer;
 

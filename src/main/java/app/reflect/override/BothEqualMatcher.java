@@ -2,7 +2,7 @@ package app.reflect.override;
 
 import app.arrays.Intrinsics;
 
-import kotlin.jvm.internal.Lambda;
+import arrays.Lambda;
 
 import functions.BiTransformer;
 

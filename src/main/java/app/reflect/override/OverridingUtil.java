@@ -21,7 +21,7 @@ import descriptorimpl.ReflectTypeHolder;
 
 import functions.BiTransformer;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 

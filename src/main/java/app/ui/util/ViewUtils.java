@@ -52,10 +52,8 @@ import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import daylight.DayNight;
 
@@ -552,7 +550,7 @@ public abstract class ViewUtils {
     /**
      * Returns the receiver itself only when its key equals the requested key, and null otherwise.
      */
-    public static ContextElement getElement(final ContextElement receiver, final ContextKey key) {
+    public static CoroutineContext.Element getElement(final CoroutineContext.Element receiver, final CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(receiver.getKey(), key)) {
             return receiver;
@@ -560,21 +558,21 @@ public abstract class ViewUtils {
         return null;
     }
 
-    public static ExecutionContext minusKey(final ContextElement receiver, final ContextKey key) {
+    public static CoroutineContext minusKey(final CoroutineContext.Element receiver, final CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Removing the receiver's own key leaves the empty context. Any other key leaves the
         // receiver unchanged.
-        return Intrinsics.areEqual(receiver.getKey(), key) ? EmptyContext.INSTANCE : receiver;
+        return Intrinsics.areEqual(receiver.getKey(), key) ? EmptyCoroutineContext.INSTANCE : receiver;
     }
 
-    public static ExecutionContext plusContext(final ContextElement receiver, final ExecutionContext context) {
+    public static CoroutineContext plusContext(final CoroutineContext.Element receiver, final CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Adding the empty context is a no-op that returns the receiver. Any other context is
         // folded onto the receiver.
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return receiver;
         }
-        return (ExecutionContext) context.fold(receiver, new FoldFunction(10));
+        return (CoroutineContext) context.fold(receiver, new FoldFunction(10));
     }
 
     /**

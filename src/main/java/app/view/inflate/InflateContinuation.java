@@ -3,7 +3,7 @@ package app.view.inflate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended PressureCardFactory.inflateContent call, with fields holding its

@@ -2,7 +2,7 @@ package app.weather.model;
 
 import G7.Z_2;
 
-public final class TypeCheckFunction extends kotlin.jvm.internal.Lambda implements B6.b_2 {
+public final class TypeCheckFunction extends C6.l_2 implements B6.b_2 {
     public static final TypeCheckFunction INSTANCE = new TypeCheckFunction(1);
 
     public TypeCheckFunction(int arity) {
