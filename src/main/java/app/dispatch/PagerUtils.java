@@ -155,11 +155,11 @@ public abstract class PagerUtils {
             for (int index = 0; index < min; index++) {
                 N_2 projection = projections[index];
                 O_2 parameter = parameters[index];
-                pairs.add(new p6.g_2(projection, parameter));
+                pairs.add(new kotlin.Pair(projection, parameter));
             }
             ArrayList capturedList = new ArrayList<>(q6.l_2.U(pairs));
-            for (p6.g_2 pair : (ArrayList<p6.g_2>) pairs) {
-                capturedList.add(captureProjectionIfNeeded((N_2) pair.z, (O_2) pair.A));
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                capturedList.add(captureProjectionIfNeeded((N_2) pair.getFirst(), (O_2) pair.getSecond()));
             }
             N_2[] capturedProjections = (N_2[]) capturedList.toArray(new N_2[0]);
             return new s_2(parameters, capturedProjections, true);
@@ -583,9 +583,9 @@ public abstract class PagerUtils {
         j.e(timeZone, "timeZone");
         MoonDetailInfo moonDetail = new MoonDetailInfo();
         moonDetail.date = time;
-        p6.g_2 riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
-        moonDetail.moonRiseTime = ((Number) riseSet.z).longValue();
-        moonDetail.moonSetTime = ((Number) riseSet.A).longValue();
+        kotlin.Pair riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
+        moonDetail.moonRiseTime = ((Number) riseSet.getFirst()).longValue();
+        moonDetail.moonSetTime = ((Number) riseSet.getSecond()).longValue();
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
@@ -680,9 +680,9 @@ public abstract class PagerUtils {
         sun.date = time;
         sun.timeZone = timeZone;
         m6.i sunTimes = a.a_2.o(latitude, longitude, time, timeZone);
-        p6.g_2 riseSet = a.a_2.h(sunTimes, time, timeZone);
-        sun.sunriseTime = ((Number) riseSet.z).longValue();
-        long sunsetTime = sun.sunsetTime = ((Number) riseSet.A).longValue();
+        kotlin.Pair riseSet = a.a_2.h(sunTimes, time, timeZone);
+        sun.sunriseTime = ((Number) riseSet.getFirst()).longValue();
+        long sunsetTime = sun.sunsetTime = ((Number) riseSet.getSecond()).longValue();
         long midpoint = (sun.sunriseTime + sunsetTime) / 2;
         sun.alwaysUp = sunTimes.e;
         sun.alwaysDown = sunTimes.f;

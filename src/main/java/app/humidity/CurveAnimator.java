@@ -6,8 +6,8 @@ import app.collections.ListUtils;
 import app.curve.CurveSection;
 import app.forecast.Forecast;
 import app.ruler.RulerView;
-import app.tuples.Pair;
-import app.tuples.Triplet;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.weather.cards.HourlyForecast;
 import app.weather.ui3.ScrollBarView;
 import app.weather.uv.UvAxisMetrics;
@@ -57,8 +57,8 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.first;
-                CurveSection curveSection = (CurveSection) pair.second;
+                Forecast forecast = (Forecast) pair.getFirst();
+                CurveSection curveSection = (CurveSection) pair.getSecond();
                 // Offset of this item within its group of three: 1, 0 or -1
                 int offset = -(getPosition() % 3 - 1);
                 // The forecast must be an HourlyForecast; other Forecast types fail this cast.
@@ -78,10 +78,10 @@ public final class CurveAnimator extends ItemHolder {
             case 1: {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
-                Triplet triplet = (Triplet) obj;
-                Forecast forecast = (Forecast) triplet.first;
-                CurveSection temperature = (CurveSection) triplet.second;
-                CurveSection secondCurve = (CurveSection) triplet.third;
+                Triple triplet = (Triple) obj;
+                Forecast forecast = (Forecast) triplet.getFirst();
+                CurveSection temperature = (CurveSection) triplet.getSecond();
+                CurveSection secondCurve = (CurveSection) triplet.getThird();
                 int offset = -(getPosition() % 3 - 1);
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
@@ -114,8 +114,8 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.first;
-                List list = (List) pair.second;
+                Forecast forecast = (Forecast) pair.getFirst();
+                List list = (List) pair.getSecond();
                 float current = ((Number) list.get(getPosition())).floatValue();
                 // At the first or last position the missing neighbour falls back to the current
                 // value, so that half of the segment is flat. For [0.2, 0.5, 0.4] at position 0,
@@ -165,8 +165,8 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.first;
-                CurveSection curveSection = (CurveSection) pair.second;
+                Forecast forecast = (Forecast) pair.getFirst();
+                CurveSection curveSection = (CurveSection) pair.getSecond();
                 int offset = -(getPosition() % 3 - 1);
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
@@ -182,10 +182,10 @@ public final class CurveAnimator extends ItemHolder {
             default: {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
-                Triplet triplet = (Triplet) obj;
-                Forecast forecast = (Forecast) triplet.first;
-                CurveSection gust = (CurveSection) triplet.second;
-                CurveSection secondCurve = (CurveSection) triplet.third;
+                Triple triplet = (Triple) obj;
+                Forecast forecast = (Forecast) triplet.getFirst();
+                CurveSection gust = (CurveSection) triplet.getSecond();
+                CurveSection secondCurve = (CurveSection) triplet.getThird();
                 int offset = -(getPosition() % 3 - 1);
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;

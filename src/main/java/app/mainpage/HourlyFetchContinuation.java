@@ -57,7 +57,7 @@ public final class HourlyFetchContinuation extends v6.h_2 implements B6.d_2 {
                     CityWeather weather = this.cityWeather;
                     int value = this.index;
                     // Mode 1 pairs the city with its index, city first.
-                    return new p6.g_2(weather, new Integer(value));
+                    return new kotlin.Pair(weather, new Integer(value));
                 }
         }
     }

@@ -249,10 +249,10 @@ public final class ForecastHolder extends BindingHolder {
                 final Object item7 = this.item;
                 Intrinsics.checkNotNull(item7);
                 // The item carries a forecast, a float value and an int level.
-                final p6.l_2 triple = (p6.l_2) item7;
-                final HourlyForecast hourlyForecast = (HourlyForecast) triple.z;
-                final float floatValue = ((Number) triple.A).floatValue();
-                final int intValue = ((Number) triple.B).intValue();
+                final kotlin.Triple triple = (kotlin.Triple) item7;
+                final HourlyForecast hourlyForecast = (HourlyForecast) triple.getFirst();
+                final float floatValue = ((Number) triple.getSecond()).floatValue();
+                final int intValue = ((Number) triple.getThird()).intValue();
                 // -1, 0 or 1 depending on the item's place within its group of three
                 final int offset = -(h() % 3 - 1);
                 final long milliseconds = offset * hourlyForecast.durationMillis + hourlyForecast.startTime;
@@ -269,9 +269,9 @@ public final class ForecastHolder extends BindingHolder {
             default: {
                 final Object item8 = this.item;
                 Intrinsics.checkNotNull(item8);
-                final p6.g_2 pair = (p6.g_2) item8;
-                final HourlyForecast earlyMorn = (HourlyForecast) pair.z;
-                final CurveSection curveSection = (CurveSection) pair.A;
+                final kotlin.Pair pair = (kotlin.Pair) item8;
+                final HourlyForecast earlyMorn = (HourlyForecast) pair.getFirst();
+                final CurveSection curveSection = (CurveSection) pair.getSecond();
                 earlyMorn.getClass();
                 final long currentTimeMillis = System.currentTimeMillis();
                 earlyMorn.getClass();
