@@ -91,7 +91,6 @@ import scopes.EmptyScope;
 import scopes.IntersectionScope;
 import scopes.Scope;
 
-import tasks.FoldFunction;
 
 import tint.DrawableTint;
 
@@ -572,7 +571,7 @@ public abstract class ViewUtils {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return receiver;
         }
-        return (CoroutineContext) context.fold(receiver, new FoldFunction(10));
+        return CoroutineContext.DefaultImpls.plus(receiver, context);
     }
 
     /**
