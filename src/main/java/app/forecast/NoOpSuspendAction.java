@@ -3,8 +3,8 @@ package app.forecast;
 import B6.TriTransformer;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument suspend lambda whose body does nothing. All arguments are ignored, and it
@@ -25,7 +25,7 @@ public final class NoOpSuspendAction extends SuspendLambda implements TriTransfo
     public final Object invoke(Object obj, Object obj1, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         NoOpSuspendAction onResume = new NoOpSuspendAction(3, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         onResume.invokeSuspend(unitValue);
         return unitValue;
     }
