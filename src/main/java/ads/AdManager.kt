@@ -1,8 +1,8 @@
 package ads
 
-import activity.BackPressActivity
-import adcore.AdApplication
-import adcore.AdListener
+import app.activity.BackPressActivity
+import appconfig.AppConfigProvider as AdApplication
+import callback.AdListener
 import adrequest.RequestSpec
 import ads.banner.ConfigAction
 import adsdk.LoadableAd
@@ -10,8 +10,8 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import app.loader.TaggedDelegate
-import callbacks.AdLoadCallback
-import handlers.ResultHandler
+import callback.AdListener as AdLoadCallback
+import app.functions.Transformer as ResultHandler
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 
 abstract class AdManager {
@@ -52,7 +52,7 @@ abstract class AdManager {
         val loader = TaggedDelegate(11)
 
         // parent must be an AdLoadCallback or null, or the cast throws.
-        LoadableAd.load(context, adUnitId, RequestSpec(loader), AccuHourlyContinuation(child, this, parent as AdLoadCallback?))
+        LoadableAd.load(context, adUnitId, RequestSpec(loader), InterstitialLoadListener(child, this, parent))
     }
 
     fun loadPrimaryAd(context: Context, parent: AdListener?) {
@@ -77,7 +77,7 @@ abstract class AdManager {
         // Here parent must be non-null, since this cast is non-nullable, unlike the loading paths.
         if (TextUtils.isEmpty(uid)) {
             ensureAdsInitialized(context)
-            (parent as AdLoadCallback).onAdFailed("AdUnitId is empty")
+            parent!!.onAdFailed("AdUnitId is empty")
         } else {
             loadAd(context, uid, parent, ConfigAction(this, context as BackPressActivity,
                 parent as AdLoadCallback?, 2))

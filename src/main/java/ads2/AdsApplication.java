@@ -1,9 +1,11 @@
 package ads2;
 
-import host.AppHost;
+import appconfig.AppConfigProvider;
 
 /**
  * A marker type. An application implementing it makes AdsHelper use AdStrategy(2).
  */
-public interface AdsApplication extends AppHost {
+public interface AdsApplication extends AppConfigProvider {
+    /** False while the application wants no full-screen ad shown. */
+    boolean canShowAds();
 }

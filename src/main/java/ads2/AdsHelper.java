@@ -63,7 +63,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import screens.BackPressActivity;
+import app.activity.BackPressActivity;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
@@ -110,7 +110,7 @@ import model.AdEntry;
 import strategy.AdStrategy;
 
 import appconfig.AppConfigProvider;
-import appconfig.NativeAdCallback;
+import listeners.ErrorCallback;
 
 import hooks.BannerCallback;
 
@@ -127,7 +127,7 @@ import tasks.DelayedAction;
 import base.InitRequest;
 import base.AdSession;
 
-import pairs.ResourceHolder;
+import kotlin.Pair;
 
 import checks.Results;
 
@@ -156,6 +156,10 @@ public final class AdsHelper implements LifecycleEventObserver {
     public boolean sdkInitialized;
     public boolean appOpenPending;
     public final E_2 lifecycleObserver;
+    /** Set once the consent info update was asked for (StartupHelper.initializeApp). */
+    public boolean consentRequested;
+    /** Frequency cap of StartupHelper.showPromotionInterstitial. */
+    public final InterstitialCounter interstitialCounter = new InterstitialCounter();
 
     public static final HelperConfig settings;
     public static final int VERSION = 1;
@@ -258,7 +262,7 @@ public final class AdsHelper implements LifecycleEventObserver {
                 activityClasses.addAll(adClassList);
             }
 
-            activityClasses.addAll(((AppConfigProvider) this.application).adActivityClasses());
+            activityClasses.addAll(((AbstractApplication) this.application).activityClasses());
         } else {
             adMode = 4;
         }
@@ -280,6 +284,20 @@ public final class AdsHelper implements LifecycleEventObserver {
         this.application.registerActivityLifecycleCallbacks(
                 new ActivityObserver(1, this));
         K_2.H.E.a(this);
+    }
+
+    /** The one helper of the process, built on first use by settings' constructor. */
+    public static AdsHelper getInstance(Application application) {
+        return (AdsHelper) settings.getInstance(application);
+    }
+
+    /** The UMP consent information that shouldShowAds asks. */
+    public final ConsentConfig getConsentInformation() {
+        return config;
+    }
+
+    public final boolean canRequestAds() {
+        return config.canRequestAds();
     }
 
     /**
@@ -468,7 +486,7 @@ public final class AdsHelper implements LifecycleEventObserver {
                 // Recorded before loading starts. destroyBanner removes it again even if the load
                 // never finished.
                 bannerAd.pendingGroups.add(viewGroup);
-                ResourceHolder holder;
+                Pair holder;
 
                 // Types 2 and 3 share one key pair, and 4 shares one with every unknown type.
                 switch (bannerAd.type) {
@@ -492,8 +510,8 @@ public final class AdsHelper implements LifecycleEventObserver {
                         break;
                 }
 
-                String key = (String) holder.key;
-                View view = (View) holder.view;
+                String key = (String) holder.getFirst();
+                View view = (View) holder.getSecond();
 
                 // An empty resolved key takes the direct show path after initAds. Otherwise loadAd
                 // also receives a ViewAction built from the same arguments.
@@ -595,7 +613,7 @@ public final class AdsHelper implements LifecycleEventObserver {
             String itemId,
             int priority,
             int adType,
-            NativeAdCallback listener) {
+            ErrorCallback listener) {
 
         if (!shouldShowAds())
             return;
@@ -696,7 +714,7 @@ public final class AdsHelper implements LifecycleEventObserver {
 
                 } else {
 
-                    nativeAdCache.release(viewGroup);
+                    nativeAdCache.destroyAd(viewGroup);
                 }
             }
         }
@@ -747,8 +765,8 @@ public final class AdsHelper implements LifecycleEventObserver {
             MiscFactory miscFactory = (MiscFactory) initTask.factory;
             miscFactory.getClass();
             // started is set to true only when a start was already requested.
-            if ((Boolean) StartupHelper.requested.getValue()) {
-                MutableStateFlow started = StartupHelper.started;
+            if ((Boolean) StartupHelper.Companion.getAgreeState().getValue()) {
+                MutableStateFlow started = StartupHelper.Companion.getReadyState();
                 started.setValue(Boolean.TRUE);
             }
         }
@@ -765,7 +783,7 @@ public final class AdsHelper implements LifecycleEventObserver {
             if (group == null) {
             } else {
                 AdManager manager = (AdManager) group.entries.get(100, null);
-                if (manager != null && manager.adUnitIdStore != null)
+                if (manager != null && manager.getAd() != null)
                     return true;
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.aE;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import app.application.AdApplication;
+import appconfig.AppConfigProvider;
 
 import app.collections.SetUtils;
 
@@ -37,18 +37,18 @@ public abstract class BannerManager {
         if (applicationContext instanceof Application) {
             Application application = (Application) applicationContext;
             Intrinsics.checkNotNullParameter(application, "application");
-            if (application instanceof AdApplication) {
-                AdApplication adApplication = (AdApplication) application;
+            if (application instanceof AppConfigProvider) {
+                AppConfigProvider adApplication = (AppConfigProvider) application;
             }
         }
     }
 
     /**
-     * Resolves the unit id through getAdUnitId. defaultAdUnitId is only forwarded to requestAd and
+     * Resolves the unit id through getTertiaryAdUnitId. defaultAdUnitId is only forwarded to requestNativeAd and
      * is not used as a fallback here.
      */
     public final void loadAd(Context appContext, ViewGroup adContainer, int requestTypeKey, String defaultAdUnitId, int displayHeight, int bannerHeight, aE nativeAdListener) {
-        String adUnitId = getAdUnitId(appContext);
+        String adUnitId = getTertiaryAdUnitId(appContext);
         // isEmpty covers both null and "", so a missing id fails at once with a fixed message and
         // no request is made.
         if (TextUtils.isEmpty(adUnitId)) {
@@ -63,18 +63,18 @@ public abstract class BannerManager {
         }
         // A failure of this request ends the retry chain, because ErrorCleanupCallback reports
         // without calling loadAd again.
-        requestAd(appContext, adContainer, adUnitId, requestTypeKey, defaultAdUnitId, displayHeight, bannerHeight, nativeAdListener, new ErrorCleanupCallback(this, appContext, adContainer, nativeAdListener));
+        requestNativeAd(appContext, adContainer, adUnitId, requestTypeKey, defaultAdUnitId, displayHeight, bannerHeight, nativeAdListener, new ErrorCleanupCallback(this, appContext, adContainer, nativeAdListener));
     }
 
-    public abstract void startLoad(Context context, ViewGroup viewGroup, String str, int i, int i2, aE nativeAdListener);
+    public abstract void loadAd(Context context, ViewGroup viewGroup, String str, int i, int i2, aE nativeAdListener);
 
-    public abstract void detach(ViewGroup viewGroup);
+    public abstract void destroyAd(ViewGroup viewGroup);
 
-    public abstract String getStoredAdUnitId(Context context);
+    public abstract String getSecondaryAdUnitId(Context context);
 
-    public abstract String getFallbackAdUnitId(Context context);
+    public abstract String getPrimaryAdUnitId(Context context);
 
-    public abstract String getAdUnitId(Context context);
+    public abstract String getTertiaryAdUnitId(Context context);
 
-    public abstract void requestAd(Context context, ViewGroup viewGroup, String str, int i, String str2, int i3, int i4, aE nativeAdListener, BiTransformer callback);
+    public abstract void requestNativeAd(Context context, ViewGroup viewGroup, String str, int i, String str2, int i3, int i4, aE nativeAdListener, BiTransformer callback);
 }

@@ -8,7 +8,7 @@ import ads.AdManager;
 
 import app.activity.BackPressActivity;
 
-import app.settings.AppSettings;
+import callback.AdListener;
 
 import app.lang.UnitValue;
 
@@ -17,11 +17,11 @@ import app.lang.UnitValue;
  */
 public final class ConfigAction implements Transformer {
     public final int type;
-    public final AppSettings listener;
+    public final AdListener listener;
     public final AdManager target;
     public final BackPressActivity value;
 
-    public ConfigAction(AdManager specialOfferManager, BackPressActivity backPressActivity, AppSettings preloadManager, int i) {
+    public ConfigAction(AdManager specialOfferManager, BackPressActivity backPressActivity, AdListener preloadManager, int i) {
         this.type = i;
         this.target = specialOfferManager;
         this.value = backPressActivity;
@@ -33,7 +33,7 @@ public final class ConfigAction implements Transformer {
         String msg = (String) obj;
         AdManager specialOfferManager = this.target;
         BackPressActivity backPressActivity = this.value;
-        AppSettings preloadManager = this.listener;
+        AdListener preloadManager = this.listener;
         Intrinsics.checkNotNullParameter(msg, "it");
 
         // type selects which follow-up runs when the callback fires
@@ -44,13 +44,13 @@ public final class ConfigAction implements Transformer {
                 return UnitValue.INSTANCE;
             case 1:
                 specialOfferManager.checkApplication(backPressActivity);
-                specialOfferManager.loadSecondaryAd(backPressActivity, preloadManager);
+                specialOfferManager.loadFallbackAd(backPressActivity, preloadManager);
                 return UnitValue.INSTANCE;
             // Unlike ContextAction, this error path leaves any loading state alone. It only checks
             // the activity and forwards the message.
             default:
                 specialOfferManager.checkApplication(backPressActivity);
-                preloadManager.onError(msg);
+                preloadManager.onAdFailed(msg);
                 return UnitValue.INSTANCE;
         }
     }

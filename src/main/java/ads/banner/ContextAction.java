@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.ads2.AdLoader;
 import app.arrays.Intrinsics;
-import app.runner.AppSettings;
+import callback.AdListener;
 
 import app.lang.UnitValue;
 
@@ -16,11 +16,11 @@ import app.lang.UnitValue;
  */
 public final class ContextAction implements Transformer {
     public final int type;
-    public final AppSettings listener;
+    public final AdListener listener;
     public final AdLoader target;
     public final Context value;
 
-    public ContextAction(AdLoader earnCoinAd, Context specialOfferAdHelper, AppSettings preloadManager, int i) {
+    public ContextAction(AdLoader earnCoinAd, Context specialOfferAdHelper, AdListener preloadManager, int i) {
         this.type = i;
         this.target = earnCoinAd;
         this.value = specialOfferAdHelper;
@@ -32,7 +32,7 @@ public final class ContextAction implements Transformer {
         String msg = (String) obj;
         AdLoader earnCoinAd = this.target;
         Context context = this.value;
-        AppSettings preloadManager = this.listener;
+        AdListener preloadManager = this.listener;
         // The message must be non-null even for types 0 and 1, which never read it.
         Intrinsics.checkNotNullParameter(msg, "it");
 
@@ -44,14 +44,14 @@ public final class ContextAction implements Transformer {
                 return UnitValue.INSTANCE;
             case 1:
                 earnCoinAd.checkApplication(context);
-                earnCoinAd.loadSecondaryAd(context, preloadManager);
+                earnCoinAd.loadFallbackAd(context, preloadManager);
                 return UnitValue.INSTANCE;
             // Any type other than 0 or 1 clears the loader's loading flag before reporting the
             // message through onError.
             default:
                 earnCoinAd.checkApplication(context);
-                earnCoinAd.loading = false;
-                preloadManager.onError(msg);
+                earnCoinAd.isLoaded = false;
+                preloadManager.onAdFailed(msg);
                 return UnitValue.INSTANCE;
         }
     }

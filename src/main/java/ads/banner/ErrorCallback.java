@@ -55,7 +55,7 @@ public final class ErrorCallback implements BiTransformer {
                 bannerManager.checkApplication(context);
                 String str2 = this.adUnitId;
                 aE aEVar2 = this.listener;
-                String storedAdUnitId = bannerManager.getStoredAdUnitId(context);
+                String storedAdUnitId = bannerManager.getSecondaryAdUnitId(context);
                 // An empty or null stored id skips the extra attempt and goes straight to loadAd,
                 // so the chain is one step shorter.
                 if (TextUtils.isEmpty(storedAdUnitId)) {
@@ -64,7 +64,7 @@ public final class ErrorCallback implements BiTransformer {
                 } else {
                     // The type 1 handler built here gets the same container, sizes and listener,
                     // so a second failure repeats them through loadAd.
-                    bannerManager.requestAd(context, this.container, storedAdUnitId, intValue, str2, this.width, this.height, aEVar2, new ErrorCallback(bannerManager, context, this.container, str2, this.width, this.height, aEVar2, 1));
+                    bannerManager.requestNativeAd(context, this.container, storedAdUnitId, intValue, str2, this.width, this.height, aEVar2, new ErrorCallback(bannerManager, context, this.container, str2, this.width, this.height, aEVar2, 1));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.ads3.BannerAdHelper;
 import app.arrays.Intrinsics;
 
-import app.support.AppSettings;
+import callback.AdListener;
 
 import app.lang.UnitValue;
 
@@ -20,13 +20,13 @@ import app.lang.UnitValue;
 public final class ViewAction implements Transformer {
     public final int type;
     public final Context context;
-    public final AppSettings callback;
+    public final AdListener callback;
     public final ViewGroup container;
     public final int index;
     public final BannerAdHelper adManager;
     public final View view;
 
-    public ViewAction(BannerAdHelper specialOfferInterstitialHelper, Context context, ViewGroup linearLayout, View view, int i, AppSettings preloadManager, int i3) {
+    public ViewAction(BannerAdHelper specialOfferInterstitialHelper, Context context, ViewGroup linearLayout, View view, int i, AdListener preloadManager, int i3) {
         this.type = i3;
         this.adManager = specialOfferInterstitialHelper;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ViewAction implements Transformer {
         ViewGroup linearLayout = this.container;
         View view = this.view;
         int i = this.index;
-        AppSettings preloadManager = this.callback;
+        AdListener preloadManager = this.callback;
         // Throws on a null message although neither branch reads it.
         Intrinsics.checkNotNullParameter(msg, "it");
 
@@ -58,7 +58,7 @@ public final class ViewAction implements Transformer {
             // the helper is set up before either show call.
             default:
                 specialOfferInterstitialHelper.initAds(context);
-                specialOfferInterstitialHelper.showSecondaryAd(context, linearLayout, view, i, preloadManager);
+                specialOfferInterstitialHelper.loadFallbackAd(context, linearLayout, view, i, preloadManager);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,20 +1,20 @@
 package app.ads;
 
 import app.ads2.AdLoader;
-import app.ads2.AdLoaderCache;
+import appopen.AdRegistry;
 
 import app.adapters.AdAdapter;
 
 import cache.SparseCache;
 
 public final class AdAdapterProvider extends SparseCache {
-    public static final AdLoaderCache registry;
+    public static final AdRegistry registry;
 
     static {
         // Before get can ever return the registry, one AdLoader is registered in it under key 500.
-        AdLoaderCache adLoaderCache = new AdLoaderCache(0);
+        AdRegistry adLoaderCache = new AdRegistry(0);
         AdLoader adLoader = new AdLoader();
-        adLoaderCache.loaders.put(500, adLoader);
+        adLoaderCache.entries.put(500, adLoader);
         registry = adLoaderCache;
     }
 

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.arrays.AdProvider;
 import app.arrays.Intrinsics;
 
 import app.offload.AdSourceInfo;
@@ -76,7 +75,7 @@ public final class AdRevenueReporter extends SuspendLambda implements BiTransfor
         bundle.putString("precisionType", precisionType != 0 ? precisionType != 1 ? precisionType != 2 ? precisionType != 3 ? "Invalid" : "PRECISE" : "PUBLISHER_PROVIDED" : "ESTIMATED" : "UNKNOWN");
         // This is produced once, and both transaction_id and ad_source are taken from this one
         // snapshot.
-        PaidEventInfo paidEventInfo = (PaidEventInfo) ((Producer) (AdProvider) this.adDetails.D).produce();
+        PaidEventInfo paidEventInfo = (PaidEventInfo) ((Producer) this.adDetails.D).produce();
         String adSourceName = null;
         String transactionId;
         if (paidEventInfo != null) {

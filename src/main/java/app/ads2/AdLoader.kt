@@ -1,6 +1,8 @@
 package app.ads2
 
-import A0.B_2
+import ads.banner.ContextAction
+import appconfig.AppConfigProvider
+import callback.AdListener as B_2
 import K2.f_2
 import android.app.Application
 import android.content.Context
@@ -13,7 +15,7 @@ import app.loader.TaggedDelegate as c_2
 class AdLoader {
     companion object {
         /**
-         * Returns "" when the application is not o2.b_2 or the native lookup throws
+         * Returns "" when the application is not AppConfigProvider or the native lookup throws
          * UnsatisfiedLinkError.
          */
         @JvmStatic
@@ -21,7 +23,7 @@ class AdLoader {
             val applicationContext = context.applicationContext
             if (applicationContext is Application) {
                 val application = applicationContext as Application
-                if (application is o2.b_2) {
+                if (application is AppConfigProvider) {
                     return try {
                         (application as AbstractApplication).get(4628, key)
                     } catch (e: UnsatisfiedLinkError) {
@@ -47,8 +49,8 @@ class AdLoader {
         val applicationContext = context.applicationContext
         if (applicationContext is Application) {
             val application = applicationContext as Application
-            if (application is o2.b_2) {
-                // An o2.b_2 application whose b() is false never reports an ad.
+            if (application is AppConfigProvider) {
+                // An AppConfigProvider application whose b() is false never reports an ad.
                 if (!(application as AbstractApplication).b()) {
                     return false
                 }
@@ -66,18 +68,18 @@ class AdLoader {
         val applicationContext = context.applicationContext
         if (applicationContext is Application) {
             val application = applicationContext as Application
-            if (application is o2.b_2) {
-                application as o2.b_2
+            if (application is AppConfigProvider) {
+                application as AppConfigProvider
             }
         }
     }
 
-    fun loadAd(context: Context, adUnitId: String, listener: o2.a_2, onResult: B6.b_2) {
+    fun loadAd(context: Context, adUnitId: String, listener: B_2, onResult: app.functions.Transformer) {
         val options = c_2(11)
         w6_2.a(context, adUnitId, f_2(options), AdLoadListener(this, context, listener as B_2, onResult))
     }
 
-    fun loadPrimaryAd(context: Context, listener: o2.a_2) {
+    fun loadPrimaryAd(context: Context, listener: B_2) {
         val string = fetchConfigValue(context, 8319)
         // An empty primary id goes straight to the fallback id.
         if (TextUtils.isEmpty(string)) {
@@ -88,7 +90,7 @@ class AdLoader {
                 context,
                 string,
                 listener,
-                v2.a_2(
+                ContextAction(
                     this,
                     context,
                     listener as B_2,
@@ -98,18 +100,18 @@ class AdLoader {
         }
     }
 
-    fun loadFallbackAd(context: Context, listener: o2.a_2) {
+    fun loadFallbackAd(context: Context, listener: B_2) {
         val stringValue = fetchConfigValue(context,8318)
         if (TextUtils.isEmpty(stringValue)) {
             checkApplication(context)
             // When both ids are empty, nothing loads and the listener gets "AdUnitId is empty".
             isLoaded = false
-            (listener as B_2).o("AdUnitId is empty")
+            (listener as B_2).onAdFailed("AdUnitId is empty")
         } else {
             loadAd(context,
                 stringValue,
                 listener,
-                v2.a_2(
+                ContextAction(
                     this,
                     context,
                     listener as B_2,

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import callback.AdListener
 import handler.BannerCallback
-import host.AdHost
+import appconfig.AppConfigProvider as AdHost
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -32,7 +32,7 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication
  */
 open class BannerAdHelper(val type: Int) {
 
-    val adViews = LinkedHashMap<Any, View>()
+    val adViews = LinkedHashMap<Any, app.ads4.AdViewWrapper>()
 
     val pendingGroups = LinkedHashSet<ViewGroup>()
 
@@ -121,7 +121,7 @@ open class BannerAdHelper(val type: Int) {
         adView: View,
         backgroundColor: Int,
         listener: AdListener,
-        init: () -> Unit,
+        init: (String) -> Any?,
     ) {
         // Views that are not i are skipped: no request is made and listener gets no callback from
         // here.
@@ -130,7 +130,7 @@ open class BannerAdHelper(val type: Int) {
             // The listener holds the container only weakly, so a pending ad does not keep the
             // container alive.
             val containerRef = WeakReference<ViewGroup>(container)
-            adView.setAdListener(AccuHourlyContinuation(containerRef, adView, this, backgroundColor, listener, init))
+            adView.setAdListener(BannerAdListener(containerRef, adView, this, backgroundColor, listener, init))
         }
     }
 

@@ -5,8 +5,8 @@ import ads.banner.ErrorCallback
 import app.ads4.AdViewWrapper
 import app.dispatch2.DispatchRunnable
 import app.sync.ThemeClickHandler
-import callbacks.BiTransformer
-import host.AdHostApplication
+import app.functions.BiTransformer
+import appconfig.AppConfigProvider as AdHostApplication
 import G3.C_2
 import K2.r_2
 import Q2.F0_2
@@ -74,11 +74,11 @@ class NativeAdLayoutAdapter(val layoutStyle: Int) : BannerManager() {
         if (TextUtils.isEmpty(adId)) {
             // This runs once for each empty id, so it runs twice before the fallback when both ids
             // are empty.
-            onAdUnitIdEmpty(context)
+            checkApplication(context)
             val secondaryId = getSecondaryAdUnitId(context)
             if (TextUtils.isEmpty(secondaryId)) {
-                onAdUnitIdEmpty(context)
-                loadFallbackAd(context, container, 1, pkgName, nonce, index, callback)
+                checkApplication(context)
+                loadAd(context, container, 1, pkgName, nonce, index, callback)
                 return
             }
             // The last ErrorCallback argument is 1 when the secondary id was used and 0 for the

@@ -1,9 +1,9 @@
 package app.ads5
 
 import ads.banner.BannerManager
-import callbacks.BiTransformer
+import app.functions.BiTransformer
 import events.CallbackRelay
-import host.AdHostApplication
+import appconfig.AppConfigProvider as AdHostApplication
 import G3.C_2
 import K2.r_2
 import Q2.F0_2

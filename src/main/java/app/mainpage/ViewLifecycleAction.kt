@@ -20,10 +20,10 @@ class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : (u_2) -> 
                 if (adsHelper != null) {
                     val context = (host.containerView as ViewGroup).context
                     val group = host.containerView as ViewGroup
-                    val entries = adsHelper.entries
+                    val entries = adsHelper.adProviders
                     // loadAd is skipped on an empty list, so nothing is requested.
                     if (!entries.isEmpty()) {
-                        adsHelper.loadAd(
+                        adsHelper.loadNativeAd(
                             context,
                             entries.listIterator(),
                             group,
@@ -43,7 +43,7 @@ class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : (u_2) -> 
                 val adsHelper = if (application != null) AdsHelper.getInstance(application) else null
                 if (adsHelper != null) {
                     // Uses the same 309 as the load branch; the two must stay in step.
-                    adsHelper.showAd(host.containerView as ViewGroup, 309)
+                    adsHelper.destroyNative(host.containerView as ViewGroup, 309)
                 }
                 return
             }

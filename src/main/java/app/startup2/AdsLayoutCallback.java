@@ -32,7 +32,7 @@ public final class AdsLayoutCallback implements Transformer {
         switch (mode) {
             case 0: {
                 GuideNativeAdsLayout guideNativeAdsLayout = AdsLayoutCallback;
-                AdsHelper adsHelperFor = GuideNativeAdsLayout.getAdsHelperFor(guideNativeAdsLayout);
+                AdsHelper adsHelperFor = guideNativeAdsLayout.getAdsHelper();
                 if (adsHelperFor != null) {
                     Context context = guideNativeAdsLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -47,11 +47,11 @@ public final class AdsLayoutCallback implements Transformer {
             }
             default: {
                 GuideNativeAdsLayout guideNativeAdsLayout = AdsLayoutCallback;
-                AdsHelper adsHelperFor = GuideNativeAdsLayout.getAdsHelperFor(guideNativeAdsLayout);
+                AdsHelper adsHelperFor = guideNativeAdsLayout.getAdsHelper();
                 if (adsHelperFor != null) {
                     // Passes the same value 302 as the load in mode 0, so release and load name
                     // the same value.
-                    adsHelperFor.releaseNativeAd(guideNativeAdsLayout, 302);
+                    adsHelperFor.destroyNative(guideNativeAdsLayout, 302);
                 }
                 return UnitValue.INSTANCE;
             }

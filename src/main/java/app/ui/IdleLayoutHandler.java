@@ -9,17 +9,15 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import base.BackPressActivity;
+import app.activity.BackPressActivity;
 
 import ads2.AdsHelper;
 
 import app.ads4.AdViewWrapper;
 
-import adconfig.AdSettings;
+import setup.HelperConfig;
 
 import C6.j;
-
-import locator.AdsHelperLocator;
 
 import callback.AdLoadCallback;
 
@@ -38,8 +36,8 @@ public final class IdleLayoutHandler implements MessageQueue.IdleHandler {
     public final boolean queueIdle() {
         BackPressActivity self = this.activity;
         Application application = self.getApplication();
-        AdSettings settings = AdsHelper.settings;
-        AdsHelper helper = AdsHelperLocator.get(application);
+        HelperConfig settings = AdsHelper.settings;
+        AdsHelper helper = AdsHelper.getInstance(application);
         ArrayList adProviders = helper.adProviders;
         if (!adProviders.isEmpty()) {
             AdViewWrapper adViewWrapper = helper.nativeAdHolder;
@@ -77,8 +75,8 @@ public final class IdleLayoutHandler implements MessageQueue.IdleHandler {
             helper.loadBannerAd(self, listIterator, bannerContainer, BANNER, "", 0, new AdLoadCallback(12, helper));
         }
         // The app-open and interstitial ads load even when there are no ad providers.
-        AdsHelper.loadAppOpenAd(AdsHelperLocator.get(self.getApplication()));
-        AdsHelper interstitialHelper = AdsHelperLocator.get(self.getApplication());
+        AdsHelper.loadAppOpenAd(AdsHelper.getInstance(self.getApplication()));
+        AdsHelper interstitialHelper = AdsHelper.getInstance(self.getApplication());
         AdsHelper.loadInterstitial(interstitialHelper, self);
         // Returning false removes this handler after a single run.
         return false;

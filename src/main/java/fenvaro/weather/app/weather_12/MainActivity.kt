@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         }
         lifecycle.addObserver(WidgetLifecycleObserver(1, this))
 
-        ExpandBannerAdsLayout.bannerState = 0
+        ExpandBannerAdsLayout.adCounter = 0
         setContentView(R.layout.activity_main)
         this.divBanner = findViewById(R.id.bannerAdContainer)
         this.divFragment = findViewById(R.id.frameLayout)

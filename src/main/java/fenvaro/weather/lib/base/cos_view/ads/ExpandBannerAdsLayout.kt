@@ -7,17 +7,16 @@ import android.view.ViewGroup
 import ads2.AdsHelper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.startup.BaseWeatherFragment
 import app.startup2.LifecycleAwareLayout
 import app.view.attach.ViewAttachListener
-import app.weather.util.AdsHelperProvider
 import app.weather.util.dpToPx
 
 class ExpandBannerAdsLayout(context: Context, attrs: AttributeSet?) : LifecycleAwareLayout(context, attrs) {
     private val adsHelper: AdsHelper?
         get() = (context.applicationContext as? Application)
-            ?.let { AdsHelperProvider.adsHelperFor(it) }
+            ?.let { AdsHelper.getInstance(it) }
 
     private val maxHeight = dpToPx(120).toInt()
     var isAdShown = false
@@ -29,14 +28,14 @@ class ExpandBannerAdsLayout(context: Context, attrs: AttributeSet?) : LifecycleA
     init {
         if (isAttachedToWindow) {
             if (!isInEditMode && lifecycleOwner == null) {
-                val owner = findViewTreeLifecycleOwner()
+                val owner = ViewTreeLifecycleOwner.get(this)
                 if (owner is FragmentActivity || owner is Fragment) {
                     lifecycleOwner = owner
                 } else if (owner != null) {
                     // Prefer the fragment whose view contains this layout
                     val fragment = (this.context as? FragmentActivity)?.supportFragmentManager?.fragments
                         ?.firstOrNull { candidate ->
-                            (candidate.view as? ViewGroup)?.let { LifecycleAwareLayout.isChildOf(this, it) } ?: false
+                            (candidate.view as? ViewGroup)?.let { LifecycleAwareLayout.isDescendantOf(this, it) } ?: false
                         }
                     // Falls back to the tree owner when the matching fragment is not a
                     // BaseWeatherFragment or none matches.
@@ -60,7 +59,7 @@ class ExpandBannerAdsLayout(context: Context, attrs: AttributeSet?) : LifecycleA
                     helper.loadBannerAd(context, providers.listIterator(), this, 206, "", -1, null)
             }
         } else
-            adsHelper?.loadBanner(context, this)
+            adsHelper?.let { AdsHelper.loadBanner(it, context, this) }
 
         adCounter++
     }

@@ -5,16 +5,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import ads2.AdsHelper
-import app.core.NativeAdHolder
-import app.weather.util.AdsHelperProvider
+import app.core.MiscFactory
 
 class GuideNativeAdsLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    val adsHolder = NativeAdHolder(26)
+    val adsHolder = MiscFactory(26)
 
     /**
      * Looked up again on each access. It is null when applicationContext is not an Application.
      */
-    private val adsHelper: AdsHelper?
+    val adsHelper: AdsHelper?
         get() = (context.applicationContext as? Application)
-            ?.let { AdsHelperProvider.adsHelperFor(it) }
+            ?.let { AdsHelper.getInstance(it) }
 }

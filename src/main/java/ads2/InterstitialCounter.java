@@ -1,0 +1,13 @@
+package ads2;
+
+/**
+ * Frequency cap of the interstitial shown by StartupHelper.showPromotionInterstitial: an ad shows
+ * when no skips are left and count has reached interval (or forceShow is set); each show makes the
+ * next gap one longer.
+ */
+public final class InterstitialCounter {
+    public int count;
+    public int interval = 3;
+    public int skipCount;
+    public boolean forceShow;
+}

@@ -1,0 +1,9 @@
+package app.adapters;
+
+import entry.CacheEntry;
+
+/**
+ * A format group of AdAdapterProvider: its slots sit in entries, keyed by slot id.
+ */
+public interface AdAdapter extends CacheEntry {
+}
