@@ -1,25 +1,45 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.OnPaidEventListener;
 
 import app.ads.AdRevenueReporter;
 import app.ads.AnalyticsState;
+import app.binding.SunDetailsBinding;
 import app.offload.RevenueInfo;
 import async.CoroutineLauncher;
 import async.DispatcherProvider;
 
 /**
- * The app's paid-event listener of one loaded ad: A the application context, B the format label
- * ("Native", "Banner", ...), C the response or ad unit id, D the reference that reads the ad's
- * response info. Each paid impression is reported by AdRevenueReporter on the IO dispatcher.
+ * App code under a library-looking name, one class for several roles. Built from the sun info
+ * screen's views it is that screen's binding: z the root, A the frame container, B the details
+ * (a SunDetailsBinding), C the back button and D the AR button.
+ * Built from a context it is the app's paid-event listener of one loaded ad: A the application
+ * context, B the format label ("Native", "Banner", ...), C the response or ad unit id, D the
+ * reference that reads the ad's response info. Each paid impression is reported by
+ * AdRevenueReporter on the IO dispatcher.
  */
 public final class zd implements OnPaidEventListener {
-    public final Object A;
-    public final Object B;
-    public final Object C;
-    public final Object D;
+    public Object z;
+    public Object A;
+    public Object B;
+    public Object C;
+    public Object D;
+
+    public zd(ConstraintLayout root, FrameLayout frameContainer, SunDetailsBinding details, ImageView backButton,
+              AppCompatImageView arButton) {
+        this.z = root;
+        this.A = frameContainer;
+        this.B = details;
+        this.C = backButton;
+        this.D = arButton;
+    }
 
     public zd(Context context, String format, String unitName, Object responseInfo) {
         this.A = context;
