@@ -1,6 +1,6 @@
 package ads
 
-import app.activity.BackPressActivity
+import androidx.appcompat.app.AppCompatActivity as BackPressActivity
 import appconfig.AppConfigProvider as AdApplication
 import callback.AdListener
 import adrequest.RequestSpec

@@ -63,7 +63,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.activity.BackPressActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
@@ -322,7 +322,7 @@ public final class AdsHelper implements LifecycleEventObserver {
         }
     }
 
-    public static void loadInterstitial(AdsHelper helper, BackPressActivity context) {
+    public static void loadInterstitial(AdsHelper helper, AppCompatActivity context) {
         Intrinsics.e(context, "context");
         ArrayList cache = helper.adProviders;
 
@@ -543,7 +543,7 @@ public final class AdsHelper implements LifecycleEventObserver {
      * Same provider walk as banners, fixed to interstitial id 100. Here a refusal from b() ends
      * without touching the callback.
      */
-    public final void loadInterstitialAd(BackPressActivity context, ListIterator iterator) {
+    public final void loadInterstitialAd(AppCompatActivity context, ListIterator iterator) {
         if (!shouldShowAds())
             return;
 
@@ -753,7 +753,7 @@ public final class AdsHelper implements LifecycleEventObserver {
         }
 
         // The request's activity must be a BackPressActivity, or this cast throws.
-        BackPressActivity activity = (BackPressActivity) initTask.activity;
+        AppCompatActivity activity = (AppCompatActivity) initTask.activity;
 
         // Skipped for a destroyed or finishing activity, so no idle handler is queued for it.
         if (!activity.isDestroyed() && !activity.isFinishing()) {

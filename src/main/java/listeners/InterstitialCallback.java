@@ -3,7 +3,7 @@ package listeners;
 import java.util.ListIterator;
 
 import ads2.AdsHelper;
-import app.activity.BackPressActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callback.AdListener;
 
 /**
@@ -13,10 +13,10 @@ import callback.AdListener;
 public final class InterstitialCallback extends AdListener {
     public final int index;
     public final AdsHelper helper;
-    public final BackPressActivity context;
+    public final AppCompatActivity context;
     public final ListIterator iterator;
 
-    public InterstitialCallback(int index, AdsHelper helper, BackPressActivity context, ListIterator iterator) {
+    public InterstitialCallback(int index, AdsHelper helper, AppCompatActivity context, ListIterator iterator) {
         this.index = index;
         this.helper = helper;
         this.context = context;

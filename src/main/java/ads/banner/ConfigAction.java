@@ -6,7 +6,7 @@ import app.arrays.Intrinsics;
 
 import ads.AdManager;
 
-import app.activity.BackPressActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.AdListener;
 
@@ -19,9 +19,9 @@ public final class ConfigAction implements Transformer {
     public final int type;
     public final AdListener listener;
     public final AdManager target;
-    public final BackPressActivity value;
+    public final AppCompatActivity value;
 
-    public ConfigAction(AdManager specialOfferManager, BackPressActivity backPressActivity, AdListener preloadManager, int i) {
+    public ConfigAction(AdManager specialOfferManager, AppCompatActivity backPressActivity, AdListener preloadManager, int i) {
         this.type = i;
         this.target = specialOfferManager;
         this.value = backPressActivity;
@@ -32,7 +32,7 @@ public final class ConfigAction implements Transformer {
     public final Object invoke(Object obj) {
         String msg = (String) obj;
         AdManager specialOfferManager = this.target;
-        BackPressActivity backPressActivity = this.value;
+        AppCompatActivity backPressActivity = this.value;
         AdListener preloadManager = this.listener;
         Intrinsics.checkNotNullParameter(msg, "it");
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.activity.BackPressActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads2.AdsHelper;
 
@@ -26,15 +26,15 @@ import callback.AdLoadCallback;
  * loads the app-open and interstitial ads.
  */
 public final class IdleLayoutHandler implements MessageQueue.IdleHandler {
-    public final BackPressActivity activity;
+    public final AppCompatActivity activity;
 
-    public IdleLayoutHandler(BackPressActivity activity) {
+    public IdleLayoutHandler(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override // android.os.MessageQueue.IdleHandler
     public final boolean queueIdle() {
-        BackPressActivity self = this.activity;
+        AppCompatActivity self = this.activity;
         Application application = self.getApplication();
         HelperConfig settings = AdsHelper.settings;
         AdsHelper helper = AdsHelper.getInstance(application);
