@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Launched on the IO dispatcher once per ad provider: reads the WebView's default user agent, the
  * first and slowest WebView call an ad request makes, so it is ready before the first load.
  */
-public final class WebViewWarmup extends SuspendLambda implements Function2 {
+public final class WebViewWarmup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public WebViewWarmup(Context context, Continuation completion) {

@@ -44,6 +44,7 @@ import com.google.android.gms.internal.ads.aE
 import com.google.android.gms.internal.ads.y8_2
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication
+import fenvaro.weather.app.weather_12.R
 
 /**
  * Renders native ads into a container, picking the layout from layoutStyle. Styles 0 to 6 have

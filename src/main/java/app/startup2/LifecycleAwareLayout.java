@@ -12,6 +12,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import callbacks.CallbackList;
 
@@ -49,6 +50,11 @@ public abstract class LifecycleAwareLayout extends FrameLayout {
             }
         }
         return true;
+    }
+
+    /** The LifecycleOwner set on the view tree at or above view, or null. */
+    public static LifecycleOwner findOwner(View view) {
+        return ViewTreeLifecycleOwner.get(view);
     }
 
     public abstract void onShown();

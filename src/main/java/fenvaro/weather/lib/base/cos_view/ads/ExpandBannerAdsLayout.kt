@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import ads2.AdsHelper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.startup.BaseWeatherFragment
 import app.startup2.LifecycleAwareLayout
 import app.view.attach.ViewAttachListener
@@ -28,7 +27,7 @@ class ExpandBannerAdsLayout(context: Context, attrs: AttributeSet?) : LifecycleA
     init {
         if (isAttachedToWindow) {
             if (!isInEditMode && lifecycleOwner == null) {
-                val owner = ViewTreeLifecycleOwner.get(this)
+                val owner = LifecycleAwareLayout.findOwner(this)
                 if (owner is FragmentActivity || owner is Fragment) {
                     lifecycleOwner = owner
                 } else if (owner != null) {
