@@ -30,7 +30,7 @@ public final class BannerCallback implements Transformer {
     @Override
     public Object invoke(Object msg) {
         helper.initAds(context);
-        helper.getPendingGroups().remove(container);
+        helper.pendingGroups.remove(container);
         listener.onAdFailed((String) msg);
         return Unit.INSTANCE;
     }

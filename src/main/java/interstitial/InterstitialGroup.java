@@ -2,6 +2,7 @@ package interstitial;
 
 import android.util.SparseArray;
 
+import ads.AdManager;
 import app.adapters.AdAdapter;
 
 /**
@@ -9,4 +10,12 @@ import app.adapters.AdAdapter;
  */
 public final class InterstitialGroup implements AdAdapter {
     public final SparseArray entries = new SparseArray();
+
+    /** Drops every loaded interstitial. */
+    @Override
+    public void destroy() {
+        for (int i = 0; i < entries.size(); i++) {
+            ((AdManager) entries.valueAt(i)).setAd(null);
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package nativead;
 
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
+import ads.banner.BannerManager;
 import app.adapters.AdAdapter;
 
 /**
@@ -9,4 +13,15 @@ import app.adapters.AdAdapter;
  */
 public final class NativeAdGroup implements AdAdapter {
     public final SparseArray entries = new SparseArray();
+
+    /** Releases the native ad of every container of every slot. */
+    @Override
+    public void destroy() {
+        for (int i = 0; i < entries.size(); i++) {
+            BannerManager manager = (BannerManager) entries.valueAt(i);
+            for (Object container : new ArrayList(manager.requests.keySet())) {
+                manager.destroyAd((ViewGroup) container);
+            }
+        }
+    }
 }

@@ -30,11 +30,11 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication
  * Places banner views for one slot type. type sets the ad size, the request extras and which slot
  * ids are looked up.
  */
-open class BannerAdHelper(val type: Int) {
+open class BannerAdHelper(@JvmField val type: Int) {
 
-    val adViews = LinkedHashMap<Any, app.ads4.AdViewWrapper>()
+    @JvmField val adViews = LinkedHashMap<Any, app.ads4.AdViewWrapper>()
 
-    val pendingGroups = LinkedHashSet<ViewGroup>()
+    @JvmField val pendingGroups = LinkedHashSet<ViewGroup>()
 
     companion object {
         @JvmStatic

@@ -19,11 +19,10 @@ import fenvaro.weather.app.weather_12.MainActivity;
 import app.notification.SaveThemeCoroutine;
 import app.notification.WeatherNotification;
 import scope.AppScope;
-import settings.SettingsStore;
+import setup.HelperConfig;
 import app.startup.StartupHelper;
 import strategy.AdStrategy;
 import app.sync.WidgetItem;
-import util.AdsHelperProvider;
 import app.weather.util.WeatherUtilsKt;
 
 import java.util.ArrayList;
@@ -108,11 +107,11 @@ public final class ViewActions implements B6.b_2 {
                     AppConfig.cachedIcons = null;
                     AppConfig.cachedExtra = null;
                     AppConfig.exitDialogShowedCount = 0;
-                    SettingsStore store = AdsHelper.store;
-                    AdsHelper helper = AdsHelperProvider.get(app);
+                    HelperConfig store = AdsHelper.settings;
+                    AdsHelper helper = AdsHelper.getInstance(app);
                     // The new open count is persisted at once.
                     helper.appOpenTime++;
-                    helper.openAdShowing = false;
+                    helper.appOpenShown = false;
                     helper.preferences.edit().putInt("app_open_time", helper.appOpenTime).apply();
                     Application application = helper.application;
                     AdStrategy strategy;
@@ -121,25 +120,25 @@ public final class ViewActions implements B6.b_2 {
                     if (application instanceof AdsApplication) {
                         strategy = new AdStrategy(2);
                     } else {
-                        strategy = new AdStrategy(helper.strategyType);
+                        strategy = new AdStrategy(helper.adMode);
                     }
-                    helper.strategy = strategy;
-                    helper.loadRequested.set(false);
-                    helper.openAdLoading = false;
-                    helper.openAdLoaded = false;
-                    AdViewWrapper adView = helper.adView;
+                    helper.adStrategy = strategy;
+                    helper.initStarted.set(false);
+                    helper.appOpenPending = false;
+                    helper.sdkInitialized = false;
+                    AdViewWrapper adView = helper.nativeAdHolder;
                     if (adView != null) {
                         // The ad view is destroyed before its reference is dropped.
                         adView.destroy();
                     }
-                    helper.adView = null;
-                    ViewGroup container = helper.adContainer;
+                    helper.nativeAdHolder = null;
+                    ViewGroup container = helper.bannerContainer;
                     if (container != null) {
                         container.removeAllViews();
                     }
-                    helper.adContainer = null;
+                    helper.bannerContainer = null;
                     // Destroys every cached ad in every cache.
-                    for (SparseCache cache : (ArrayList<SparseCache>) helper.caches) {
+                    for (SparseCache cache : (ArrayList<SparseCache>) helper.adProviders) {
                         SparseArray entries = cache.entries;
                         int size = entries.size();
                         for (int i = 0; i < size; i++) {
