@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AdRevenueReportContinuation extends ContinuationImpl {
     public int label;

@@ -24,9 +24,9 @@ import app.results.Results;
 
 import app.core.UnitValue;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that logs one paid event to Firebase Analytics and then updates the persisted USD

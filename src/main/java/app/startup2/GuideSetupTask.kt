@@ -2,7 +2,7 @@ package app.startup2
 
 import W7.E_2
 import W7.x_2
-import app.callbacks.CallbackList
+import callbacks.CallbackList
 import app.flow.FlowAdapter
 import app.guide.GuideFragment
 import app.startup.OpenWeatherDailyNcContinuation
