@@ -47,7 +47,7 @@ public final class AdRevenueReporter extends SuspendLambda implements BiTransfor
         // The body runs synchronously on the fresh copy made by create. Unit is returned whatever
         // invokeSuspend yields.
         AdRevenueReporter adRevenueReporter = (AdRevenueReporter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         adRevenueReporter.invokeSuspend(unitValue);
         return unitValue;
     }

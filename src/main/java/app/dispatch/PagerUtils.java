@@ -155,11 +155,11 @@ public abstract class PagerUtils {
             for (int index = 0; index < min; index++) {
                 N_2 projection = projections[index];
                 O_2 parameter = parameters[index];
-                pairs.add(new p6.g_2(projection, parameter));
+                pairs.add(new kotlin.Pair(projection, parameter));
             }
             ArrayList capturedList = new ArrayList<>(q6.l_2.U(pairs));
-            for (p6.g_2 pair : (ArrayList<p6.g_2>) pairs) {
-                capturedList.add(captureProjectionIfNeeded((N_2) pair.z, (O_2) pair.A));
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                capturedList.add(captureProjectionIfNeeded((N_2) pair.getFirst(), (O_2) pair.getSecond()));
             }
             N_2[] capturedProjections = (N_2[]) capturedList.toArray(new N_2[0]);
             return new s_2(parameters, capturedProjections, true);
@@ -275,7 +275,7 @@ public abstract class PagerUtils {
             typeParameterOwner = null;
         }
         j.e(context, "<this>");
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 14, containingDeclaration));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 14, containingDeclaration));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = typeParameterOwner != null ? new B_2(context, containingDeclaration, typeParameterOwner, 0) : (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -307,7 +307,7 @@ public abstract class PagerUtils {
         if (additionalAnnotations.isEmpty()) {
             return context;
         }
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 15, additionalAnnotations));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 15, additionalAnnotations));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -408,13 +408,13 @@ public abstract class PagerUtils {
         return new u_2(caller, descriptor, isDefault);
     }
 
-    public static final A0.u_2 buildDatabase(Context context, Class cls, String str) {
+    public static final androidx.room.RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
         j.e(context, "context");
         // Names rejected by R7.n_2.Z throw before any builder is made.
         if (R7.n_2.Z(str)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new A0.u_2(context, cls, str);
+        return new androidx.room.RoomDatabase.Builder(context, cls, str);
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {
@@ -583,9 +583,9 @@ public abstract class PagerUtils {
         j.e(timeZone, "timeZone");
         MoonDetailInfo moonDetail = new MoonDetailInfo();
         moonDetail.date = time;
-        p6.g_2 riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
-        moonDetail.moonRiseTime = ((Number) riseSet.z).longValue();
-        moonDetail.moonSetTime = ((Number) riseSet.A).longValue();
+        kotlin.Pair riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
+        moonDetail.moonRiseTime = ((Number) riseSet.getFirst()).longValue();
+        moonDetail.moonSetTime = ((Number) riseSet.getSecond()).longValue();
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
@@ -601,7 +601,7 @@ public abstract class PagerUtils {
         illuminationParams.e(fields[0], fields[1], fields[2], fields[3], fields[4], 1);
         illuminationParams.B.setTimeZone(timeZone);
         m6.b_2 illumination = (m6.b_2) illuminationParams.g();
-        m6.d_2 moonPhaseType = illumination.a();
+        org.shredzone.commons.suncalc.MoonPhase.Phase moonPhaseType = illumination.a();
         moonDetail.moonPhaseType = moonPhaseType;
         j.d(moonPhaseType, "moonPhaseType");
         int phaseNameId;
@@ -671,7 +671,7 @@ public abstract class PagerUtils {
         moonDetail.verticalAngle = altitude;
         moonDetail.azimuthAngle = azimuth;
         // A full moon counts as super only while moonCoordinates.b() is under 360000.
-        moonDetail.isSuperMoon = moonDetail.moonPhaseType == m6.d_2.FULL_MOON && dB3 < 360000.0;
+        moonDetail.isSuperMoon = moonDetail.moonPhaseType == org.shredzone.commons.suncalc.MoonPhase.Phase.FULL_MOON && dB3 < 360000.0;
         return moonDetail;
     }
 

@@ -1,6 +1,6 @@
 package app.forecast;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 import A0.StatementPool;
 import B6.BiTransformer;
 import F0.QueryStatement;
@@ -8,8 +8,8 @@ import L5.CityDao;
 import O5.CityLocation;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Updates the row for cityData's cityId with its coordinates, names and country code.
@@ -71,7 +71,7 @@ public final class UpdateCityDetailsAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateCityDetailsAction updateCityDetailsAction = (UpdateCityDetailsAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         updateCityDetailsAction.invokeSuspend(unitValue);
         return unitValue;
     }
