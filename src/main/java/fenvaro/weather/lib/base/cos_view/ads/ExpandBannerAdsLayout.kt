@@ -41,7 +41,7 @@ class ExpandBannerAdsLayout(context: Context, attrs: AttributeSet?) : LifecycleA
                     lifecycleOwner = if (fragment is BaseWeatherFragment) fragment else owner
                 }
             }
-        } else addOnAttachStateChangeListener(ViewAttachListener(_view = this, _listener = this, _page = 4))
+        } else addOnAttachStateChangeListener(ViewAttachListener(this, this, 4))
     }
 
     override fun onShown() {
