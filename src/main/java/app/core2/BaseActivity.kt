@@ -1,9 +1,9 @@
 package app.core2
 
-import androidx.appcompat.app.AppCompatActivity
+import app.activity.BackPressActivity
 
 /**
  * The app's screens started on their own (moon, sun, city search, map search): an AppCompat
  * activity.
  */
-open class BaseActivity : AppCompatActivity()
+open class BaseActivity : BackPressActivity()

@@ -129,8 +129,7 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
                 return;
             }
             default: {
-                ConsentFormController controller = ((OptimizedLocationMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 2));
+                ((OptimizedLocationMapView)this.container).mapView.onResume();
             }
         }
     }
@@ -144,8 +143,7 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
                 return;
             }
             default: {
-                ConsentFormController controller = ((OptimizedLocationMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 1));
+                ((OptimizedLocationMapView)this.container).mapView.onStart();
             }
         }
     }

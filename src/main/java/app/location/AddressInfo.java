@@ -6,17 +6,19 @@ import android.location.Address;
  * Five display strings for one address; each is stored as given, null included.
  */
 public final class AddressInfo {
+  public final Address rawAddress;
   public final String name;
-  public final String street;
   public final String city;
   public final String region;
-  public final String postalCode;
+  public final String country;
+  public final String countryCode;
 
-  public AddressInfo(Address address, String name, String street, String city, String region, String postalCode) {
+  public AddressInfo(Address rawAddress, String name, String city, String region, String country, String countryCode) {
+    this.rawAddress = rawAddress;
     this.name = name;
-    this.street = street;
     this.city = city;
     this.region = region;
-    this.postalCode = postalCode;
+    this.country = country;
+    this.countryCode = countryCode;
   }
 }

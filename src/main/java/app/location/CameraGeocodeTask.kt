@@ -21,5 +21,5 @@ internal suspend fun cameraGeocodeTask(view: OptimizedLocationMapView) {
         geocoder.getFromLocation(target.latitude, target.longitude, 1)
     }
     // The coordinates are stored even when the lookup found no address.
-    view.cameraLocation.value = Coordinates(target.latitude, target.longitude, position)
+    view.cameraLocation.value = Coordinates(target.latitude, target.longitude, position?.map { LocationUtils.toPlaceInfo(it) })
 }

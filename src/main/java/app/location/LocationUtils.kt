@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.BackPressActivity
 import app.sync2.SyncJob
 import app.sorting.PriorityComparator
+import fenvaro.weather.app.weather_12.R
 import com.google.android.gms.internal.measurement.A1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
@@ -40,12 +41,12 @@ object LocationUtils {
             ?: cleanAddressPart(address.locality, allowChinese = false)
             ?: city
         return app.location.AddressInfo(
-            rawAddress = address,
-            name = featureOk,
-            city = city,
-            region = region,
-            country = country,
-            countryCode = code
+            address,
+            featureOk,
+            city,
+            region,
+            country,
+            code
         )
     }
 
@@ -325,9 +326,9 @@ object LocationUtils {
             }
         
         return app.location.Coordinates(
-            latitude = location.latitude,
-            longitude = location.longitude,
-            places = processedPlaces,
+            location.latitude,
+            location.longitude,
+            processedPlaces,
         )
     }
     

@@ -4,5 +4,5 @@ import fenvaro.weather.lib.utils.location.OptimizedLocationMapView
 
 internal suspend fun mapReadyTask(view: OptimizedLocationMapView) {
     // Never returns while the flow stays active; shows each emitted location.
-    view.locationFlow.collect { view.showLocation(it) }
+    view.centerFlow.collect { view.showLocation(it) }
 }

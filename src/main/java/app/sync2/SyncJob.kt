@@ -19,6 +19,8 @@ class SyncJob {
         }
     }
 
+    fun finish() = stop()
+
     fun stop() {
         if (running) {
             synchronized(this) {

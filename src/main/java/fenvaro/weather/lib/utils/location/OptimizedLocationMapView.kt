@@ -16,7 +16,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.location.MapReadyTask
+import app.location.Coordinates
+import app.location.cameraGeocodeTask
+import app.location.mapReadyTask
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import runner.MapViewRunnable
 
 class OptimizedLocationMapView(context: Context, attrs: AttributeSet?) :
@@ -39,25 +44,46 @@ class OptimizedLocationMapView(context: Context, attrs: AttributeSet?) :
 
     private val cameraListener = MapLifecycleObserver(this, 1)
 
-    private val lifecycleObserver = MapComponentCallbacks(this, 1)
+    val lifecycleObserver = MapComponentCallbacks(this, 1)
 
-    private var locationJob: Job? = null
+    var locationJob: Job? = null
 
     /**
      * Null means no value has been produced yet.
      */
-    val locationFlow = MutableStateFlow<String?>(null)
+    val centerFlow = MutableStateFlow<LatLng?>(null)
 
-    private val _resultStateFlow = MutableStateFlow<Boolean?>(null)
+    val cameraLocation = MutableStateFlow<Coordinates?>(null)
 
-    val resultStateFlow: StateFlow<Boolean?>
-        get() = _resultStateFlow
+    val resultStateFlow: StateFlow<Coordinates?>
+        get() = cameraLocation
+
+    /** Hands the map to the callback once the map view has made it. */
+    val mapLoader = MapLoader()
+
+    inner class MapLoader {
+        fun load(callback: (GoogleMap) -> Unit) = mapView.getMapAsync { callback(it) }
+    }
+
+    /** Moves the camera to the location at zoom 8; null leaves it where it is. */
+    fun showLocation(location: LatLng?) {
+        if (location != null) mapLoader.load { it.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 8.0f)) }
+    }
+
+    /**
+     * The camera stopped: the previous lookup is cancelled and the new position geocoded, so only
+     * the latest one is kept. With no lifecycle owner no lookup starts.
+     */
+    fun onCameraIdle() {
+        locationJob?.cancel()
+        locationJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) { cameraGeocodeTask(this@OptimizedLocationMapView) }
+    }
 
     /**
      * Call this once per owner. Each call adds another observer and launches another ready task.
      */
     fun setLifecycleOwner(owner: LifecycleOwner) {
         owner.lifecycle.addObserver(cameraListener)
-        owner.lifecycleScope.launch(Dispatchers.Main, block = MapReadyTask(this, null))
+        owner.lifecycleScope.launch(Dispatchers.Main) { mapReadyTask(this@OptimizedLocationMapView) }
     }
 }
