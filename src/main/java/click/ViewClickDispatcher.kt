@@ -34,7 +34,7 @@ import app.pages.HourlyViewHolder
 import app.preload.holder.CityWeatherFragment
 import app.preload.holder.ForecastHolder
 import app.preload.holder.SearchResultHolder
-import app.search.SearchToastCoroutine
+import app.search.searchToast
 import app.weather.cards.CityRecord
 import app.weather.cards.HourlyForecast
 import app.weather.util.lastUpdateTime
@@ -371,7 +371,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                              val activity = holder.icon as SearchActivity
                              val record = holder.item!! as CityRecord
                              CoroutineLauncher.launch(P_2.b(activity), null,
-                                 SearchToastCoroutine(activity, record, null), 3)
+                                 { activity.searchToast(record) }, 3)
                         }
                         lastUpdateTime = now
                         false

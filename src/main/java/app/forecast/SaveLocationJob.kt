@@ -1,8 +1,8 @@
 package app.forecast
 
-import app.factory.CityFactory
-import app.forecast.ConnectionSettings
-import app.weather.cards.CoordinateSearchCoroutine
+import app.geocode.StopRecord
+import app.weather.cards.searchByCoordinates
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,13 +10,15 @@ class SaveLocationJob(
     private val repository: WeatherRepository,
     private val latitude: Double,
     private val longitude: Double,
-    private val label: ConnectionSettings?,
-    private val places: List<ConnectionSettings>?,
-    private val factory: CityFactory
-) {
+    private val label: StopRecord?,
+    private val places: List<StopRecord>?,
+    private val factory: Any?
+) : suspend (CoroutineScope) -> CityWeather? {
+    override suspend fun invoke(scope: CoroutineScope): CityWeather? = run()
+
     suspend fun run(): CityWeather? {
         // No record for the coordinates means no city is created.
-        val record = withContext(Dispatchers.IO, CoordinateSearchCoroutine(latitude, longitude)) ?: return null
+        val record = withContext(Dispatchers.IO) { searchByCoordinates(latitude, longitude) } ?: return null
         // The requested coordinates overwrite whatever the lookup returned.
         record.latitude = latitude
         record.longitude = longitude
@@ -25,17 +27,17 @@ class SaveLocationJob(
         // the lookup are kept.
         val seed = label ?: places?.firstOrNull()
         if (seed != null) {
-            record.name = seed.datasource
-            record.localizedName = seed.allowMeteredNetwork
-            record.adminName = seed.settingsManager
-            record.countryName = seed.properties
-            record.regionName = seed.timeZoneId
+            record.name = seed.locationName
+            record.localizedName = seed.cityName
+            record.adminName = seed.adminName ?: record.adminName
+            record.countryName = seed.countryName ?: record.countryName
+            record.countryCode = seed.countryCode ?: record.countryCode
         }
 
         // Creation takes the repository mutex itself, so it runs on Default, outside this job's IO
         // context.
         return withContext(Dispatchers.Default) {
-            CreateCityJob(factory.owner as WeatherRepository, record, places).run()
+            CreateCityJob(repository, record, null).run()
         }
     }
 }

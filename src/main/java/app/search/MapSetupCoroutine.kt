@@ -7,17 +7,19 @@ import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.app.weather_12.fragment.management.MapSearchActivity
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import fenvaro.weather.lib.utils.location.OptimizedLocationMapView
+import app.location.AddressInfo
+import app.location.Coordinates
 import kotlinx.coroutines.launch
 
 /**
  * Returns Nothing because collecting a StateFlow never completes; only cancellation ends it.
  */
-private suspend fun MapSearchActivity.mapSetup(): Nothing {
+internal suspend fun MapSearchActivity.mapSetup(): Nothing {
     setContentView(R.layout.activity_map_search)
     val map: OptimizedLocationMapView = findViewById(R.id.mapView)
     map.setLifecycleOwner(this)
     // With no saved cities, centerFlow is left unchanged.
-    y1_2.e().getCities().firstOrNull()?.run {
+    y1_2.e().copyItems().firstOrNull()?.run {
         location.run {
             map.centerFlow.value = LatLng(latitude, longitude)
         }
@@ -26,7 +28,7 @@ private suspend fun MapSearchActivity.mapSetup(): Nothing {
         .setOnClickListener {
             lifecycleScope.launch {
                 // Uses the value current at click time.
-                mapSearch(map.resultStateFlow.value)
+                map.resultStateFlow.value?.let { mapSearch(it) }
             }
         }
     val locationFlow: OptimizedTextView = findViewById(R.id.location_name_with_coordinates)
@@ -34,3 +36,7 @@ private suspend fun MapSearchActivity.mapSetup(): Nothing {
         locationFlow.text = getLocationName(it)
     }
 }
+
+/** The first place's name at the camera, or the unknown-place text while there is none. */
+private fun MapSearchActivity.getLocationName(location: Coordinates?): String =
+    (location?.addresses?.firstOrNull() as AddressInfo?)?.name ?: getString(R.string.map_search_unknown_place)

@@ -2,7 +2,6 @@ package app.search
 
 import android.view.inputmethod.InputMethodManager
 import fenvaro.weather.app.weather_12.fragment.management.SearchActivity
-import flows.MappedFlow
 import kotlinx.coroutines.flow.combine
 
 suspend fun SearchActivity.showKeyboardJob() {
@@ -11,8 +10,8 @@ suspend fun SearchActivity.showKeyboardJob() {
     
     // Re-evaluated whenever either flow emits; the keyboard is shown only while the query is
     // non-empty and loading is true.
-    combine(MappedFlow(queryFlow, 2), isLoading) { query, loading ->
-        query.isNotEmpty() && loading
+    combine(query, isLoading) { query, loading ->
+        query != null && loading
     }.collect { show ->
         if (show) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)

@@ -17,7 +17,8 @@ import app.core.TransitionCompat
 import app.location.Coordinates
 import app.management.BottomSheetHost
 import app.management.ManagementFragment
-import app.search.MapSearchCoroutine
+import app.search.mapSearch
+import kotlinx.coroutines.launch
 import app.weather.util.lastUpdateTime
 import app.weather.util.showToast
 import fenvaro.weather.app.weather_12.R
@@ -112,7 +113,7 @@ internal class ClickHandler(
                 val location = locationView.resultStateFlow.value as Coordinates?
                 if (location != null) {
                     val activity = target as MapSearchActivity
-                    w_2.l(activity.lifecycleScope, null, MapSearchCoroutine(activity, location, null), 3)
+                    activity.lifecycleScope.launch { activity.mapSearch(location) }
                 }
             }
             else -> {
@@ -120,7 +121,7 @@ internal class ClickHandler(
                 val editText = target as AppCompatEditText
                 editText.text?.clear()
                 val activity = extra as SearchActivity
-                activity.clearClicked.i(null, true)
+                activity.clearClicked.value = true
             }
         }
         // Set only after the action runs, so the next window is measured from this handled click.

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.ViewClickDispatcher
 import app.core2.BaseActivity
-import app.coroutine.SearchItemFactory
+import T7.q_2 as SearchItemFactory
+import fenvaro.weather.app.weather_12.R
 import app.focus.FocusChangeHandler
 import app.pages.TabItem
 import app.preload.holder.ClickHandler
 import app.search.LayoutManagerInitializer
 import app.search.SearchEditorActionListener
-import app.search.SearchResultCoroutine
+import app.search.searchResult
 import app.search.SearchTextWatcher
-import app.search.ShowKeyboardJob
+import app.search.showKeyboardJob
 import app.settings.SettingsItemClickListener
 import app.weather.flow.HistoryScrollListener
 import app.weather.util.bindFlowToAdapter
 import app.widget.WidgetActions
-import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import weather.flow.SearchSuspendLambda
-import weather.flow.combineFlows
 import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
 
 class SearchActivity : BaseActivity() {
@@ -35,18 +35,21 @@ class SearchActivity : BaseActivity() {
          * Passed to historyHelper.setLimit as the cap on history entries.
          */
         private const val MAX_HISTORY = 10
+        const val STATE_FLAG = 0
+        const val DEFAULT_MODE = 0
     }
 
     // ── UI state ──
     val query = createStateFlow<AppCompatEditText?>(null)
-    val isFocused = createStateFlow(true)
-    val items = createStateFlow(ArrayList<Any>(0))
-    val dbResults = createStateFlow(ArrayList<Any>(0))
-    val keyboardVisible = createStateFlow(false)
+    val isLoading = createStateFlow(true)
+    val resultsFlow = createStateFlow<List<Any>>(ArrayList<Any>(0))
+    val historyFlow = createStateFlow<List<Any>>(ArrayList<Any>(0))
+    val showEmptyFlow = createStateFlow(false)
+    val clearClicked = createStateFlow(false)
 
     // ── Infrastructure ──
-    private val layoutManager: LinearLayoutManager by lazy(LayoutManagerInitializer(this))
-    private val historyHelper = TabItem(this)
+    @JvmField val layoutManager: Lazy<LinearLayoutManager> = lazy(LayoutManagerInitializer(this))
+    @JvmField val historyHelper = TabItem(this)
 
     var searchJob: Deferred<*>? = null
 
@@ -55,9 +58,9 @@ class SearchActivity : BaseActivity() {
         // lifecycleScope runs on Dispatchers.Main.immediate, so each block runs inline until its
         // first suspension, before setContentView. Views must not be touched before a suspension
         // point.
-        lifecycleScope.launch(block = SearchResultCoroutine(this@SearchActivity, null))
-        lifecycleScope.launch(block = ShowKeyboardJob(this@SearchActivity, null))
-        historyHelper.setLimit(MAX_HISTORY)
+        lifecycleScope.launch { searchResult() }
+        lifecycleScope.launch { showKeyboardJob() }
+        historyHelper.ensureCapacity(MAX_HISTORY)
 
         // Set before setContentView so the window background is in place when the layout first
         // shows.
@@ -84,16 +87,16 @@ class SearchActivity : BaseActivity() {
 
         val recyclerView =
             findViewById<RecyclerView>(R.id.search_result)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = layoutManager.value
 
         val adapter = WidgetActions(10, this@SearchActivity)
 
         recyclerView.addOnScrollListener(HistoryScrollListener(1, this@SearchActivity))
 
-        val displayFlow = SearchSuspendLambda(this@SearchActivity, null)
+        val displayFlow = isLoading.transformLatest<Boolean, Any?>(W7.y_2(this@SearchActivity))
         // The combined flow emits again when either keyboardVisible or the display flow changes,
         // so the list follows both.
-        val pagesFlow = combineFlows(keyboardVisible, displayFlow)
+        val pagesFlow = displayFlow.filterIsInstance<List<Any?>>()
 
         // Bound once here, and the adapter contents follow pagesFlow for the life of the activity.
         recyclerView.adapter = bindFlowToAdapter(pagesFlow, this@SearchActivity, SearchItemFactory(8), adapter)
@@ -101,6 +104,6 @@ class SearchActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        y1_2.e().h!!
+        searchJob?.cancel()
     }
 }

@@ -1,0 +1,41 @@
+package app.search
+
+import app.forecast.AddCityJob
+import app.forecast.CityWeather
+import app.forecast.CreateCityJob
+import app.forecast.SaveLocationJob
+import app.geocode.StopRecord
+import app.weather.cards.CityRecord
+import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Adds the cities that search and the map pick to the saved cities, and names the city the main
+ * screen should show next.
+ */
+object CityManager {
+    /** Id of the city the main pager should turn to; -1 while none is asked for. */
+    @JvmField
+    val selectedCityId = MutableStateFlow(-1)
+
+    /** Saves a city found by name and adds it to the list; null when saving fails. */
+    suspend fun addCity(record: CityRecord): CityWeather? {
+        val repository = y1_2.e()
+        val city = CreateCityJob(repository, record, null).run() ?: return null
+        AddCityJob(repository, city, false).run()
+        return city
+    }
+
+    /** Saves the city at a picked point, named after the place there, and adds it to the list. */
+    suspend fun addCity(latitude: Double, longitude: Double, place: StopRecord?): CityWeather? {
+        val repository = y1_2.e()
+        val city = SaveLocationJob(repository, latitude, longitude, place, null, null).run() ?: return null
+        AddCityJob(repository, city, false).run()
+        return city
+    }
+
+    /** Asks the main pager to show the city; located tells that it is the device's own city. */
+    fun switchToCity(city: CityWeather, located: Boolean) {
+        selectedCityId.value = city.settings.cityId
+    }
+}
