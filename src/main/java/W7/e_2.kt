@@ -100,8 +100,8 @@ class e_2(
                     2 -> {
                         // Nothing runs when mainActivity() returns null.
                         state.mainActivity()?.let {
-                            it.locateJob?.e(null)
-                            it.onLocateSuccess()
+                            state.locateJob?.cancel()
+                            state.onLocateSuccess()
                         }
                     }
 

@@ -117,7 +117,7 @@ public final class CardUpdater implements FlowCollector {
                 // not locked; every other case hides both. The bound item must be a CityWeather.
                 if (booleanValue) {
                     Object item = weatherViewHolder3.item;
-                    if (!((CityWeather) item).settings.locked) {
+                    if (!((CityWeather) item).settings.isLocatedCity) {
                         weatherViewHolder3.loadingView.setVisibility(0);
                         weatherViewHolder3.retryView.setVisibility(0);
                     } else {

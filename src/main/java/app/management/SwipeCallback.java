@@ -37,11 +37,28 @@ public final class SwipeCallback extends x_2 {
         // Holders of any other type, and locked cities, return 0.
         if (viewHolder instanceof WeatherViewHolder) {
             Object obj = ((WeatherViewHolder) viewHolder).item;
-            if (!((CityWeather) obj).settings.locked) {
+            if (!((CityWeather) obj).settings.isLocatedCity) {
                 // Drag up and down, no swipe.
                 return 196611;
             }
         }
         return 0;
+    }
+
+    /**
+     * Moves the dragged card in the list at once; the new order is stored when the drag ends. The
+     * located city keeps its place at the top.
+     */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        CarouselAdapter adapter = WeatherUtilsKt.findAdapter(recyclerView);
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        if (adapter == null || from < 0 || to < 0 || d(recyclerView, (j0_2) target) == 0) {
+            return false;
+        }
+        adapter.items.add(to, adapter.items.remove(from));
+        adapter.notifyItemMoved(from, to);
+        return true;
     }
 }

@@ -5,6 +5,8 @@ import app.forecast.CityWeather
 import app.forecast.CreateCityJob
 import app.forecast.SaveLocationJob
 import app.geocode.StopRecord
+import app.location.AddressInfo
+import app.location.Coordinates
 import app.weather.cards.CityRecord
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +33,20 @@ object CityManager {
         val repository = y1_2.e()
         val city = SaveLocationJob(repository, latitude, longitude, place, null, null).run() ?: return null
         AddCityJob(repository, city, false).run()
+        return city
+    }
+
+    /**
+     * Keeps the device's city as the located one, named after the first place found there; it
+     * takes the place of the previous located city.
+     */
+    suspend fun addLocatedCity(coordinates: Coordinates): CityWeather? {
+        val places = coordinates.addresses?.filterIsInstance<AddressInfo>()
+            ?.map { StopRecord(it.name, it.city, it.region, it.country, it.countryCode) }
+        val repository = y1_2.e()
+        val city = SaveLocationJob(repository, coordinates.latitude, coordinates.longitude, null, places, null).run()
+            ?: return null
+        AddCityJob(repository, city, true).run()
         return city
     }
 

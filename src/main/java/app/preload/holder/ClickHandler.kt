@@ -73,7 +73,7 @@ internal class ClickHandler(
             2 -> {
                 val fragment = target as ManagementFragment
                 // Outside edit mode, only a toast is shown.
-                if (!fragment.editing) {
+                if (!fragment.canAddCity) {
                     fragment.hostActivity.showToast(R.string.delete_icon_on_click)
                 } else {
                     val intent = Intent(fragment.hostActivity, SearchActivity::class.java)
@@ -101,7 +101,7 @@ internal class ClickHandler(
                 val fragment = target as BottomSheetHost
                 val activity = fragment.mainActivity
                 // With no activity attached, the animator still starts.
-                activity?.onManagementClick()
+                fragment.onManagementClick()
                 val animator = extra as ValueAnimator
                 animator.start()
             }
