@@ -38,7 +38,7 @@ public final class PageIndicatorDecoration extends P_2 {
             return;
         }
 
-        J_2 rvAdapter = recyclerView.getAdapter();
+        J_2 rvAdapter = (J_2) recyclerView.getAdapter();
         if (rvAdapter != null) {
             itemCount2 = rvAdapter.c();
         } else {

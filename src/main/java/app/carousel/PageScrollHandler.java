@@ -20,7 +20,7 @@ public final class PageScrollHandler implements B6.c_2 {
     public final Object j(Object obj, Object obj2) {
         int iIntValue = ((Integer) obj).intValue();
         float fFloatValue = ((Float) obj2).floatValue();
-        J_2 adapter = this.pager.getAdapter();
+        J_2 adapter = (J_2) this.pager.getAdapter();
         // Share of the whole run per page: 5 items gives 1/4 = 0.25. With one item this is float
         // division by zero, giving Infinity rather than an exception.
         float itemCount2 = 1.0f / ((adapter != null ? adapter.c() : 0) - 1);

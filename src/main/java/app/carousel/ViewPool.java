@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.LinkedList;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ViewPool {
     public final Object countLock;
@@ -32,7 +32,7 @@ public abstract class ViewPool {
 
     public abstract LayoutInflater getInflater();
 
-    public abstract T_2 getLayoutParams();
+    public abstract RecyclerView.LayoutParams getLayoutParams();
 
     // Blocks until a pre-inflated view is available.
     public final View acquire() {

@@ -15,7 +15,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import z0.S_2
-import z0.T_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as T_2
 import z0.t0_2
 
 /**

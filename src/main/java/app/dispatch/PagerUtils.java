@@ -418,7 +418,7 @@ public abstract class PagerUtils {
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {
-        z0.J_2 adapter = viewPager2.getAdapter();
+        z0.J_2 adapter = (z0.J_2) viewPager2.getAdapter();
         final int i = adapter != null ? adapter.c() : 0;
         final int i2 = viewPager2.getCurrentItem();
         // A current item past the end is clamped to the last index. Count 3 with item 5 gives 2,
@@ -432,7 +432,7 @@ public abstract class PagerUtils {
     }
 
     public static final void bindAdapter(ViewPager2 viewPager2, B6.b_2 callback) {
-        z0.J_2 adapter = viewPager2.getAdapter();
+        z0.J_2 adapter = (z0.J_2) viewPager2.getAdapter();
         if (adapter != null) {
             // The observer is registered first and the current count is then pushed at once, so
             // the callback has a value before any change arrives.

@@ -1,9 +1,9 @@
 package app.location;
 
-import m0.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class LocationFallbackContinuation extends v6.c_2 {
-  public p_2 activity;
+  public FragmentActivity activity;
   public Object result;
   public int label;
   public boolean flag;

@@ -40,10 +40,10 @@ public final class HourlyItemType extends ViewPool {
     }
 
     @Override
-    public final z0.T_2 getLayoutParams() {
+    public final androidx.recyclerview.widget.RecyclerView.LayoutParams getLayoutParams() {
         // Start from the layout manager's default params, then force the fixed size so every
         // pooled item has identical dimensions.
-        z0.T_2 params = ((LinearLayoutManager) this.layoutManager.getValue()).r();
+        androidx.recyclerview.widget.RecyclerView.LayoutParams params = ((LinearLayoutManager) this.layoutManager.getValue()).generateDefaultLayoutParams();
         params.width = ITEM_WIDTH;
         params.height = ITEM_HEIGHT;
         return params;

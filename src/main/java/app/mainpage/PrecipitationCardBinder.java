@@ -57,7 +57,7 @@ public final class PrecipitationCardBinder extends CardBinder {
             previousPrecipJob.e(null);
         }
         BaseCardHolder holder = this.owner;
-        androidx.lifecycle.o_2 scope = holder.lifecycleOwner;
+        androidx.lifecycle.LifecycleCoroutineScope scope = holder.lifecycleOwner;
         this.precipJob = T7.w_2.l(scope, null, new ObservePrecipJob(this, null), 3);
         T7.c0 previousWindJob = this.windJob;
         if (previousWindJob != null) {

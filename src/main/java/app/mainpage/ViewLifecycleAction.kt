@@ -2,16 +2,16 @@ package app.mainpage
 
 import android.app.Application
 import android.view.ViewGroup
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import ads2.AdsHelper
 
 /**
  * kind 0 loads content into the container; any other value shows it, so a typo in kind silently
  * becomes "show".
  */
-class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : (u_2) -> Unit {
+class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : (LifecycleOwner) -> Unit {
 
-    override fun invoke(owner: u_2) {
+    override fun invoke(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 val application =

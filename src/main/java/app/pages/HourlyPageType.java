@@ -12,7 +12,7 @@ import app.ui.util.ViewUtils;
 
 import app.weather.util.WeatherUtilsKt;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 1 pools item views. Any other kind pools header views, each with its own name and id.
@@ -49,17 +49,17 @@ public final class HourlyPageType extends ViewPool {
     }
 
     @Override 
-    public final T_2 getLayoutParams() {
+    public final RecyclerView.LayoutParams getLayoutParams() {
         switch (this.kind) {
             case 0:
-                T_2 params = ((LinearLayoutManager) preloader.getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) preloader.getValue()).generateDefaultLayoutParams();
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the view takes the full width and the
                 // height of its content.
                 params.width = -1;
                 params.height = -2;
                 return params;
             default:
-                T_2 params2 = ((LinearLayoutManager) this.preloader.getValue()).r();
+                RecyclerView.LayoutParams params2 = ((LinearLayoutManager) this.preloader.getValue()).generateDefaultLayoutParams();
                 params2.width = -1;
                 params2.height = -2;
                 // Item cells get 16dp margins on both sides, 2dp above and 6dp below. Each value

@@ -10,7 +10,7 @@ import fenvaro.weather.app.weather_12.fragment.management.SearchActivity;
 
 import app.management.ManagementFragment;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One pool type that serves three screens. Each constructor fixes kind (0 hourly, 1 management, 2
@@ -47,19 +47,19 @@ public final class TabItem extends ViewPool {
     }
 
     @Override
-    public final T_2 getLayoutParams() {
+    public final RecyclerView.LayoutParams getLayoutParams() {
         Object obj = this.source;
         // Each branch builds params from the layoutManager of its own source.
         switch (this.kind) {
             case 0:
-                T_2 params = ((LinearLayoutManager) ((HourlyFragment) obj).layoutManager.getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) ((HourlyFragment) obj).layoutManager.getValue()).generateDefaultLayoutParams();
                 // Hourly tabs use -2 (WRAP_CONTENT) for both dimensions, so each tab sizes to its
                 // content.
                 params.width = -2;
                 params.height = -2;
                 return params;
             case 1:
-                T_2 params2 = ((LinearLayoutManager) ((ManagementFragment) obj).layoutManager.getValue()).r();
+                RecyclerView.LayoutParams params2 = ((LinearLayoutManager) ((ManagementFragment) obj).layoutManager.getValue()).generateDefaultLayoutParams();
                 // Management rows take the full width (-1, MATCH_PARENT) and the height of their
                 // content.
                 params2.width = -1;
@@ -67,7 +67,7 @@ public final class TabItem extends ViewPool {
                 return params2;
             default:
                 int mode = SearchActivity.DEFAULT_MODE;
-                T_2 params3 = ((LinearLayoutManager) ((SearchActivity) obj).layoutManager.getValue()).r();
+                RecyclerView.LayoutParams params3 = ((LinearLayoutManager) ((SearchActivity) obj).layoutManager.getValue()).generateDefaultLayoutParams();
                 // Search rows use the same sizing as management rows.
                 params3.width = -1;
                 params3.height = -2;

@@ -13,7 +13,7 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
@@ -69,7 +69,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0 -> {
                 Intrinsics.checkNotNullParameter(view, "v");
                 WeatherRadarView radarView = (WeatherRadarView) this.source;
-                u_2 owner = P_2.a((View) radarView);
+                LifecycleOwner owner = P_2.a((View) radarView);
                 // The old job is cancelled before relaunching, so repeated attaches never leave
                 // two collectors running.
                 Deferred loadingJob = (Deferred) this.first;
@@ -141,7 +141,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     if (job != null) {
                         ((Job) job).cancel(null);
                     }
-                    u_2 owner = P_2.a((View) row);
+                    LifecycleOwner owner = P_2.a((View) row);
                     // Stays null without a lifecycle owner, so no stale job is kept.
                     Object launched = null;
                     if (owner != null) {

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Turns page load progress into the radar's loading flag.
@@ -47,7 +47,7 @@ public final class RadarWebChromeClient extends WebChromeClient{
             if (_job != null) {
                 _job.cancel(null);
             }
-            u_2 owner = P_2.a(host);
+            LifecycleOwner owner = P_2.a(host);
             host.scriptBridge = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new DelayedLoadUrl(host, null), 3) : null;
             Boolean _value = true;
             ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).compareAndSet(null, _value);

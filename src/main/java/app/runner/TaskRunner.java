@@ -641,7 +641,7 @@ public final class TaskRunner implements Runnable {
                         // baseTime.
                         long time = (long) (moonBlackTouchViewImpl.baseTime - deltaX / (width * 2L) * 1.296E09F);
                         MoonPhaseActivity activity = (MoonPhaseActivity) ((MultiTypeHolder) moonBlackTouchViewImpl.scrollListener).payload;
-                        androidx.lifecycle.o_2 scope = androidx.lifecycle.P_2.b(activity);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.P_2.b(activity);
                         CityInfo cityInfo = activity.cityInfo;
                         // A missing cityInfo fails here instead of loading phases without a
                         // location.

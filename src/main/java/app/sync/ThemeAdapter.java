@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Position 0 is the header, so theme i sits at position i + 1.
  */
 public final class ThemeAdapter extends RecyclerView.Adapter {
-    public final m0.p_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final LifecycleOwner lifecycleOwner;
     public final int headerResId;
     public final List themes;
     public final W7.g_2 themeFlow;
     public final Function1 onThemeClick;
 
-    public ThemeAdapter(m0.p_2 activity, LifecycleOwner lifecycleOwner, int headerResId, List list, W7.g_2 themeFlow, Function1 onThemeClick) {
+    public ThemeAdapter(androidx.fragment.app.FragmentActivity activity, LifecycleOwner lifecycleOwner, int headerResId, List list, W7.g_2 themeFlow, Function1 onThemeClick) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(list, "list");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenvaro.weather.lib.base_remote_view.R;
 import fenvaro.weather.lib.base_remote_view.theme.RemoteViewThemeRvLayoutManager;
 
-public abstract class BaseWidgetConfigActivity extends m0.p_2 {
+public abstract class BaseWidgetConfigActivity extends androidx.fragment.app.FragmentActivity {
 
     public final W7.I_2 themeState = W7.E_2.a(null);
 

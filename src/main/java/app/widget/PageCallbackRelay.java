@@ -216,7 +216,7 @@ public final class PageCallbackRelay extends P0.i {
                         C6.j.k("viewPager");
                         throw null;
                     }
-                    z0.J_2 adapter = guideFragment.viewPager.getAdapter();
+                    z0.J_2 adapter = (z0.J_2) guideFragment.viewPager.getAdapter();
                     C6.j.b(adapter);
                     if (i == adapter.c() - 1) {
                         if (guideFragment.nextButton == null) {

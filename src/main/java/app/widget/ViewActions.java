@@ -81,7 +81,7 @@ public final class ViewActions implements B6.b_2 {
                 return it5 instanceof T7.s_2 ? (T7.s_2) it5 : null;
             default:
                 // Kind 8 from the activity constructor lands here, as does any unknown kind.
-                C6.j.e((androidx.lifecycle.u_2) obj, "it");
+                C6.j.e((androidx.lifecycle.LifecycleOwner) obj, "it");
                 W7.I_2 pendingFlow = StartupHelper.pendingFlow;
                 // Runs once while the pending flag is set and clears it, then resets the cached ad state.
                 if ((Boolean) pendingFlow.g()) {

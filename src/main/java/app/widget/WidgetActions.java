@@ -259,9 +259,9 @@ public final class WidgetActions implements Transformer {
                 SearchActivity searchActivity = (SearchActivity) this.state;
                 return new SearchResultHolder(searchActivity.historyHelper, searchActivity);
             case 11:
-                androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 C6.j.e(owner, "it");
-                androidx.lifecycle.o_2 lifecycleScope = androidx.lifecycle.P_2.b(owner);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.P_2.b(owner);
 
                 MainActivity mainActivity = (MainActivity) this.state;
                 CoroutineLauncher.launch(lifecycleScope, null, new ActivityStartCoroutine(mainActivity, null), 3);

@@ -25,7 +25,7 @@ public final class WidgetLifecycleObserver implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void b(androidx.lifecycle.u_2 owner) {
+    public final void b(androidx.lifecycle.LifecycleOwner owner) {
         switch (kind) {
             case 0:
                 WidgetListView host = (WidgetListView) target;
@@ -57,7 +57,7 @@ public final class WidgetLifecycleObserver implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.u_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         switch (kind) {
             case 0:
                 WidgetListView host = (WidgetListView) target;

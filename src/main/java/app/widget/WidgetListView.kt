@@ -16,14 +16,14 @@ class WidgetListView : RecyclerView {
     val KEY_THEME = "Theme"
     val KEY_WIDGET_PROVIDER = "Provider"
 
-    val activity: m0.p_2
+    val activity: androidx.fragment.app.FragmentActivity
     var widgets: Array<WidgetUpdater>
 
     val adapterObserver: MultiActionReceiver
 
-    constructor(activity: m0.p_2) : super(activity, null) {
-        // The cast holds because super received the activity, a m0.p_2, as its context.
-        this.activity = context as m0.p_2
+    constructor(activity: androidx.fragment.app.FragmentActivity) : super(activity, null) {
+        // The cast holds because super received the activity, a androidx.fragment.app.FragmentActivity, as its context.
+        this.activity = context as androidx.fragment.app.FragmentActivity
         widgets = emptyArray()
         adapterObserver = MultiActionReceiver(0, this)
     }

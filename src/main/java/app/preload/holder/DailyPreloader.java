@@ -8,7 +8,7 @@ import app.carousel.ViewPool;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View pool for daily layouts. Kind 1 is "DailyTab" and every other kind is "DailyPage", and each
@@ -49,16 +49,16 @@ public final class DailyPreloader extends ViewPool {
      * WRAP_CONTENT).
      */
     @Override
-    public final T_2 getLayoutParams() {
+    public final RecyclerView.LayoutParams getLayoutParams() {
         switch (kind) {
             case 0: {
-                T_2 params = ((LinearLayoutManager) owner.layoutManager.getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) owner.layoutManager.getValue()).generateDefaultLayoutParams();
                 params.width = -1;
                 params.height = -1;
                 return params;
             }
             default: {
-                T_2 params = ((LinearLayoutManager) owner.layoutManager.getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) owner.layoutManager.getValue()).generateDefaultLayoutParams();
                 params.width = -2;
                 params.height = -2;
                 return params;

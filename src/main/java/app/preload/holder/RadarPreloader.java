@@ -8,11 +8,11 @@ import app.carousel.ViewPool;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import p6.k_2;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * What content holds depends on kind. For kind 2 it is a LinearLayoutManager; for kinds 0 and 1 it
@@ -26,7 +26,7 @@ public final class RadarPreloader extends ViewPool {
 
     public final Object content;
 
-    public RadarPreloader(p_2 activity) {
+    public RadarPreloader(FragmentActivity activity) {
         super("Radar.Layer", 2131493135);
         // Kind 2 is only reached through this constructor. It is the one kind whose owner is the
         // activity rather than a CityWeatherFragment.
@@ -49,7 +49,7 @@ public final class RadarPreloader extends ViewPool {
                 return layoutInflater;
             }
             default: {
-                LayoutInflater layoutInflater = ((p_2) this.owner).getLayoutInflater();
+                LayoutInflater layoutInflater = ((FragmentActivity) this.owner).getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 return layoutInflater;
             }
@@ -60,22 +60,22 @@ public final class RadarPreloader extends ViewPool {
      * Every kind uses full width (-1) and wraps its height (-2).
      */
     @Override
-    public final T_2 getLayoutParams() {
+    public final RecyclerView.LayoutParams getLayoutParams() {
         switch (this.kind) {
             case 0: {
-                T_2 params = ((LinearLayoutManager) ((k_2) this.content).getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) ((k_2) this.content).getValue()).generateDefaultLayoutParams();
                 params.width = -1;
                 params.height = -2;
                 return params;
             }
             case 1: {
-                T_2 params = ((LinearLayoutManager) ((k_2) this.content).getValue()).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) ((k_2) this.content).getValue()).generateDefaultLayoutParams();
                 params.width = -1;
                 params.height = -2;
                 return params;
             }
             default: {
-                T_2 params = ((LinearLayoutManager) this.content).r();
+                RecyclerView.LayoutParams params = ((LinearLayoutManager) this.content).generateDefaultLayoutParams();
                 params.width = -1;
                 params.height = -2;
                 return params;

@@ -12,7 +12,7 @@ import app.startup.BaseWeatherFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Builds a page holder. Kind 0 requires the owner to be a CityWeatherFragment and any other kind
@@ -45,12 +45,12 @@ public final class ViewFactory implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "it");
                 HourlyFragment hourly = (HourlyFragment) owner;
-                ViewGroup.MarginLayoutParams params = ((LinearLayoutManager) hourly.layoutManager.getValue()).r();
+                ViewGroup.MarginLayoutParams params = ((LinearLayoutManager) hourly.layoutManager.getValue()).generateDefaultLayoutParams();
                 // -1 is MATCH_PARENT, so the page fills its parent in both directions.
                 params.width = -1;
                 params.height = -1;
                 boolean staticFlag = RecyclerView.Z0;
-                p_2 activity = hourly.V();
+                FragmentActivity activity = hourly.V();
                 RecyclerView recyclerView = new RecyclerView(activity, null);
                 recyclerView.setLayoutParams(params);
                 hourly.V();

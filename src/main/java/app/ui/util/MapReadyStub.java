@@ -18,7 +18,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.location.CameraGeocodeTask;
 
@@ -180,9 +180,9 @@ public final class MapReadyStub extends BinderStub {
                 // locationJob becomes null.
                 if (job != null) job.cancel(null);
                 LaunchedJob launched = null;
-                u_2 owner = P_2.a(mapView);
+                LifecycleOwner owner = P_2.a(mapView);
                 if (owner != null) {
-                    androidx.lifecycle.o_2 scope = P_2.b(owner);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = P_2.b(owner);
                     AppScope defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     launched = CoroutineLauncher.launch(scope, MainDispatchers.main, new CameraGeocodeTask(mapView, null), 2);
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import fenvaro.weather.lib.base.cos_view.ads.ExpandBannerAdsLayout;
 
@@ -82,7 +82,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
 
                 FlowHeightView heightView = (FlowHeightView) this.target;
-                u_2 lifecycleOwner = P_2.a(heightView);
+                LifecycleOwner lifecycleOwner = P_2.a(heightView);
                 Object launchedJob = null;
                 // With no lifecycle owner, attached becomes null and nothing runs until the next
                 // attach.
@@ -97,7 +97,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 RadarWebView radarView = (RadarWebView) this.target;
                 Context context = radarView.getContext();
                 // The loop runs only if the view's context is itself a lifecycle owner.
-                u_2 ownerX = context instanceof u_2 ? (u_2) context : null;
+                LifecycleOwner ownerX = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
                 StyleDefault job2 = (Deferred) this.attached;
                 if (job2 != null) {
                     job2.cancel(null);
@@ -135,7 +135,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
                     // An owner set earlier is kept, so this assigns it at most once.
                     if (adsView.lifecycleOwner == null) {
-                        u_2 attachedOwner = P_2.a(adsView);
+                        LifecycleOwner attachedOwner = P_2.a(adsView);
                         // An activity or fragment owner is used as it is. Any other owner triggers
                         // a search for the fragment that contains the layout.
                         if (!(attachedOwner instanceof BackPressActivity) && !(attachedOwner instanceof HostedFragment)) {

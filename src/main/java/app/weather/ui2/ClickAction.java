@@ -24,7 +24,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity;
 
@@ -58,7 +58,7 @@ public final class ClickAction implements View.OnClickListener {
                     j.e(monthDayBean, "monthDayBean");
                     final MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) delegate.value;
                     ActivityMoonPhaseBinding activityMoonPhaseBinding = null;
-                    final o_2 scope = P_2.b(moonPhaseActivity);
+                    final LifecycleCoroutineScope scope = P_2.b(moonPhaseActivity);
                     final CityInfo mCityInfo = moonPhaseActivity.cityInfo;
                     // Both cityInfo and mViewBinding must be set. If either is missing, the branch
                     // throws before the overlay is touched.

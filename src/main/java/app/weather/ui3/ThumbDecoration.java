@@ -185,7 +185,7 @@ public final class ThumbDecoration extends P_2 {
 
                 thumbView.setTranslationX(thumbTranslation * scrollProgress);
 
-                J_2 adapter = recyclerView.getAdapter();
+                J_2 adapter = (J_2) recyclerView.getAdapter();
 
                 if (adapter != null) {
                     // Truncates toward zero. With adapter.c() at 5, progress 0.5 gives index 2,
@@ -253,7 +253,7 @@ public final class ThumbDecoration extends P_2 {
 
                 thumbView.setTranslationX(thumbTranslation * scrollProgress);
 
-                J_2 adapter = recyclerView.getAdapter();
+                J_2 adapter = (J_2) recyclerView.getAdapter();
 
                 if (adapter != null) {
                     int itemIndex = (int) (scrollProgress * (float) (adapter.c() - 1));
@@ -338,7 +338,7 @@ public final class ThumbDecoration extends P_2 {
 
                 thumbView.setTranslationX(thumbTranslation * scrollProgress);
 
-                J_2 adapter = recyclerView.getAdapter();
+                J_2 adapter = (J_2) recyclerView.getAdapter();
 
                 if (adapter != null) {
                     int itemIndex = (int) (scrollProgress * (float) (adapter.c() - 1));

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.Scroller;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity;
 
@@ -100,7 +100,7 @@ public class MoonBlackTouchViewImpl extends FrameLayout {
                         // For width 1000 and deltaX -500: 500/2000 x 1.296E9 = 3.24E8 ms, so 3.75
                         // days later. Dragging left moves time forward.
                         MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).target;
-                        o_2 scope = P_2.b(moonPhaseActivity);
+                        LifecycleCoroutineScope scope = P_2.b(moonPhaseActivity);
                         CityInfo cityInfo = moonPhaseActivity.cityInfo;
                         moonPhaseActivity.moonPhaseLoader.load(scope, cityInfo, time);
                     }

@@ -1,0 +1,12 @@
+// androidx RecyclerView.ViewHolder under the name the decompiled files use.
+package z0;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class j0_2 extends RecyclerView.ViewHolder {
+    public j0_2(View itemView) {
+        super(itemView);
+    }
+}
