@@ -13,8 +13,7 @@ import fenvaro.weather.app.weather_12.MainActivity;
 
 import java.util.ArrayList;
 
-import fragment.FragmentHost;
-import fragment.PopBackStackOp;
+import androidx.fragment.app.FragmentManager;
 
 import app.management.BottomSheetHost;
 
@@ -37,7 +36,7 @@ public final class BackPressCallback extends BackCallback {
      * Passes false to the base constructor, unlike the general constructor, and always uses kind
      * 1.
      */
-    public BackPressCallback(FragmentHost fragmentHost) {
+    public BackPressCallback(FragmentManager fragmentHost) {
         super(false);
         this.kind = 1;
         this.target = fragmentHost;
@@ -65,14 +64,12 @@ public final class BackPressCallback extends BackCallback {
                 }
                 break;
             case 1:
-                FragmentHost fragmentHost = (FragmentHost) this.target;
+                FragmentManager fragmentHost = (FragmentManager) this.target;
                 // Pending actions run before the enabled check, so the decision to pop sees their
                 // result.
-                fragmentHost.executePendingActions(true);
-                if (fragmentHost.backCallback.enabled) {
-                    fragmentHost.popBackStackNow();
-                } else {
-                    fragmentHost.backDispatcher.dispatchBack();
+                fragmentHost.executePendingTransactions();
+                if (fragmentHost.getBackStackEntryCount() > 0) {
+                    fragmentHost.popBackStackImmediate();
                 }
                 break;
             case 2:
@@ -83,14 +80,13 @@ public final class BackPressCallback extends BackCallback {
                 break;
             default:
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                FragmentHost fragmentHost2 = mainActivity2.fragmentManager;
-                ArrayList arrayList = fragmentHost2.backStack;
-                // A null back stack counts as empty, so the update job starts instead of a pop.
-                if ((arrayList != null ? arrayList.size() : 0) <= 0) {
+                FragmentManager fragmentHost2 = mainActivity2.getSupportFragmentManager();
+                // An empty back stack starts the update job instead of a pop.
+                if (fragmentHost2.getBackStackEntryCount() <= 0) {
                     mainActivity2.startUpdateJob();
                     break;
                 } else {
-                    fragmentHost2.enqueueAction(new PopBackStackOp(fragmentHost2, -1, 0), false);
+                    fragmentHost2.popBackStack();
                     break;
                 }
         }

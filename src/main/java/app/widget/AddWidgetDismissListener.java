@@ -2,9 +2,8 @@ package app.widget;
 
 import android.content.DialogInterface;
 
-import fragments.BaseFragment;
-import fragments.FragmentHostManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Removes the tutorial fragment from its manager once its dialog is dismissed, so the fragment
@@ -20,10 +19,9 @@ public final class AddWidgetDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        BaseFragment dismissed = this.fragment;
-        FragmentHostManager manager = dismissed.requireManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+        Fragment dismissed = this.fragment;
+        FragmentTransaction transaction = dismissed.getParentFragmentManager().beginTransaction();
         transaction.remove(dismissed);
-        transaction.commitInternal(true);
+        transaction.commitAllowingStateLoss();
     }
 }

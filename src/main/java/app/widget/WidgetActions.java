@@ -18,8 +18,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.StyleDefault;
 import datastore.MigrationCondition;
 import datastore.MigrationKeys;
-import fragments.FragmentHostManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import functions.Transformer;
 import global.AppContext;
 import migration.MigrationDefaults;
@@ -127,16 +126,10 @@ public final class WidgetActions implements Transformer {
                 // The dialog is shown whether or not a pin was requested.
                 WidgetTutorialDialog widgetTutorialDialog = new WidgetTutorialDialog();
 
-                FragmentHostManager fragmentManager = host.activity.fragmentManager();
-                fragmentManager.getClass();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-                transaction.transition = 4099;
-                widgetTutorialDialog.dismissed = false;
-                widgetTutorialDialog.shownByMe = true;
-                transaction.addOperation(0, widgetTutorialDialog, "AddWidgetDialogFragment", 1);
-                widgetTutorialDialog.viewDestroyed = false;
-                // The returned id is recorded as the dialog's back stack id.
-                widgetTutorialDialog.backStackId = transaction.commitInternal(false);
+                FragmentTransaction transaction = host.activity.getSupportFragmentManager().beginTransaction();
+                transaction.setTransition(4099);
+                // Adds the dialog and records the commit's id as its back stack id.
+                widgetTutorialDialog.show(transaction, "AddWidgetDialogFragment");
 
                 return unit;
             case 1:

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import fragment.BaseDialogFragment;
-import fragment.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import fragment.TransactionRecord;
 
 import transition.AutoSceneTransition;
@@ -91,7 +91,7 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
      * "j8.e_x" for a gift named "x". A found instance keeps its original arguments, and the email
      * passed now is ignored.
      */
-    public static void show2(FragmentHost fragmentHost, String email, String giftName) {
+    public static void show2(FragmentManager fragmentHost, String email, String giftName) {
         String tag = "j8.e";
         if (giftName != null) {
             tag = ViewUtils.concat3("j8.e", "_", giftName);
@@ -122,7 +122,7 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         LottieAnimationView animationView = this.animationView;
         if (animationView != null) {
             // Undoes the addListener call in onViewCreated, so the animator stops calling this
@@ -311,7 +311,7 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
             this.giftName = this.arguments.getString("gift_name", null);
             this.email = this.arguments.getString("email");
         }
-        if (FragmentHost.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
         style = 0;

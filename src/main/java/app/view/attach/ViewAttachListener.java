@@ -17,10 +17,10 @@ import fenvaro.weather.lib.base.cos_view.ads.ExpandBannerAdsLayout;
 import app.radar.RadarRefreshLoop;
 import app.radar.RadarWebView;
 
-import fragments.BackPressActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentTransition;
-import fragments.HostedFragment;
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragments.OpenWeatherHourlyContinuation;
 import fragments.TransitionHelper;
 
@@ -123,7 +123,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 return;
             case 3:
                 ((FragmentTransition) this.attached).updateState();
-                ViewGroup parent = (ViewGroup) ((FragmentTransition) this.attached).fragment.view.getParent();
+                ViewGroup parent = (ViewGroup) ((FragmentTransition) this.attached).fragment.getView().getParent();
                 TransitionHelper.forContainer(parent, ((OpenWeatherHourlyContinuation) this.target).manager.getHelperFactory()).completeAll();
                 return;
             default:
@@ -138,25 +138,25 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                         LifecycleOwner attachedOwner = P_2.a(adsView);
                         // An activity or fragment owner is used as it is. Any other owner triggers
                         // a search for the fragment that contains the layout.
-                        if (!(attachedOwner instanceof BackPressActivity) && !(attachedOwner instanceof HostedFragment)) {
+                        if (!(attachedOwner instanceof FragmentActivity) && !(attachedOwner instanceof Fragment)) {
                             if (attachedOwner != null) {
                                 Context layoutContext = adsView.getContext();
 
 
-                                final BackPressActivity[] rx = {null};
-                                if (layoutContext instanceof BackPressActivity) {
-                                    rx[0] = (BackPressActivity) layoutContext;
+                                final FragmentActivity[] rx = {null};
+                                if (layoutContext instanceof FragmentActivity) {
+                                    rx[0] = (FragmentActivity) layoutContext;
                                 }
 
                                 // Prefer the fragment whose view contains this layout as its lifecycle owner.
                                 Object fragmentOwner = null;
-                                final BackPressActivity activity = rx[0];
+                                final FragmentActivity activity = rx[0];
                                 if (activity != null) {
-                                    FragmentHost fragmentManager = activity.getFragmentHost();
-                                    HostedFragment matchedFragment = null;
+                                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                    Fragment matchedFragment = null;
                                     if (fragmentManager != null) {
                                         // The first fragment whose view contains the layout wins.
-                                        Iterable fragments = fragmentManager.fragmentStore.getFragments();
+                                        Iterable fragments = fragmentManager.getFragments();
                                         if (fragments != null) {
                                             Iterator iterator = fragments.iterator();
                                             while (true) {
@@ -164,7 +164,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                                     break;
                                                 }
                                                 Object current = iterator.next();
-                                                View fragmentView = ((HostedFragment) current).view;
+                                                View fragmentView = ((Fragment) current).getView();
                                                 View group = null;
                                                 if (fragmentView instanceof ViewGroup) {
                                                     group = fragmentView;
@@ -175,7 +175,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                                 }
                                                 boolean matches = LifecycleAwareLayout.isDescendantOf(adsView, (ViewGroup) group);
                                                 if (matches) {
-                                                    matchedFragment = (HostedFragment) current;
+                                                    matchedFragment = (Fragment) current;
                                                     break;
                                                 }
 
@@ -190,7 +190,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                 // Only a matching BaseWeatherFragment replaces the attached owner.
                                 // Any other match, or none, falls back to it.
                                 if (fragmentOwner instanceof BaseWeatherFragment) {
-                                    adsView.setLifecycleOwner((HostedFragment) fragmentOwner);
+                                    adsView.setLifecycleOwner((Fragment) fragmentOwner);
                                 } else {
                                     adsView.setLifecycleOwner(attachedOwner);
                                 }
