@@ -74,6 +74,11 @@ public abstract class J_2 extends RecyclerView.Adapter<j0_2> {
         return adapter == this ? localPosition : RecyclerView.NO_POSITION;
     }
 
+    // registerAdapterDataObserver
+    public final void t(RecyclerView.AdapterDataObserver observer) {
+        registerAdapterDataObserver(observer);
+    }
+
     // notifyItemRangeInserted
     public final void i(int positionStart, int itemCount) {
         notifyItemRangeInserted(positionStart, itemCount);

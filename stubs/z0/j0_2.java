@@ -6,7 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class j0_2 extends RecyclerView.ViewHolder {
+    // itemView
+    public final View z;
+
     public j0_2(View itemView) {
         super(itemView);
+        this.z = itemView;
     }
 }

@@ -451,7 +451,7 @@ public abstract class PagerUtils {
         // The page change listener is attached before bindAdapter, which throws when no adapter is
         // set. The adapter must therefore be set before this call, or the listener stays attached
         // after the throw.
-        viewPager2.a(new PageChangeListener(viewPager2, callback, 1));
+        viewPager2.registerOnPageChangeCallback(new PageChangeListener(viewPager2, callback, 1));
         bindAdapter(viewPager2, new U7.c_2(viewPager2, 4, callback));
     }
 

@@ -2,9 +2,9 @@ package app.location;
 
 import android.location.Location;
 
-import P.a_2;
+import androidx.core.util.Consumer;
 
-public final class LocationCallback implements a_2 {
+public final class LocationCallback implements Consumer {
   public final C6.w_2 reference;
 
   public final i6.b_2 callback;

@@ -43,7 +43,7 @@ class WidgetTutorialDialog : m0.k_2() {
         navigatorView.setupWithViewPager(viewPager)
 
         // Registered here and removed in B, so the pager does not keep calling a dismissed dialog.
-        viewPager.a(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Step 0 is tied to the dismiss button and step 1 to the confirm button.
         previousButton.setOnClickListener(PagerStepClickListener(this, step = 0))
@@ -69,7 +69,7 @@ class WidgetTutorialDialog : m0.k_2() {
     }
 
     override fun B() {
-        (viewPager.B.b as ArrayList<Any>).remove(pageChangeCallback)
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.B()
     }
 }
