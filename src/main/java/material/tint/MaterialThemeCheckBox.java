@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 
 import app.weather.util.WeatherUtilsKt;
 
-import n.x_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialThemeCheckBox extends x_2 {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
 
     /**
      * Row order must match the color indices built below. ColorStateList uses the first row that
