@@ -2,6 +2,7 @@
 package m0;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,11 @@ public abstract class k_2 extends DialogFragment {
 
     // The dialog, set before z runs (null when the fragment shows no dialog).
     public Dialog C0;
+
+    // requireContext
+    public final Context s() {
+        return requireContext();
+    }
 
     // onCreateView
     public View z(LayoutInflater inflater, ViewGroup group) {

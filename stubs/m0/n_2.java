@@ -13,6 +13,9 @@ public abstract class n_2 extends Fragment {
     // Fragment's "called through to super" flag; the subclasses set it where they skip super.
     public boolean b0;
 
+    // The layout inflater, once made by D.
+    public LayoutInflater i0;
+
     // onCreate
     public void y(Bundle bundle) {
     }
@@ -32,6 +35,11 @@ public abstract class n_2 extends Fragment {
 
     // onDestroy
     public void A() {
+    }
+
+    // onGetLayoutInflater
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        return onGetLayoutInflater(savedInstanceState);
     }
 
     // requireActivity

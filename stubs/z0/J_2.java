@@ -74,6 +74,11 @@ public abstract class J_2 extends RecyclerView.Adapter<j0_2> {
         return adapter == this ? localPosition : RecyclerView.NO_POSITION;
     }
 
+    // bindViewHolder
+    public final void a(j0_2 holder, int position) {
+        bindViewHolder(holder, position);
+    }
+
     // registerAdapterDataObserver
     public final void t(RecyclerView.AdapterDataObserver observer) {
         registerAdapterDataObserver(observer);
