@@ -16,8 +16,6 @@ import install.UpdateState;
 import install.UpdateStateListener;
 import logging.WorkLogger;
 import screen.ScreenStateHolder;
-import snackbars.SnackbarBuilder;
-import snackbars.SnackbarHandle;
 import updates.UpdateListenerRegistry;
 import visibility.VisibilityTracker;
 
@@ -48,7 +46,7 @@ import com.google.android.gms.internal.ads.rF;
 import com.google.android.gms.internal.ads.ys;
 import com.google.android.gms.internal.ads.zp;
 import com.google.android.gms.internal.measurement.L3_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -93,88 +91,9 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                             new WidgetLookupContinuation((WidgetListView) obj, intExtra, stringExtra, componentName, null),
                             2
                     );
-                    // Find the nearest suitable parent view and show a short message there
-                    View view = (WidgetListView) obj;
-                    int[] attrs = SnackbarBuilder.ATTRS;
-                    CharSequence text = view.getResources().getText(2131886924);
-                    ViewGroup parentGroup = null;
-                    // Walks up from the list view. A CoordinatorLayout or the content FrameLayout
-                    // ends the search. Any other FrameLayout is kept as a fallback and replaced by
-                    // higher ones, so the topmost one found wins.
-                    do {
-                        if (view instanceof CoordinatorLayout) {
-                            parentGroup = (ViewGroup) view;
-                            break;
-                        }
-                        if (view instanceof FrameLayout) {
-                            if (view.getId() == android.R.id.content) {
-                                parentGroup = (ViewGroup) view;
-                                break;
-                            }
-                            parentGroup = (ViewGroup) view;
-                        }
-                        ViewParent parent = view.getParent();
-                        if (parent instanceof View) {
-                            view = (View) parent;
-                        } else {
-                            view = null;
-                        }
-                    } while (view != null);
-                    // Reached only when no CoordinatorLayout or FrameLayout exists among the
-                    // view's ancestors.
-                    if (parentGroup == null) {
-                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                    }
-                    Context parentContext = parentGroup.getContext();
-                    LayoutInflater inflater = LayoutInflater.from(parentContext);
-                    // The layout choice depends on both attributes resolving. If either is missing
-                    // (-1), the other layout is inflated.
-                    TypedArray array = parentContext.obtainStyledAttributes(SnackbarBuilder.ATTRS);
-                    int resourceId = array.getResourceId(0, -1);
-                    int resourceId1 = array.getResourceId(1, -1);
-                    // A TypedArray must be recycled once both ids are read.
-                    array.recycle();
-                    SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                            && resourceId1 != -1 ? 2131493059 : 2131492917, parentGroup, false);
-                    SnackbarBuilder bar = new SnackbarBuilder(parentContext, parentGroup, layout, layout);
-                    ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView().setText(text);
-                    b1.g_2 manager = b1.g_2.g();
-                    int duration;
-                    // Below API 29 the duration stays 0.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        duration = androidx.lifecycle.M_2.b(bar.accessibilityManager);
-                    } else {
-                        duration = 0;
-                    }
-                    SnackbarHandle callback = bar.managerCallback;
-                    // The queue fields are read and replaced under manager.A. Every path returns
-                    // while still holding it.
-                    synchronized (manager.A) {
-                        if (manager.j(callback)) {
-                            h4.j current = (h4.j) manager.C;
-                            current.b = duration;
-                            ((Handler) manager.B).removeCallbacksAndMessages(current);
-                            manager.r((h4.j) manager.C);
-                            return;
-                        }
-                        h4.j next = (h4.j) manager.D;
-                        // When the queued entry already refers to this callback, only its duration
-                        // changes, so the same message is not queued twice.
-                        if (next != null && next.a.get() == callback) {
-                            ((h4.j) manager.D).b = duration;
-                        } else {
-                            manager.D = new h4.j(duration, callback);
-                        }
-                        h4.j current = (h4.j) manager.C;
-                        // If b(current, 4) holds, the new entry waits as the next one. Otherwise
-                        // current is cleared and t() runs.
-                        if (current != null && manager.b(current, 4)) {
-                            return;
-                        }
-                        manager.C = null;
-                        manager.t();
-                        return;
-                    }
+                    // Find the nearest suitable parent view and show a long message there.
+                    CharSequence text = ((WidgetListView) obj).getResources().getText(2131886924);
+                    Snackbar.make((WidgetListView) obj, text, Snackbar.LENGTH_LONG).show();
                 }
                 return;
             case 1:
