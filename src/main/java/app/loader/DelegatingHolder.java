@@ -33,9 +33,9 @@ import viewcompat.ContentInfoHelper;
 import viewcompat.ContentPayload;
 import viewcompat.InsetsControllerImpl;
 
-import accessibility.BasicNodeProvider;
+import R.AccessibilityNodeProviderAdapter;
 import R.ExtraDataNodeProvider;
-import accessibility.NodeInfo;
+import R.NodeInfoWrapper;
 import R.ViewDismisser;
 
 import descriptors.FunctionCopyBuilder;
@@ -187,11 +187,11 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     /**
      * No nodes are provided, and onCommand below handles no actions.
      */
-    public NodeInfo getItem(int i) {
+    public NodeInfoWrapper getItem(int i) {
         return null;
     }
 
-    public NodeInfo getFallbackItem(int i) {
+    public NodeInfoWrapper getFallbackItem(int i) {
         return null;
     }
 
@@ -670,7 +670,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
                 if (Build.VERSION.SDK_INT >= 26) {
                     this.target = new ExtraDataNodeProvider(this);
                 } else {
-                    this.target = new BasicNodeProvider(this);
+                    this.target = new AccessibilityNodeProviderAdapter(this);
                 }
                 return;
         }

@@ -1,7 +1,7 @@
 package app.radar;
 
-import Q.p_2;
-import Q.v_2;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
 import T7.j0_2;
 
@@ -146,7 +146,7 @@ public final class RadarWebView extends WebView {
     public static boolean isInsideScrollContainer(View view) {
         ViewParent parent = view.getParent();
         ViewGroup group = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
-        return group != null && (group instanceof v_2 || group instanceof p_2
+        return group != null && (group instanceof ScrollingView || group instanceof NestedScrollingParent
                 || isInsideScrollContainer(group));
     }
 
