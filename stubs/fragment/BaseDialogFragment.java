@@ -24,6 +24,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public int style;
     public int theme;
 
+    // Dismisses the dialog; allowStateLoss picks dismissAllowingStateLoss. The dialog's own dismiss
+    // callback is the only caller that passes fromOnDismiss, and it needs nothing more.
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }

@@ -120,7 +120,7 @@ public abstract class D_2 {
      * Appends to the caller's builder, which stays modified after the call.
      */
     public static String h(RecyclerView obj, StringBuilder builder) {
-        builder.append(obj.C());
+        builder.append(" " + obj + ", adapter:" + obj.getAdapter() + ", layout:" + obj.getLayoutManager() + ", context:" + obj.getContext());
         return builder.toString();
     }
 

@@ -105,7 +105,7 @@ public abstract class PagerUtils {
     public static final void syncPagerWithRecycler(ViewPager2 viewPager2, RecyclerView recyclerView, c_2 callback) {
         // The decoration and the scroll handler share this one scroll state object.
         t_2 scrollState = new t_2();
-        recyclerView.i(new PageIndicatorDecoration(scrollState, recyclerView, callback));
+        recyclerView.addItemDecoration(new PageIndicatorDecoration(scrollState, recyclerView, callback));
         setupPager(viewPager2, new PageScrollHandler(viewPager2, scrollState, recyclerView));
     }
 

@@ -603,8 +603,8 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     public boolean dismissView(View view) {
         int itemPosition = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) ((MoonTimeBinding) target).viewPager;
-        if (pager.Q_3) {
-            pager.d(itemPosition, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(itemPosition, true);
         }
         return true;
     }

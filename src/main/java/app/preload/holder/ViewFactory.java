@@ -49,12 +49,11 @@ public final class ViewFactory implements Function1 {
                 // -1 is MATCH_PARENT, so the page fills its parent in both directions.
                 params.width = -1;
                 params.height = -1;
-                boolean staticFlag = RecyclerView.Z0;
                 FragmentActivity activity = hourly.V();
                 RecyclerView recyclerView = new RecyclerView(activity, null);
                 recyclerView.setLayoutParams(params);
                 hourly.V();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 // All pages share one recycled view pool, so rows scrolled off one page can be
                 // reused by another.
                 recyclerView.setRecycledViewPool(hourly.pageTracker);
