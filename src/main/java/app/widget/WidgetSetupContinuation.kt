@@ -25,8 +25,8 @@ class WidgetSetupContinuation(
         val actions = WidgetActions(0, listView)
         // One ThemeAdapter is built per updater, using that updater's layout id and items.
         listView.setAdapter(
-            WidgetAdapter(
-                z0.c_2(false),
+            androidx.recyclerview.widget.ConcatAdapter(
+                androidx.recyclerview.widget.ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
                 listView.widgets.map { currentWidget ->
                     ThemeAdapter(
                         listView.activity,
