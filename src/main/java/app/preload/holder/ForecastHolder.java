@@ -62,7 +62,7 @@ import m0.n_2;
 import q6.r_2;
 
 import z0.J_2;
-import z0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class for four layouts, with kind fixed by the constructor: 0 for the daily page with a
@@ -367,7 +367,7 @@ public final class ForecastHolder extends BindingHolder {
     /**
      * Kind 0 keeps the header and item pools for HolderFactory, and nested lists share pageRvPool.
      */
-    public ForecastHolder(ViewPool pagePreloader, Z_2 pageRvPool, CityWeatherFragment p, ViewPool pageRecyclerViewPool, ViewPool pageRecyclerViewPool2, int cardColor) {
+    public ForecastHolder(ViewPool pagePreloader, RecyclerView.RecycledViewPool pageRvPool, CityWeatherFragment p, ViewPool pageRecyclerViewPool, ViewPool pageRecyclerViewPool2, int cardColor) {
         super(pagePreloader.acquire());
         this.kind = 0;
         Intrinsics.checkNotNullParameter(pagePreloader, "pagePreloader");
