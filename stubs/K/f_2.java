@@ -35,7 +35,7 @@ public final class f_2 implements LocationListener {
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocationChanged(@androidx.annotation.Nullable Location location) {
         Function1<? super Location, Unit> target;
         synchronized (this) {
             if (d) {
