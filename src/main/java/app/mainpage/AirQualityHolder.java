@@ -23,7 +23,7 @@ public final class AirQualityHolder extends BaseCardHolder {
         CallbackList lifecycleCallbacks = new CallbackList(15);
         ((ArrayList) lifecycleCallbacks.startCallbacks).add(new AirQualityCallback(this, 0));
         ((ArrayList) lifecycleCallbacks.stopCallbacks).add(new AirQualityCallback(this, 1));
-        owner.o().a(new WidgetLifecycleObserver(2, lifecycleCallbacks));
+        owner.getLifecycle().addObserver(new WidgetLifecycleObserver(2, lifecycleCallbacks));
 
         this.controller = new MiscFactory(22);
     }
