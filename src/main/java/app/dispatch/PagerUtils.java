@@ -105,7 +105,7 @@ public abstract class PagerUtils {
     public static final void syncPagerWithRecycler(ViewPager2 viewPager2, RecyclerView recyclerView, c_2 callback) {
         // The decoration and the scroll handler share this one scroll state object.
         t_2 scrollState = new t_2();
-        recyclerView.i(new PageIndicatorDecoration(scrollState, recyclerView, callback));
+        recyclerView.addItemDecoration(new PageIndicatorDecoration(scrollState, recyclerView, callback));
         setupPager(viewPager2, new PageScrollHandler(viewPager2, scrollState, recyclerView));
     }
 
@@ -418,7 +418,7 @@ public abstract class PagerUtils {
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {
-        z0.J_2 adapter = viewPager2.getAdapter();
+        z0.J_2 adapter = (z0.J_2) viewPager2.getAdapter();
         final int i = adapter != null ? adapter.c() : 0;
         final int i2 = viewPager2.getCurrentItem();
         // A current item past the end is clamped to the last index. Count 3 with item 5 gives 2,
@@ -432,7 +432,7 @@ public abstract class PagerUtils {
     }
 
     public static final void bindAdapter(ViewPager2 viewPager2, B6.b_2 callback) {
-        z0.J_2 adapter = viewPager2.getAdapter();
+        z0.J_2 adapter = (z0.J_2) viewPager2.getAdapter();
         if (adapter != null) {
             // The observer is registered first and the current count is then pushed at once, so
             // the callback has a value before any change arrives.
@@ -451,7 +451,7 @@ public abstract class PagerUtils {
         // The page change listener is attached before bindAdapter, which throws when no adapter is
         // set. The adapter must therefore be set before this call, or the listener stays attached
         // after the throw.
-        viewPager2.a(new PageChangeListener(viewPager2, callback, 1));
+        viewPager2.registerOnPageChangeCallback(new PageChangeListener(viewPager2, callback, 1));
         bindAdapter(viewPager2, new U7.c_2(viewPager2, 4, callback));
     }
 
