@@ -385,7 +385,7 @@ class WidgetUpdater(private val kind: Int) {
             }
         }
 
-        WeatherRepository.prepare(y1_2.e())
+        WeatherRepository.cancelLoading(y1_2.e())
         val cities = y1_2.e().cities()
         val cityId = WidgetStore.access { it.cityIdOf(appWidgetId) }
         // With no stored or matching city, the first city is used and saved, so later updates stay

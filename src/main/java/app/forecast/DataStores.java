@@ -38,6 +38,9 @@ public abstract class DataStores {
         unitDataStore = com.bumptech.glide.c_2.z("Weather2024.Unit", null, 14);
     }
 
+    // The name that the cards and converters read the delegated properties under.
+    public static final UnitSymbol[] properties = delegatedProperties;
+
     /**
      * Throws instead of returning null when moduleContext was never assigned.
      */

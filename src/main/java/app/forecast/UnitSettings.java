@@ -55,6 +55,16 @@ public final class UnitSettings implements UnitSettingsProvider {
         return (DataStore) DataStores.unitDataStore.getValue(context, property);
     }
 
+    public final int getTimeFormat2() {
+        UnitSymbol property = delegatedProperties[0];
+        return ((Number) this.timeFormat.getValue(this, property)).intValue();
+    }
+
+    public final int getDateFormat2() {
+        UnitSymbol property = delegatedProperties[1];
+        return ((Number) this.dateFormat.getValue(this, property)).intValue();
+    }
+
     @Override
     public final int getAltitudeUnit2() {
         UnitSymbol property = delegatedProperties[6];

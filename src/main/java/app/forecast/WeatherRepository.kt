@@ -38,7 +38,7 @@ class WeatherRepository {
     val tracker = TrackListener(7)
 
     companion object {
-        var instance: WeatherRepository? = null
+        var weatherRepository: WeatherRepository? = null
 
         // Starts the lazily created load job.
         fun cancelLoading(repository: WeatherRepository) {

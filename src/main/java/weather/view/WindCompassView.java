@@ -109,7 +109,7 @@ public final class WindCompassView extends View {
         String unit = "--";
         String speed;
         if (speedItem != null) {
-            UnitSymbol[] properties = DataStores.properties;
+            I6.x_2[] properties = DataStores.properties;
             // A null result from the formatter is shown as "--".
             speed = com.bumptech.glide.d_2.j(y1_2.d(), ((MetricTile) speedItem).rawValue, false);
             if (speed == null) {
@@ -121,7 +121,7 @@ public final class WindCompassView extends View {
 
         this.speedText = speed;
         if (speedItem != null) {
-            UnitSymbol[] properties = DataStores.properties;
+            I6.x_2[] properties = DataStores.properties;
             AppHelper helper = y1_2.d();
             int speedUnit = ((UnitSettings) y1_2.g()).getSpeedUnit2();
             helper.getClass();

@@ -8,7 +8,7 @@ import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.units.UnitSymbol;
 import app.weather.model.AirQualityEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Air-quality tile with kind 3. The icon follows the level of a PlainCard built with mode 12, and

@@ -3,7 +3,7 @@ package app.weather.cards;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.tiles.DescribedEntry;
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 public final class ApparentCard extends MetricTile implements DescribedEntry {
     public final IconValue iconValue;

@@ -73,7 +73,7 @@ public final class CityListLoader extends SuspendLambda implements BiTransformer
                     list = arrayList;
                 }
             } catch (Exception e) {
-                UnitSymbol[] unitSymbolArr = DataStores.properties;
+                I6.x_2[] unitSymbolArr = DataStores.properties;
             }
             // An IOException from closing propagates through rethrow.
             open.close();

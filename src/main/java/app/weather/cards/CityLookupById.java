@@ -61,7 +61,7 @@ public final class CityLookupById extends SuspendLambda implements BiTransformer
                     cityRecord = CitySearchConverter.toCityLocation(citySearch);
                 }
             } catch (Exception e) {
-                UnitSymbol[] unitSymbolArr = DataStores.properties;
+                I6.x_2[] unitSymbolArr = DataStores.properties;
             }
             // An IOException from closing propagates through rethrow instead of returning the
             // record.

@@ -62,7 +62,7 @@ public final class CityLookupSingle extends SuspendLambda implements BiTransform
                     list = WwOnlineCityConverter.toCityList(citySearch);
                 }
             } catch (Exception e) {
-                UnitSymbol[] unitSymbolArr = DataStores.properties;
+                I6.x_2[] unitSymbolArr = DataStores.properties;
             }
             // An IOException from closing propagates through rethrow.
             open.close();

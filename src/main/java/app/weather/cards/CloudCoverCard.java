@@ -4,7 +4,7 @@ import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Cloud-cover tile with kind 6 and a fixed drawable. weatherData is checked for null and not

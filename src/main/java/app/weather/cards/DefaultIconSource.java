@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Stateless indicator that always gives the forward-arrow drawable. Share INSTANCE rather than

@@ -2,8 +2,8 @@ package app.weather.cards;
 
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
-import app.tiles.ForecastEntry;
-import app.tiles.TileStyle;
+import tiles.ForecastEntry;
+import tiles.TileStyle;
 
 public final class DewPointCard2 extends MetricTile implements ForecastEntry {
     /**

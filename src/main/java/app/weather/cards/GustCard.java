@@ -4,7 +4,7 @@ import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 public final class GustCard extends MetricTile implements ForecastEntry {
     public GustCard(double num, CityWeather weatherData) {

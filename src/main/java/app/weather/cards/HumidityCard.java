@@ -4,7 +4,7 @@ import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Humidity tile with a fixed drawable. The weather-data constructor passes kind 6 and only

@@ -1,8 +1,8 @@
 package app.weather.cards;
 
 import app.core2.ViewUtils;
-import app.tiles.ForecastEntry;
-import app.tiles.TileStyle;
+import tiles.ForecastEntry;
+import tiles.TileStyle;
 
 public final class HumidityCard2 extends MetricTile implements ForecastEntry {
     /**

@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 public final class IconResolver implements TileStyle {
 	/**
@@ -10,7 +10,7 @@ public final class IconResolver implements TileStyle {
 	
 	
 	@Override
-	public final int getDrawableRes() {
+	public final int getIconRes() {
 		return 2131231133;
 	}
 }

@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Stateless indicator that always gives the horizontal-rule drawable. Share INSTANCE.

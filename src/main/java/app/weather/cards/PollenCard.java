@@ -4,7 +4,7 @@ import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Pollen tile with kind 0 and NoneIconSource. weatherData is checked for null and not stored.

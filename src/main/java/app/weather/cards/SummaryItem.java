@@ -3,7 +3,7 @@ package app.weather.cards;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.tiles.TextEntry;
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 public final class SummaryItem implements TextEntry {
     public final IconValue iconValue, textValue;

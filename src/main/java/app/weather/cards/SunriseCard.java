@@ -8,7 +8,7 @@ import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.units.UnitSymbol;
 import app.weather.model.SunriseEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Sunrise entry that is not a MetricTile. It uses three SimpleIconCard delegates over the same

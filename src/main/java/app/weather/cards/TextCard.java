@@ -3,14 +3,14 @@ package app.weather.cards;
 import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
-import app.ui.base.BaseTextCard;
+import app.text.TextTile;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Text entry with an empty-image icon and the horizontal-rule indicator.
  */
-public final class TextCard extends BaseTextCard implements ForecastEntry {
+public final class TextCard extends TextTile implements ForecastEntry {
     public final NoneIconSource iconSource;
 
     public TextCard(String text, CityWeather weatherData) {

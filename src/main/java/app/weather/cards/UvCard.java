@@ -3,8 +3,8 @@ package app.weather.cards;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.tiles.DetailEntry;
-import app.tiles.ForecastEntry;
-import app.tiles.TileStyle;
+import tiles.ForecastEntry;
+import tiles.TileStyle;
 
 public final class UvCard extends MetricTile implements ForecastEntry, DetailEntry {
     /**

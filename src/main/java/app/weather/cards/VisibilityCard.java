@@ -8,7 +8,7 @@ import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.units.UnitSymbol;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Visibility tile with kind 9. The icon comes from a ScaleIcon with mode 2, and the indicator is

@@ -7,7 +7,7 @@ import app.arrays.ReflectionFactory;
 import app.core2.ViewUtils;
 import app.units.UnitSymbol;
 import app.weather.model.CardEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 import app.forecast.CityWeather;
 
 /**

@@ -4,7 +4,7 @@ import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.forecast.DataStores;
 import app.tiles.ForecastItem;
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 import com.google.android.gms.internal.measurement.y1_2;
 

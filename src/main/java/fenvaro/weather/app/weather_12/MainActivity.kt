@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
             // dropped.
             window.setBackgroundDrawable(null)
         }
-        WeatherRepository.setup(y1_2.e())
+        WeatherRepository.cancelLoading(y1_2.e())
 
         val registry = ActionRegistry(15)
         registry.widgetActions.add(WidgetActions(11, this))

@@ -1,0 +1,51 @@
+package app.core2;
+
+import android.view.View;
+
+import app.core.AppHelper;
+
+/**
+ * Small static helpers that the decompiled files share: string resources of the application,
+ * string joins, linear interpolation and view visibility.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /** The application's string for the id; the message names the call for a null check. */
+    public static String getStringResource(int resId, String message) {
+        String text = AppHelper.app.getString(resId);
+        if (text == null) {
+            throw new NullPointerException(message);
+        }
+        return text;
+    }
+
+    public static String getStringResource(int resId) {
+        return getStringResource(resId, "getString(...)");
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static String concat3(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    /** (start - end) * fraction + offset: with offset = end, the value from end toward start. */
+    public static float lerp(float start, float end, float fraction, float offset) {
+        return (start - end) * fraction + offset;
+    }
+
+    public static void applyVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.tiles;
+
+/**
+ * An hour's forecast period.
+ */
+public interface HourlyForecast extends DailyData {
+}

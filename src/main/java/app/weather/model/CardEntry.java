@@ -1,0 +1,7 @@
+package app.weather.model;
+
+/**
+ * A card of the wind kind.
+ */
+public interface CardEntry extends ForecastEntry {
+}

@@ -1,0 +1,8 @@
+package app.weather.model;
+
+/**
+ * The sunrise card, with a summary line besides its value.
+ */
+public interface SunriseEntry extends ForecastEntry {
+    String getSummary();
+}
