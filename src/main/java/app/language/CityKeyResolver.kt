@@ -23,15 +23,15 @@ object CityKeyResolver {
     private val mutex: Mutex = Mutex()
 
     suspend fun getHostOffset() =
-        DataStores.moduleDataStore.flowLong("ProxyUpdateHostOffset").first() ?: 0L
+        DataStores.getModuleDataStore().flowLong("ProxyUpdateHostOffset").first() ?: 0L
 
     private suspend fun getLastUpdate() =
-        DataStores.moduleDataStore.flowLong("ProxyUpdateHostLast").first() ?: 0L
+        DataStores.getModuleDataStore().flowLong("ProxyUpdateHostLast").first() ?: 0L
 
-    private suspend fun getBaseUrl(): String? {
+    suspend fun getBaseUrl(): String? {
         refreshProxy()
         // Falls back to the default host until a refresh has stored one.
-        return DataStores.moduleDataStore.flowString("ProxyUpdateHost").first() ?: "https://default.host.example"
+        return DataStores.getModuleDataStore().flowString("ProxyUpdateHost").first() ?: "https://default.host.example"
     }
 
     suspend fun getUrl(isOverSea: Boolean) =
@@ -71,11 +71,11 @@ object CityKeyResolver {
                 // the next call retries.
                 settings ?: return@withContext
                 settings.data.takeIf { it != null && !TextUtils.isEmpty(it.url) }?.apply {
-                    DataStores.moduleDataStore.updateString("ProxyUpdateHost", this.url)
+                    DataStores.getModuleDataStore().updateString("ProxyUpdateHost", this.url)
                     // Server time minus local time at request start; a timestamp of 5000 with now
                     // at 3000 stores 2000.
-                    DataStores.moduleDataStore.updateLong("ProxyUpdateHostOffset", timestamp - now)
-                    DataStores.moduleDataStore.updateLong("ProxyUpdateHostLast", now)
+                    DataStores.getModuleDataStore().updateLong("ProxyUpdateHostOffset", timestamp - now)
+                    DataStores.getModuleDataStore().updateLong("ProxyUpdateHostLast", now)
                 }
             }
         } finally {

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.forecast.DataStores
 import java.security.MessageDigest
 
-internal class SignedQuery {
+internal class SignedQuery(@Suppress("UNUSED_PARAMETER") kind: Int = 0) {
 
     // A holder that keeps the parameters.
     private val params = ArrayList<String>()

@@ -1,5 +1,6 @@
 package app.language
 
+import app.language.CityKeyResolver as ProxyHostResolver
 import java.util.Locale
 
 // providerIndex 1 selects the OpenWeather endpoints, any other value the Weatherbit ones.

@@ -135,7 +135,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
             case 1:
                 return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate, lat, lon);
             case 2:
-                String locale = LocaleMapper.webMapper.getCode();
+                String locale = LocaleMapper.webMapper.languageCode();
                 LoadContinuation cont = (LoadContinuation) continuation;
                 Object result;
                 // A city without a label uses the Nc variant, which sends coordinates and locale
@@ -151,7 +151,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 // String, or the cast throws ClassCastException.
                 return result == u6.a_2.COROUTINE_SUSPENDED ? result : (String) result;
             case 3:
-                String locale2 = LocaleMapper.webMapper.getCode();
+                String locale2 = LocaleMapper.webMapper.languageCode();
                 LoadContinuation cont2 = (LoadContinuation) continuation;
                 Object result2;
                 if (label != null) {

@@ -108,7 +108,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val locationKey = weatherData.settings.locationKey
                     ?: weatherData.requestLocationKey(weatherData)
                     ?: return null
-                val language = LocaleMapper.accuWeather
+                val language = LocaleMapper.defaultMapper
                 // Only attempts 0 to 2 produce a URL, and any later attempt returns null.
                 return when (attempt) {
                     0 -> String.format(
@@ -116,8 +116,8 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                         "%s/forecasts/v1/daily/10day/%s?apikey=%s&language=%s&details=true&metric=true",
                         "https://dataservice.accuweather.com", locationKey, "YOUR_ACCUWEATHER_API_KEY", language.languageCode()
                     )
-                    1 -> WeatherApi.accuWeather.dailyUrl(locationKey, false, language.languageCode())
-                    2 -> WeatherApi.accuWeather.dailyUrl(locationKey, true, language.languageCode())
+                    1 -> WeatherApi.ACCUWEATHER.fetchAccuweatherDaily(locationKey, false, language.languageCode())
+                    2 -> WeatherApi.ACCUWEATHER.fetchAccuweatherDaily(locationKey, true, language.languageCode())
                     else -> null
                 }
             }
@@ -125,15 +125,15 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val locationKey = weatherData.settings.locationKey
                     ?: weatherData.requestLocationKey(weatherData)
                     ?: return null
-                val language = LocaleMapper.accuWeather
+                val language = LocaleMapper.defaultMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
                         "%s/forecasts/v1/hourly/72hour/%s?apikey=%s&language=%s&details=true&metric=true",
                         "https://dataservice.accuweather.com", locationKey, "YOUR_ACCUWEATHER_API_KEY", language.languageCode()
                     )
-                    1 -> WeatherApi.accuWeather.hourlyUrl(locationKey, false, language.languageCode())
-                    2 -> WeatherApi.accuWeather.hourlyUrl(locationKey, true, language.languageCode())
+                    1 -> WeatherApi.ACCUWEATHER.fetchAccuweatherHourly(locationKey, false, language.languageCode())
+                    2 -> WeatherApi.ACCUWEATHER.fetchAccuweatherHourly(locationKey, true, language.languageCode())
                     else -> null
                 }
             }
@@ -144,7 +144,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.openWeather
+                val language = LocaleMapper.androidMapper
                 return when (attempt) {
                     // Locale.US keeps the %.7f output independent of the device locale, so
                     // coordinates always use a dot. For example, 51.5 becomes 51.5000000.
@@ -157,13 +157,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                         val languageCode = language.languageCode()
                         // Without a stored location key the URL is built from coordinates alone.
                         // With a key, the key is passed along with the coordinates.
-                        if (locationKey == null) WeatherApi.openWeather.dailyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.openWeather.dailyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchDailyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.OPENWEATHER.fetchDailyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.dailyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.openWeather.dailyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchDailyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.OPENWEATHER.fetchDailyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -173,7 +173,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.openWeather
+                val language = LocaleMapper.androidMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -182,13 +182,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.hourlyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.openWeather.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchHourlyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.OPENWEATHER.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.hourlyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.openWeather.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchHourlyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.OPENWEATHER.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -198,7 +198,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.weatherBit
+                val language = LocaleMapper.legacyMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -207,13 +207,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.dailyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.weatherBit.dailyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchDailyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.WEATHERBIT.fetchDailyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.dailyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.weatherBit.dailyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchDailyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.WEATHERBIT.fetchDailyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -223,7 +223,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.weatherBit
+                val language = LocaleMapper.legacyMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -232,13 +232,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.hourlyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.weatherBit.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchHourlyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.WEATHERBIT.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.hourlyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.weatherBit.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchHourlyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.WEATHERBIT.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }

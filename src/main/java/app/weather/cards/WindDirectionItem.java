@@ -1,0 +1,37 @@
+package app.weather.cards;
+
+import app.core2.ViewUtils;
+import app.forecast.CityWeather;
+import fenvaro.weather.app.weather_12.R;
+import tiles.ForecastEntry;
+import tiles.TileStyle;
+
+/**
+ * A forecast value as a tile; the weatherData constructor formats it at level 0, the other at
+ * the level given.
+ */
+public final class WindDirectionItem extends MetricTile implements ForecastEntry {
+    public WindDirectionItem(double value, CityWeather weatherData) {
+        super(value, 0);
+        C6.j.e(weatherData, "weatherData");
+    }
+
+    public WindDirectionItem(double value, int level) {
+        super(value, level);
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.ic_react_compas;
+    }
+
+    @Override
+    public TileStyle getStyle() {
+        return DefaultStyle.INSTANCE;
+    }
+
+    @Override
+    public String getTitle() {
+        return ViewUtils.getStringResource(R.string.wind_direction, "getString(...)");
+    }
+}
