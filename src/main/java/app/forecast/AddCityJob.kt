@@ -22,9 +22,9 @@ class AddCityJob(
 
             val shouldReplace = replaceExisting
             val settings = city.settings
-            settings.isCurrentLocation = shouldReplace
-            settings.hitCount = 100
-            val currentIndex = items.indexOfFirst { it.settings.isCurrentLocation }
+            settings.isLocatedCity = shouldReplace
+            settings.population = 100
+            val currentIndex = items.indexOfFirst { it.settings.isLocatedCity }
             // When asked, the existing current-location entry is swapped in place. Otherwise,
             // including when none exists, the city is appended and the list re-sorted.
             replacedItem = if (shouldReplace && currentIndex >= 0) {

@@ -4,7 +4,7 @@ import app.storage.withDatabase
 import kotlinx.coroutines.CoroutineScope
 
 internal class CityPersister(
-    private val item: ForecastFragment,
+    private val item: CityWeather,
     private val name: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

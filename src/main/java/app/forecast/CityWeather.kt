@@ -23,7 +23,11 @@ import kotlinx.coroutines.withContext
  * Ordering delegates to the location settings, so AddCityJob's sort() places cities by
  * compareWith.
  */
-class CityWeather(val settings: CityLocation) : Comparable<CityWeather> {
+class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather> {
+
+    // The names other code reads the city's settings under.
+    @JvmField val city: CityLocation = settings
+    @JvmField val location: CityLocation = settings
 
     val mutex = Mutex()
     val lock = zd(this)
@@ -126,8 +130,8 @@ class CityWeather(val settings: CityLocation) : Comparable<CityWeather> {
             if (name != null) {
                 return name
             }
-            val latitude = other.settings.latitude2
-            val longitude = other.settings.longitude2
+            val latitude = other.settings.originLatitude
+            val longitude = other.settings.originLongitude
             // Reached only when no stored name exists. A null entry or name returns null and
             // stores nothing.
             val entry = withContext(Dispatchers.IO, CoordinateLookupCoroutine(latitude, longitude))

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 /** Emits the start of the current day in the city's time zone, then the start of every following day. */
-internal class DailyTicker(private val item: ForecastFragment) : suspend (FlowCollector<Long>) -> Unit {
+internal class DailyTicker(private val item: CityWeather) : suspend (FlowCollector<Long>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>) {
         val format = SimpleDateFormat("yyyyMMdd", Locale.US)
         format.timeZone = item.city.timeZone

@@ -3,7 +3,7 @@ package app.forecast
 import app.loading.loadForecast
 import app.loading.loadForecastInBackground
 import app.state.StatusValue
-import app.storage.CityEntity
+import L5.CityEntity
 import app.storage.initDatabase
 import app.storage.withDatabase
 import app.weather.cards.CityLocation
@@ -26,29 +26,29 @@ internal class ForecastLoader(private val repository: WeatherRepository) : suspe
         // never zero here.
         val loaded = cities.mapIndexed { index, entity ->
             val progress = (1 - initialProgress) * index / cities.size + initialProgress
-            repository.progressFlow.value = Pair(progress, entity.name)
+            repository.progressFlow.value = Pair(progress, entity.locationName)
             // An unknown time zone id yields GMT rather than an error.
             val timeZone = TimeZone.getTimeZone(entity.timeZoneId)
             val city = CityLocation(
-                entity.id,
-                entity.key,
-                entity.isCurrentLocation,
+                entity.cityId,
+                entity.cityKey,
+                entity.isLocatedCity,
                 entity.latitude,
                 entity.longitude,
                 timeZone,
-                entity.name,
-                entity.country,
-                entity.region,
-                entity.district,
+                entity.locationName,
+                entity.cityName,
+                entity.adminName,
+                entity.countryName,
                 entity.countryCode,
-                entity.population,
-                entity.elevation,
-                entity.sortKey,
-                entity.postcode
+                entity.sort,
+                entity.originLatitude,
+                entity.originLongitude,
+                entity.accuCityKey
             )
-            val item = ForecastFragment(city)
+            val item = CityWeather(city)
             // The first city and the one with id 0 are loaded before going on, the others in the background.
-            if (index != 0 && entity.id != 0) {
+            if (index != 0 && entity.cityId != 0) {
                 item.loadForecastInBackground(force = false)
             } else {
                 item.loadForecast()

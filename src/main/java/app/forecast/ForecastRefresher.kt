@@ -4,7 +4,7 @@ import app.source.refresh
 import kotlinx.coroutines.CoroutineScope
 
 internal class ForecastRefresher(
-    private val item: ForecastFragment,
+    private val item: CityWeather,
     private val index: Int,
     private val force: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 /** Emits the start of the current hour in the city's time zone, then the start of every following hour. */
-internal class HourlyTicker(private val item: ForecastFragment) : suspend (FlowCollector<Long>) -> Unit {
+internal class HourlyTicker(private val item: CityWeather) : suspend (FlowCollector<Long>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>) {
         val format = SimpleDateFormat("yyyyMMddHH", Locale.US)
         format.timeZone = item.city.timeZone

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 /** Emits everything from the hourly (kind 0), daily (kind 1) or current flow of [item] for the given value. */
 internal class ItemCollector(
     private val kind: Int,
-    private val item: ForecastFragment
+    private val item: CityWeather
 ) : suspend (FlowCollector<Any?>, Int) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Int) {
         // Any other kind, including negative values, falls through to the current flow. Emitting

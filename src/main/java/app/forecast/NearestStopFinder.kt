@@ -2,7 +2,7 @@ package app.forecast
 
 import app.geocode.StopRecord
 import app.loader.DelegatingHolder
-import app.tasks.ContextKt
+import app.actions.ActionRunner as ContextKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -29,7 +29,7 @@ class NearestStopFinder(
         val nearest = items.firstOrNull()
 
         val tracked: CityWeather? = source.mutex.withLock {
-            source.items.firstOrNull { it.settings.current }
+            source.items.firstOrNull { it.settings.isLocatedCity }
         }
 
         if (tracked != null) {
@@ -110,7 +110,7 @@ class NearestStopFinder(
                 }
                 // The save runs on IO without waiting, so tracked is returned at once.
                 GeoConstants.scope.launch(Dispatchers.IO) {
-                    ContextKt.execute(UpdateCityDetailsAction(location))
+                    ContextKt.execute(UpdateCityDetailsAction(location, null))
                 }
                 return tracked
             }

@@ -10,7 +10,7 @@ class RefreshCityJob(
      * oldCity is null when the city was added rather than replacing an entry.
      */
     suspend fun run() {
-        val action = InsertCityAction(oldCity, newCity)
+        val action = InsertCityAction(oldCity, newCity, null)
         ActionRunner.execute(action)
     }
 }

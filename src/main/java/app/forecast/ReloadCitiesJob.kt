@@ -9,7 +9,7 @@ class ReloadCitiesJob(
      * Started by RemoveCityJob after the repository lock has been released.
      */
     suspend fun run() {
-        val action = NotifyCityChangedAction(city)
+        val action = NotifyCityChangedAction(city, null)
         ActionRunner.execute(action)
     }
 }

@@ -1,7 +1,7 @@
 package app.forecast
 
 import app.state.StopEvent
-import app.tasks.ContextKt
+import app.actions.ActionRunner as ContextKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -40,7 +40,7 @@ class StopIndexer(
         }
 
         GeoConstants.scope.launch(Dispatchers.IO) {
-            ContextKt.execute(OpenWeatherHourlyNcContinuation(snapshot))
+            ContextKt.execute(UpdateCitySortAction(snapshot, null))
         }
     }
 }

@@ -22,7 +22,7 @@ class WeatherRepository {
 
     val progressFlow = MutableStateFlow<Pair<Float, String?>>(Pair(0.0f, null))
     val citiesFlow = MutableStateFlow<Any>(LoadingStatus)
-    val items = ArrayList<ForecastFragment>()
+    val items = ArrayList<CityWeather>()
 
     // Created locked; the loader unlocks it once the items are loaded.
     val mutex = Mutex(true)
@@ -47,7 +47,7 @@ class WeatherRepository {
         }
     }
 
-    suspend fun findItem(id: Int): ForecastFragment? {
+    suspend fun findItem(id: Int): CityWeather? {
         // Suspends until the loader has unlocked the mutex, so a lookup never sees a half-filled
         // list.
         return mutex.withLock {
@@ -78,7 +78,7 @@ class WeatherRepository {
     /**
      * Takes no lock, because the loader calls it while the mutex is still locked.
      */
-    fun copyItems(): ArrayList<ForecastFragment> {
-        return ArrayList<ForecastFragment>(this.items)
+    fun copyItems(): ArrayList<CityWeather> {
+        return ArrayList<CityWeather>(this.items)
     }
 }

@@ -126,7 +126,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
         this.alternate = !this.alternate;
         double lat = this.weatherData.settings.latitude;
         double lon = this.weatherData.settings.longitude;
-        String label = this.weatherData.settings.label;
+        String label = this.weatherData.settings.accuCityKey;
 
         switch (loadCode) {
             case 0:

@@ -10,7 +10,7 @@ import java.util.TimeZone;
 public final class CityLocation implements Comparable {
     public final int cityId;
     public final String cityKey;
-    public boolean current;
+    public boolean isLocatedCity;
     public final double latitude;
     public double longitude;
     public final TimeZone timeZone;
@@ -18,10 +18,10 @@ public final class CityLocation implements Comparable {
     public String adminName;
     public String countryName, countryCode;
     public int population;
-    public final double west, east;
-    public final String label;
+    public final double originLatitude, originLongitude;
+    public final String accuCityKey;
 
-    public CityLocation(int cityId, String cityKey, boolean current, double latitude, double longitude, TimeZone timeZone, String locationName, String cityName, String adminName, String countryName, String countryCode, int population, double west, double east, String label) {
+    public CityLocation(int cityId, String cityKey, boolean isLocatedCity, double latitude, double longitude, TimeZone timeZone, String locationName, String cityName, String adminName, String countryName, String countryCode, int population, double originLatitude, double originLongitude, String accuCityKey) {
         C6.j.e(cityKey, "cityKey");
         C6.j.e(locationName, "locationName");
         C6.j.e(cityName, "cityName");
@@ -30,7 +30,7 @@ public final class CityLocation implements Comparable {
         C6.j.e(countryCode, "countryCode");
         this.cityId = cityId;
         this.cityKey = cityKey;
-        this.current = current;
+        this.isLocatedCity = isLocatedCity;
         this.latitude = latitude;
         this.longitude = longitude;
         this.timeZone = timeZone;
@@ -40,16 +40,16 @@ public final class CityLocation implements Comparable {
         this.countryName = countryName;
         this.countryCode = countryCode;
         this.population = population;
-        this.west = west;
-        this.east = east;
-        this.label = label;
+        this.originLatitude = originLatitude;
+        this.originLongitude = originLongitude;
+        this.accuCityKey = accuCityKey;
     }
 
     // Current location first, then by population, then by id.
     public final int compareWith(CityLocation other) {
         C6.j.e(other, "other");
         // Negated so a location with current set sorts before one without it.
-        int compare = Boolean.compare(current, other.current);
+        int compare = Boolean.compare(isLocatedCity, other.isLocatedCity);
         if (compare != 0) {
             return -compare;
         }
@@ -59,6 +59,15 @@ public final class CityLocation implements Comparable {
         }
         int id = cityId;
         return C6.j.g(id, other.cityId);
+    }
+
+    public final int getId() {
+        return cityId;
+    }
+
+    /** AccuWeather's key for the city, null until it is known. */
+    public final String getLocationKey() {
+        return accuCityKey;
     }
 
     public final String getLocationName() {
