@@ -386,7 +386,7 @@ class WidgetUpdater(private val kind: Int) {
         }
 
         WeatherRepository.cancelLoading(y1_2.e())
-        val cities = y1_2.e().cities()
+        val cities = y1_2.e().snapshotItems()
         val cityId = WidgetStore.access { it.cityIdOf(appWidgetId) }
         // With no stored or matching city, the first city is used and saved, so later updates stay
         // on it.

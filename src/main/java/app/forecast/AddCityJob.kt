@@ -1,6 +1,6 @@
 package app.forecast
 
-import app.forecast.ItemCollector
+import app.state.StatusValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,9 +35,8 @@ class AddCityJob(
                 null
             }
 
-            val flow = repository.dataFlow
-            val state = if (replacedItem != null) ItemCollector(repository.kind(), city, replacedItem)
-            else ItemCollector(repository.kind(), city, 0)
+            val flow = repository.citiesFlow
+            val state = StatusValue(repository.copyItems())
             flow.value = state
         } finally {
             mutex.unlock()

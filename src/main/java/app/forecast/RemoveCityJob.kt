@@ -1,6 +1,6 @@
 package app.forecast
 
-import app.forecast.ItemCollector
+import app.state.StatusValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,10 @@ class RemoveCityJob(
             // An unknown key returns without emitting a change or launching a reload.
             if (index < 0) return
             removed = items.removeAt(index)
-            val flow = repository.dataFlow
+            val flow = repository.citiesFlow
             // The change is published while still holding the lock, so observers see it in list
             // order.
-            flow.value = ItemCollector(repository.kind(), removed, 1)
+            flow.value = StatusValue(repository.copyItems())
         } finally {
             mutex.unlock()
         }

@@ -31,6 +31,7 @@ class WeatherRepository {
      * default dispatcher.
      */
     val loadJob: Job = GeoConstants.scope.launch(Dispatchers.Default, CoroutineStart.LAZY, ForecastLoader(this))
+    val initJob: Job get() = loadJob
     val settings = ConnectionSettings()
     val fetcher = FetchCallback(13, this)
     val scheduler = ScheduleListener(7)
@@ -69,7 +70,7 @@ class WeatherRepository {
         return withDatabase { it.count() }
     }
 
-    suspend fun snapshotItems(): Serializable {
+    suspend fun snapshotItems(): ArrayList<CityWeather> {
         return mutex.withLock {
             copyItems()
         }

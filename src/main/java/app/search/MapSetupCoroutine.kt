@@ -17,7 +17,7 @@ private suspend fun MapSearchActivity.mapSetup(): Nothing {
     val map: OptimizedLocationMapView = findViewById(R.id.mapView)
     map.setLifecycleOwner(this)
     // With no saved cities, centerFlow is left unchanged.
-    y1_2.e().getCities().firstOrNull()?.run {
+    y1_2.e().snapshotItems().firstOrNull()?.run {
         location.run {
             map.centerFlow.value = LatLng(latitude, longitude)
         }

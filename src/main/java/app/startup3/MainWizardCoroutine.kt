@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun MainActivity.mainWizard() {
     // No wizard while there are no cities.
-    if (y1_2.e().getCityCount() == 0) return
+    if (y1_2.e().countItems() == 0) return
     if (readFlow(dataStoreOf(this@mainWizard), "MainWizardDialog.shown").first() != true) {
         // Written before showing, so the card is offered once only.
         writeValue(dataStoreOf(this@mainWizard), "MainWizardDialog.shown", true)

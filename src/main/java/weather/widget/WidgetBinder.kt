@@ -40,7 +40,7 @@ class WidgetBinder private constructor() {
      * management; otherwise it asks the callback service to change the city.
      */
     suspend fun createCityChangeIntent(widgetId: Int): PendingIntent {
-        val singleCity = y1_2.e().countCities() <= 1
+        val singleCity = y1_2.e().countItems() <= 1
         // With a single city the widget opens the city management screen instead of switching cities
         val intents = if (singleCity && WidgetHost.hostApp != null) {
             arrayOf(Intent(getWeatherApp(), MainActivity::class.java).putExtra("jump", "cityManagement"))

@@ -3,8 +3,10 @@ package com.google.android.gms.internal.measurement;
 import androidx.core.util.Preconditions;
 
 import app.core.AppHelper;
+import app.forecast.GeoConstants;
 import app.forecast.UnitSettings;
 import app.forecast.WeatherRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The app's service locator: the saved-city repository, the value formatter and the unit
@@ -26,6 +28,11 @@ public final class y1_2 {
         return helper;
     }
 
+    /** The shared context, scope and settings updates of the saved-city code. */
+    public static Object f() {
+        return GeoConstants.INSTANCE;
+    }
+
     /** The saved-city repository that the application created. */
     public static WeatherRepository e() {
         WeatherRepository repository = WeatherRepository.Companion.getWeatherRepository();
@@ -41,6 +48,11 @@ public final class y1_2 {
             unitSettings = new UnitSettings();
         }
         return unitSettings;
+    }
+
+    /** The repository's cities: loading, then the list as it is loaded and changed. */
+    public static MutableStateFlow<Object> t(WeatherRepository repository) {
+        return repository.getCitiesFlow();
     }
 
     public static void h(String message, boolean condition) {
