@@ -191,16 +191,16 @@ class WeatherApi(val providerIndex: Int) {
          * methods never read providerIndex, so they build the same URL whichever instance calls
          * them.
          */
-        val ACCUWEATHER: WeatherApi = WeatherApi(providerIndex = 0)
-        val OPENWEATHER: WeatherApi = WeatherApi(providerIndex = 1)
-        val WEATHERBIT: WeatherApi = WeatherApi(providerIndex = 2)
-        val WORLDWEATHERONLINE: WeatherApi = WeatherApi(providerIndex = 3)
+        @JvmField val ACCUWEATHER: WeatherApi = WeatherApi(providerIndex = 0)
+        @JvmField val OPENWEATHER: WeatherApi = WeatherApi(providerIndex = 1)
+        @JvmField val WEATHERBIT: WeatherApi = WeatherApi(providerIndex = 2)
+        @JvmField val WORLDWEATHERONLINE: WeatherApi = WeatherApi(providerIndex = 3)
         val apiKeys = arrayOf(
             "YOUR_WWO_API_KEY_1",
             "YOUR_WWO_API_KEY_2"
         )
 
-        fun buildWorldWeatherOnlineUrl(
+        @JvmStatic fun buildWorldWeatherOnlineUrl(
             keyIndex: Int, lat: Double, lon: Double
         ): String {
             // The language comes from LocaleMapper.webMapper rather than from a caller argument,

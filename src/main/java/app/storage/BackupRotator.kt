@@ -4,8 +4,8 @@ import app.network.AccuTemperatureParser
 import java.io.File
 
 internal suspend fun WeatherDataCache.BackupRotator(index: Int): Boolean {
-    val url = read(index) ?: return false
-    return if (AccuTemperatureParser.download(url, tempFile, null) && tempFile.downloadTo()) {
+    val url = loadValue(index) as String? ?: return false
+    return if (AccuTemperatureParser.download(url, tempFile, null) && FileLoader(tempFile)) {
         var finalResult = true
         if (cacheFile.exists()) {
             // The old cache is kept as a timestamped copy; if that rename fails, the download

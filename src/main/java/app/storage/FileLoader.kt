@@ -11,12 +11,12 @@ internal suspend fun WeatherDataCache.FileLoader(file: File): Boolean {
         val reader = R4.a_2(fileReader)
         val lastModified = file.lastModified()
         val data = fileReader.use { JsonCodec.decode(reader, source) }
-        val stored = write(lastModified, data)
-        savedAt = lastModified
-        this.data = stored
+        val stored = storeValue(lastModified, data)
+        timestamp = lastModified
+        value = stored
     } catch (e: Exception) {
         // A missing or unreadable file leaves the previous data in place.
     }
     // Reports on savedAt even after a failed load, so the result reflects whatever data was kept.
-    return isWithinSameDay(savedAt)
+    return isWithinSameDay(timestamp)
 }

@@ -12,22 +12,22 @@ internal suspend fun WeatherDataCache.LockedFileSync(ignoreManualOnly: Boolean):
     // Held across the whole check and fetch, so same-name callers never fetch concurrently.
     lock.lock()
     return try {
-        if (isWithinSameDay(savedAt)) {
+        if (isWithinSameDay(timestamp)) {
             true
         } else {
             val cacheUsable = cacheFile.exists() && isWithinSameDay(cacheFile.lastModified())
             // Fetch entries are tried 0 to 3 in order, stopping at the first success.
-            if (cacheUsable && cacheFile.downloadTo()) {
+            if (cacheUsable && FileLoader(cacheFile)) {
                 true
             } else if (ignoreManualOnly &&
-                (fetchEntry(0) || fetchEntry(1) || fetchEntry(2) || fetchEntry(3))
+                (BackupRotator(0) || BackupRotator(1) || BackupRotator(2) || BackupRotator(3))
             ) {
                 true
             } else if (cacheUsable) {
                 // A same-day cache file that failed to load is not reread.
                 false
             } else {
-                cacheFile.downloadTo()
+                FileLoader(cacheFile)
             }
         }
     } finally {

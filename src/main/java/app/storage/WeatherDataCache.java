@@ -4,7 +4,7 @@ import app.core2.ViewUtils;
 
 import app.forecast.DataStores;
 
-import app.source.WeatherSource;
+import com.google.gson.reflect.TypeToken;
 
 import app.util.PathUtils;
 
@@ -35,17 +35,17 @@ public abstract class WeatherDataCache extends CachedDataSource {
         this.tempFile = new File(ViewUtils.concat(this.cacheName, ".new.json"));
     }
 
-    public static final Object downloadTo(WeatherDataCache weatherDataCache, File file, v6.h_2 continuation) {
+    public static final Object downloadTo(WeatherDataCache weatherDataCache, File file, kotlin.coroutines.Continuation continuation) {
         // getClass() throws NullPointerException on a null cache before any work starts.
         weatherDataCache.getClass();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
-        return w_2.t(a8.d_2.B, new FileLoader(file, weatherDataCache, null), continuation);
+        return w_2.t(a8.d_2.B, (scope, cont) -> FileLoaderKt.FileLoader(weatherDataCache, file, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
-    public static final Object fetchEntry(WeatherDataCache weatherDataCache, int i, LockedFileSync continuation) {
+    public static final Object fetchEntry(WeatherDataCache weatherDataCache, int i, kotlin.coroutines.Continuation continuation) {
         weatherDataCache.getClass();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
-        return w_2.t(a8.d_2.B, new BackupRotator(weatherDataCache, i, null), continuation);
+        return w_2.t(a8.d_2.B, (scope, cont) -> BackupRotatorKt.BackupRotator(weatherDataCache, i, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
     @Override
@@ -63,9 +63,9 @@ public abstract class WeatherDataCache extends CachedDataSource {
     }
 
     @Override
-    public final Object refresh(boolean force, t6.c_2 continuation) {
+    public final Object refresh(boolean force, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
-        return w_2.t(a8.d_2.B, new LockedFileSync(this, force, null), continuation);
+        return w_2.t(a8.d_2.B, (scope, cont) -> LockedFileSyncKt.LockedFileSync(this, force, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
     public final boolean isWithinSameDay(long time) {
@@ -83,9 +83,7 @@ public abstract class WeatherDataCache extends CachedDataSource {
         return instance.get(6) == i;
     }
 
-    public abstract WeatherSource getSource();
-
-    public abstract Object loadValue(int i, t6.c_2 continuation);
+    public abstract TypeToken getSource();
 
     public abstract Object storeValue(long time, Object data);
 }

@@ -22,9 +22,8 @@ import app.random.RandomHolder;
 
 import app.report.NullFieldReporter;
 
-import app.source.DataSourceType;
+import com.google.gson.reflect.TypeToken;
 
-import app.storage.LoadContinuation;
 import app.storage.WeatherDataCache;
 
 import app.weather.cards.AqiTile;
@@ -113,7 +112,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
      * Returns the same instance every time, created once in the constructor.
      */
     @Override
-    public DataSourceType getSource() {
+    public TypeToken getSource() {
         return this.state;
     }
 
@@ -122,7 +121,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
      * the code is unknown and null is returned.
      */
     @Override
-    public Object loadValue(int loadCode, t6.c_2 continuation) {
+    public Object loadValue(int loadCode, kotlin.coroutines.Continuation continuation) {
         this.alternate = !this.alternate;
         double lat = this.weatherData.settings.latitude;
         double lon = this.weatherData.settings.longitude;
@@ -130,13 +129,13 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
         switch (loadCode) {
             case 0:
-                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate, lat, lon);
+                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate ? 1 : 0, lat, lon);
             // Codes 0 and 1 build the same URL. Both depend only on the flag flipped above.
             case 1:
-                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate, lat, lon);
+                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate ? 1 : 0, lat, lon);
             case 2:
                 String locale = LocaleMapper.webMapper.languageCode();
-                LoadContinuation cont = (LoadContinuation) continuation;
+                kotlin.coroutines.Continuation cont = continuation;
                 Object result;
                 // A city without a label uses the Nc variant, which sends coordinates and locale
                 // only. Codes 2 and 3 differ only in the boolean passed to the fetch.
@@ -152,7 +151,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 return result == u6.a_2.COROUTINE_SUSPENDED ? result : (String) result;
             case 3:
                 String locale2 = LocaleMapper.webMapper.languageCode();
-                LoadContinuation cont2 = (LoadContinuation) continuation;
+                kotlin.coroutines.Continuation cont2 = continuation;
                 Object result2;
                 if (label != null) {
                     result2 = WeatherApi.WORLDWEATHERONLINE.fetchWorldWeatherOnlineAio(

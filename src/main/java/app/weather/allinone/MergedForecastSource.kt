@@ -10,7 +10,7 @@ import app.weather.cards.HourlyForecast
  * Mode 0 merges daily entries and any other mode merges hourly ones; the second source's value
  * must be a Pair with hourly data first and daily data second.
  */
-class MergedForecastSource(val first: WeatherDataCache<*>,val second: AllInOneForecastParser,val mode: Int) : BaseFlow() {
+class MergedForecastSource(val first: WeatherDataCache,val second: AllInOneForecastParser,val mode: Int) : BaseFlow() {
     var result: ArrayList<*>? = null
 
     override fun getMerged(): Any? = result
@@ -19,7 +19,7 @@ class MergedForecastSource(val first: WeatherDataCache<*>,val second: AllInOneFo
      * Ready only when each source's own savedAt falls within the same day by its own test.
      */
     override fun isReady(): Boolean = when{
-        first.isWithinSameDay(first.savedAt) && second.isWithinSameDay(second.savedAt) -> true
+        first.isWithinSameDay(first.timestamp) && second.isWithinSameDay(second.timestamp) -> true
         else -> false
     }
 
@@ -43,29 +43,29 @@ class MergedForecastSource(val first: WeatherDataCache<*>,val second: AllInOneFo
                         val tomorrows = (second.value as Pair<*, *>?)?.second as List<DailyForecast>?
                         ArrayList(todays.map { today ->
                             tomorrows?.firstOrNull { tomorrow->
-                                today.getStartTime() == tomorrow.getStartTime()
+                                today.startTime == tomorrow.startTime
                             }?.let { tomorrow->
                                 DailyForecast(
-                                    today.getWeatherData(),
-                                    today.getStartTime(),
-                                    today.getEndTime(),
-                                    today.getDayIndex(),
-                                    today.getHourCount(),
-                                    today.getMinTemp(),
-                                    today.getMaxTemp(),
-                                    today.getMeanTemp(),
-                                    today.getPrecipitation(),
-                                    today.getWindSpeed(),
-                                    today.getSummary(),
-                                    today.getIconName(),
-                                    today.getSunrise(),
-                                    today.getSunset(),
-                                    today.getMorningPart(),
-                                    today.getEveningPart(),
-                                    today.getNightPart(),
-                                    today.getDayPart(),
-                                    IntentUtils.mergeLists(today.getHours(), tomorrow.getHours()),
-                                    IntentUtils.mergeLists(today.getDetails(), tomorrow.getDetails())
+                                    today.weatherData,
+                                    today.startTime,
+                                    today.endTime,
+                                    today.dayIndex,
+                                    today.hourCount,
+                                    today.minTemp,
+                                    today.maxTemp,
+                                    today.meanTemp,
+                                    today.precipitation,
+                                    today.windSpeed,
+                                    today.summary,
+                                    today.iconName,
+                                    today.sunrise,
+                                    today.sunset,
+                                    today.morningPart,
+                                    today.eveningPart,
+                                    today.nightPart,
+                                    today.dayPart,
+                                    IntentUtils.mergeLists(today.hours, tomorrow.hours),
+                                    IntentUtils.mergeLists(today.details, tomorrow.details)
                                 )
                             } ?: today
                         })
@@ -79,22 +79,22 @@ class MergedForecastSource(val first: WeatherDataCache<*>,val second: AllInOneFo
                         val tomorrows = (second.value as Pair<*, *>?)?.first as List<HourlyForecast>?
                         ArrayList(todays.map { today ->
                             tomorrows?.firstOrNull { tomorrow->
-                                today.getStartTime() == tomorrow.getStartTime()
+                                today.startTime == tomorrow.startTime
                             }?.let { tomorrow->
                                 HourlyForecast(
-                                    today.getWeatherData(),
-                                    today.getStartTime(),
-                                    today.getEndTime(),
-                                    today.getDayIndex(),
-                                    today.getHourCount(),
-                                    today.getMinTemp(),
-                                    today.getMaxTemp(),
-                                    today.getMeanTemp(),
-                                    today.getSummary(),
-                                    today.getIcon(),
-                                    today.getDetail(),
-                                    today.getValue(),
-                                    IntentUtils.mergeLists(today.getHours(), tomorrow.getHours())
+                                    today.weatherData,
+                                    today.startTime,
+                                    today.endTime,
+                                    today.dayIndex,
+                                    today.hourCount,
+                                    today.minTemp,
+                                    today.maxTemp,
+                                    today.meanTemp,
+                                    today.summary,
+                                    today.icon,
+                                    today.detail,
+                                    today.value,
+                                    IntentUtils.mergeLists(today.hours, tomorrow.hours)
                                 )
                             } ?: today
                         })

@@ -4,7 +4,7 @@ import app.forecast.CityWeather
 import app.forecast.DataStores
 import app.language.LocaleMapper
 import app.language.WeatherApi
-import app.parser.ResponseType
+import com.google.gson.reflect.TypeToken
 import app.storage.WeatherDataCache
 import app.accuweather.mapper.DayForecastConverter
 import app.weather.cards.AirQualityItem
@@ -68,7 +68,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
     /**
      * Variant 0 and any value outside 1 to 5 fall to the AccuWeather daily type here.
      */
-    val converter: ResponseType = when (variant) {
+    val converter: TypeToken<*> = when (variant) {
         1 -> AccuWeatherHourlyType()
         2 -> OpenWeatherDailyType()
         3 -> OpenWeatherHourlyType()
@@ -97,10 +97,10 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
     /**
      * This returns the same converter instance on every call.
      */
-    override fun responseType(): ResponseType = converter
+    override fun getSource(): TypeToken<*> = converter
 
     // Attempt 0 builds the direct service URL, attempts 1 and 2 ask the API helper for alternatives.
-    override suspend fun buildUrl(attempt: Int): String? {
+    override suspend fun loadValue(attempt: Int): String? {
         when (variant) {
             // AccuWeather URLs need a location key. The stored key is used, otherwise one is
             // requested, and with neither the method returns null for every attempt.
