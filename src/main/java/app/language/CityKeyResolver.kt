@@ -6,7 +6,7 @@ import app.datastore2.flowString
 import app.datastore2.updateLong
 import app.datastore2.updateString
 import app.forecast.DataStores
-import app.network.HttpClient
+import app.net.HttpFetcher as HttpClient
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.stream.JsonReader
