@@ -35,7 +35,7 @@ class CreateCityJob(
         val tz = TimeZone.getTimeZone(record.timeZoneId) ?: TimeZone.getDefault()
         val settings = CityLocation(
             cityKey,
-            record.title,
+            record.cityKey,
             false,
             record.latitude,
             record.longitude,
@@ -48,7 +48,7 @@ class CreateCityJob(
             100,
             record.latitude,
             record.longitude,
-            record.locationName
+            record.regionName
         )
         val city = CityWeather(settings)
         // Returns null when saving fails. Nothing here adds the city to repository.items.

@@ -52,7 +52,7 @@ class PollingMonitor(val source: FallbackForecastSource) : PollBase() {
         // Joining the old watcher before launching replaces it rather than stacking watchers.
         stopJob?.cancel()
         stopJob?.join()
-        stopJob = DataStores.appScope.launch(E_2.a) { AccuDailyContinuation(this@PollingMonitor) }
+        stopJob = DataStores.scope.launch(E_2.a) { AccuDailyContinuation(this@PollingMonitor) }
     }
 
     suspend fun postState(value: Int, delayMillis: Long) {
@@ -60,7 +60,7 @@ class PollingMonitor(val source: FallbackForecastSource) : PollBase() {
         // state.
         pollJob?.cancel()
         pollJob?.join()
-        pollJob = DataStores.appScope.launch(E_2.a) {
+        pollJob = DataStores.scope.launch(E_2.a) {
             delay(delayMillis)
             stateCounter.value = value
         }
