@@ -6,7 +6,6 @@ import app.forecast.DataStores;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.util.PathUtils;
 
 import T7.E_2;
 import T7.w_2;
@@ -28,7 +27,7 @@ public abstract class WeatherDataCache extends CachedDataSource {
     public WeatherDataCache(long validDuration, String cityKey, String dataType, String fileName) {
         this.validDuration = validDuration;
         String absolutePath = DataStores.getModuleContext().getCacheDir().getAbsolutePath();
-        this.cacheName = PathUtils.combine(new StringBuilder().append(absolutePath).append("/WeatherDataDownload/city-").append(cityKey).append("/").append(dataType), "/", fileName);
+        this.cacheName = ViewUtils.concat3(new StringBuilder().append(absolutePath).append("/WeatherDataDownload/city-").append(cityKey).append("/").append(dataType), "/", fileName);
         // Both files share one base path under the cache directory and differ only in suffix:
         // .json and .new.json.
         this.cacheFile = new File(ViewUtils.concat(this.cacheName, ".json"));

@@ -2,7 +2,7 @@ package app.accuweather.mapper;
 
 import C6.j;
 
-import app.util.checks.NullFieldReporter;
+import app.weather.errors.NullFieldReporter;
 
 import app.weather.cards.CityRecord;
 

@@ -7,7 +7,7 @@ import I6.x_2;
 import app.forecast.CityWeather;
 import app.forecast.DataStores;
 
-import app.util.priority.PriorityComparator;
+import app.weather.sort.PriorityComparator;
 
 import app.weather.cards.BarometerTile;
 import app.weather.cards.CloudCoverCard;

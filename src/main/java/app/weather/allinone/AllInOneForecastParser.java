@@ -1,16 +1,14 @@
 package app.weather.allinone;
 
-import app.collections.ListOps;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 
-import app.compare.PriorityComparator;
+import app.weather.sort.PriorityComparator;
 
 import app.forecast.CityWeather;
 
-import app.holder.ResourceHolder;
 
-import app.icons.IconCatalog;
-import app.icons.IconCodeMapper;
+import app.weather.icons.IconCatalog;
+import app.weather.icons.IconCodeMapper;
 
 import app.intent.IntentUtils;
 
@@ -20,7 +18,7 @@ import app.language.WeatherApi;
 import app.random.AppGlobals;
 import app.random.RandomHolder;
 
-import app.report.NullFieldReporter;
+import app.weather.errors.NullFieldReporter;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -391,7 +389,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
                         IconCatalog iconCatalog = IconCatalog.INSTANCE;
                         iconCatalog.getClass();
-                        int iconId = IconCodeMapper.iconIdFor(iconIndex);
+                        int iconId = IconCodeMapper.map(iconIndex);
 
                         String tempCStr = hourlyItem.getTempC();
                         if (tempCStr == null) {
@@ -838,7 +836,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
                         // Lists with zero or one item are left unsorted.
                         if (itemsList.size() > 1) {
-                            ListSorter.sort(itemsList, new PriorityComparator(16));
+                            CollectionsKt.sortWith(itemsList, new PriorityComparator(16));
                         }
                         // One such list is kept for every hour, so spare capacity is released.
                         itemsList.trimToSize();
@@ -861,7 +859,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 }
 
                 ArrayList nightList = new ArrayList();
-                ListOps.copyInto(nightHourlyList, nightList);
+                CollectionsKt.toCollection(nightHourlyList, nightList);
 
                 // When sun hours are positive, only hours starting at or after the parsed sunset
                 // time are kept. Otherwise every hour of the day is used.
@@ -875,10 +873,10 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                         }
                     }
                     dayList = new ArrayList();
-                    ListOps.copyInto(dayHourlyList, dayList);
+                    CollectionsKt.toCollection(dayHourlyList, dayList);
                 } else {
                     dayList = new ArrayList();
-                    ListOps.copyInto(dailyHourlyList, dayList);
+                    CollectionsKt.toCollection(dailyHourlyList, dayList);
                 }
 
                 // The flag is true for the night items and false for the day items. The raw
@@ -959,7 +957,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 localDailyList.add(dailyForecast);
             }
 
-            return new ResourceHolder(localHourlyList, localDailyList);
+            return new kotlin.Pair(localHourlyList, localDailyList);
         }
 
         NullFieldReporter.report(DataWeatherProperty.INSTANCE);

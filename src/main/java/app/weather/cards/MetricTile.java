@@ -8,7 +8,6 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import I6.x_2;
 import R7.n_2;
-import text.TextUtil;
 
 /**
  * The level is set once and does two jobs: getValueText uses it to pick a format, and getLevel
@@ -175,7 +174,7 @@ public abstract class MetricTile {
          int minutes = (int)((value - (double)hours) * (double)60);
          String text = "";
          if (hours != 0) {
-            text = TextUtil.join("", hours, "h");
+            text = ViewUtils.concat(hours, "h");
          }
 
          if (minutes != 0) {

@@ -1,7 +1,7 @@
 package app.weather.convert;
 
 import app.core2.ViewUtils;
-import app.validation.NullFieldReporter;
+import app.weather.errors.NullFieldReporter;
 import app.weather.cards.CityRecord;
 
 import fenvaro.weather.lib.data_imp.bean.WwOnline_CitySearch;
