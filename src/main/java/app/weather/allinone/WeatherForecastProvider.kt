@@ -7,37 +7,37 @@ import app.language.WeatherApi
 import com.google.gson.reflect.TypeToken
 import app.storage.WeatherDataCache
 import app.accuweather.mapper.DayForecastConverter
-import app.weather.cards.AirQualityItem
-import app.weather.cards.AirQualityLevelItem
-import app.weather.cards.CeilingItem
-import app.weather.cards.CloudCoverItem
-import app.weather.cards.CoolingDegreeDaysItem
+import app.weather.cards.ApparentCard as AirQualityItem
+import app.weather.cards.SummaryItem as AirQualityLevelItem
+import app.weather.cards.FeelsLikeTile as CeilingItem
+import app.weather.cards.HumidityTile as CloudCoverItem
+import app.weather.cards.SunriseTile as CoolingDegreeDaysItem
 import app.weather.cards.DailyForecast
-import app.weather.cards.DewPointItem
-import app.weather.cards.FeelsLikeItem
-import app.weather.cards.HeatingDegreeDaysItem
+import app.weather.cards.UvIndexTile as DewPointItem
+import app.weather.cards.DewPointTile as FeelsLikeItem
+import app.weather.cards.PressureTile as HeatingDegreeDaysItem
 import app.weather.cards.HourlyForecast
-import app.weather.cards.HumidityItem
-import app.weather.cards.IceItem
-import app.weather.cards.MaxTemperatureItem
-import app.weather.cards.MinTemperatureItem
-import app.weather.cards.PrecipitationItem
-import app.weather.cards.PrecipitationProbabilityItem
-import app.weather.cards.PressureItem
-import app.weather.cards.RainItem
-import app.weather.cards.RainProbabilityItem
-import app.weather.cards.SnowItem
-import app.weather.cards.SnowProbabilityItem
-import app.weather.cards.TemperatureItem
-import app.weather.cards.ThunderstormProbabilityItem
-import app.weather.cards.UvIndexItem
-import app.weather.cards.UvLevelItem
-import app.weather.cards.VisibilityItem
-import app.weather.cards.WetBulbTemperatureItem
-import app.weather.cards.WindDirectionItem
-import app.weather.cards.WindDirectionTextItem
-import app.weather.cards.WindGustItem
-import app.weather.cards.WindSpeedItem
+import app.weather.cards.AqiTile as HumidityItem
+import app.weather.cards.TideTile as IceItem
+import app.weather.cards.LowTempTile as MaxTemperatureItem
+import app.weather.cards.HighTempTile as MinTemperatureItem
+import app.weather.cards.WindDirectionTile as PrecipitationItem
+import app.weather.cards.BarometerTile as PrecipitationProbabilityItem
+import app.weather.cards.WindChillTile as PressureItem
+import app.weather.cards.WindCard as RainItem
+import app.weather.cards.HumidityCard as RainProbabilityItem
+import app.weather.cards.PressureCard as SnowItem
+import app.weather.cards.GustCard as SnowProbabilityItem
+import app.weather.cards.VisibilityCard as TemperatureItem
+import app.weather.cards.CloudCoverCard as ThunderstormProbabilityItem
+import app.weather.cards.UvIndexCard as UvIndexItem
+import app.weather.cards.SunriseCard as UvLevelItem
+import app.weather.cards.AirQualityCard as VisibilityItem
+import app.weather.cards.RainfallCard as WetBulbTemperatureItem
+import app.weather.cards.PollenCard as WindDirectionItem
+import app.weather.cards.TextCard as WindDirectionTextItem
+import app.weather.cards.PressureCard2 as WindGustItem
+import app.weather.cards.WindSpeedCard as WindSpeedItem
 import app.weather.errors.NullFieldReporter
 import app.weather.icons.IconCatalog
 import app.weather.openweather.OpenWeatherCodes
