@@ -1,5 +1,6 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.arrays.PropertyReference;
 import app.arrays.Intrinsics;
 import app.arrays.Reflection;

@@ -1,5 +1,6 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.forecast.DataStores;

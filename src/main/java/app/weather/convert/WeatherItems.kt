@@ -1,5 +1,6 @@
 package app.weather.convert
 
+import fenvaro.weather.app.weather_12.R
 import app.core2.ViewUtils
 import app.forecast.CityWeather
 import app.forecast.DataStores
@@ -11,7 +12,7 @@ import app.weather.cards.CloudCoverTile
 import app.weather.cards.DewPointCard
 import app.weather.cards.DewPointCard2
 import app.weather.cards.DewPointTile
-import app.weather.cards.ForecastEntry
+import tiles.ForecastEntry
 import app.weather.cards.GustCard
 import app.weather.cards.GustCard2
 import app.weather.cards.HighTempTile
@@ -22,7 +23,7 @@ import app.weather.cards.PollenCard
 import app.weather.cards.PrecipCard
 import app.weather.cards.PressureCard2
 import app.weather.cards.SnowfallCard
-import app.weather.cards.So2Card
+import app.weather.cards.PrecipCard as So2Card
 import app.weather.cards.SunriseCard
 import app.weather.cards.SunsetTile
 import app.weather.cards.TideTile
@@ -30,16 +31,16 @@ import app.weather.cards.TextCard
 import app.weather.cards.UvCard
 import app.weather.cards.UvIndexCard
 import app.weather.cards.UvIndexTile
-import app.weather.cards.ValueMetric
+import tiles.ValueMetric
 import app.weather.cards.VisibilityCard2
-import app.weather.cards.VisibilityMetric
+import app.weather.cards.AirQualityCard as VisibilityMetric
 import app.weather.cards.VisibilityTile
 import app.weather.cards.WindChillTile
 import app.weather.cards.WindCard2
 import app.weather.cards.WindDirectionTile
 import app.weather.cards.WindGustTile
 import app.weather.cards.WindSpeedCard
-import app.weather.cards.WindSpeedTile
+import app.weather.cards.WindSpeedCard as WindSpeedTile
 import fenvaro.weather.lib.data_imp.bean.WwOnline_AllInOne
 
 /**
@@ -49,11 +50,11 @@ object WeatherItems {
     fun addParsedItem(
         out: ArrayList<ForecastEntry>,
         raw: String?,
-        mapper: Transformer,
+        mapper: WeatherCodeMapper,
     ) {
         try {
             raw?.toDouble()?.let { v ->
-                (mapper.transform(v) as ForecastEntry?)?.let(out::add)
+                (mapper.k(v) as ForecastEntry?)?.let(out::add)
             }
         } catch (e: Throwable) {
             DataStores.properties
@@ -69,7 +70,7 @@ object WeatherItems {
     fun pickSummary(source: ArrayList<HourlyForecast>): DailyInfo {
         if (source.isEmpty()) {
             val fallbackSummary = ViewUtils.getStringResource(R.string.next_45_days)
-            val fallbackIcon = IconCodeMapper.iconId(0)
+            val fallbackIcon = app.weather.icons.IconCodeMapper.map(0)
             return DailyInfo(0, 0, fallbackIcon, fallbackSummary)
         }
 
@@ -101,10 +102,10 @@ object WeatherItems {
         }
 
         return DailyInfo(
-            peakTemp = bestCandidate.maxTemp,
-            minTemp = bestCandidate.minTemp,
-            meanTemp = bestCandidate.meanTemp,
-            summary = bestCandidate.summary
+            bestCandidate.maxTemp,
+            bestCandidate.minTemp,
+            bestCandidate.meanTemp,
+            bestCandidate.summary
         )
     }
 
@@ -297,7 +298,7 @@ object WeatherItems {
         root.air_quality?.also { aq ->
             // Missing pollutant values are filled from a generator seeded by city and date
             val seed = (address.settings.cityKey + root.date).hashCode()
-            val rng = IntentUtils.appGlobalsFor(seed)
+            val rng = app.intent.IntentUtils.seededRandom(seed)
 
             // The generator is drawn from only when raw is null. Every present value shifts which
             // draw later pollutants get, so the call order below matters.
@@ -343,7 +344,7 @@ object WeatherItems {
 
         // Sorting is skipped for zero or one entries.
         if (out.size > 1) {
-            out.sortWith(PriorityComparator(15))
+            out.sortWith(app.weather.sort.PriorityComparator(15))
         }
 
         // Drops spare capacity, because the list is returned for keeping.

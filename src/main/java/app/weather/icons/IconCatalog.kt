@@ -1,11 +1,8 @@
 package app.weather.icons
 
-import app.forecast.DataStores
-
 /**
- * The icon of a weather code by its resource name, as the forecasts keep it.
+ * The icon of a weather code, as the forecasts keep it: its drawable.
  */
 object IconCatalog {
-    fun iconFor(code: Int): String =
-        DataStores.getModuleContext().resources.getResourceEntryName(IconCodeMapper.map(code))
+    fun iconFor(code: Int): Int = IconCodeMapper.map(code)
 }
