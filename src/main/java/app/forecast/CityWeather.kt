@@ -7,7 +7,7 @@ import app.events.EntryFlowMapper
 import app.flows.FlowCombiner
 import app.settings.PreferencesFlowMapper
 import app.weather.cards.CityLocation
-import app.weather.cards.CoordinateLookupCoroutine
+import app.weather.cards.lookupCoordinates
 import app.weather.cards.PlaybackClock
 import com.google.android.gms.internal.ads.zd
 import com.google.android.gms.internal.measurement.y1_2
@@ -134,7 +134,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
             val longitude = other.settings.originLongitude
             // Reached only when no stored name exists. A null entry or name returns null and
             // stores nothing.
-            val entry = withContext(Dispatchers.IO, CoordinateLookupCoroutine(latitude, longitude))
+            val entry = withContext(Dispatchers.IO) { lookupCoordinates(latitude, longitude) }
             name = entry?.locationName
             if (name == null) {
                 return null
