@@ -8,6 +8,7 @@ import app.flows.FlowCombiner
 import app.settings.PreferencesFlowMapper
 import app.weather.cards.CityLocation
 import app.weather.cards.lookupCoordinates
+import app.actions.ActionRunner
 import app.weather.cards.PlaybackClock
 import com.google.android.gms.internal.ads.zd
 import com.google.android.gms.internal.measurement.y1_2
@@ -146,6 +147,17 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
         } finally {
             mutex.unlock()
         }
+    }
+
+    /**
+     * AccuWeather's key for the city, asked of AccuWeather by the city's coordinates and then
+     * stored with the city; null when the lookup fails.
+     */
+    suspend fun requestLocationKey(city: CityWeather): String? {
+        val key = lookupCoordinates(city.settings.latitude, city.settings.longitude)?.cityKey ?: return null
+        city.settings.accuCityKey = key
+        ActionRunner.execute(UpdateLocatedCityAction(city, key, null))
+        return key
     }
 
     override fun compareTo(other: CityWeather): Int {

@@ -19,7 +19,7 @@ public final class CityLocation implements Comparable {
     public String countryName, countryCode;
     public int population;
     public final double originLatitude, originLongitude;
-    public final String accuCityKey;
+    public String accuCityKey;
 
     public CityLocation(int cityId, String cityKey, boolean isLocatedCity, double latitude, double longitude, TimeZone timeZone, String locationName, String cityName, String adminName, String countryName, String countryCode, int population, double originLatitude, double originLongitude, String accuCityKey) {
         C6.j.e(cityKey, "cityKey");

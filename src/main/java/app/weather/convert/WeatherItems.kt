@@ -135,7 +135,7 @@ object WeatherItems {
         var hint = -1
         // Each hour adds at most one entry of type T.
         for (hourly in source) {
-            val entries = hourly.hours
+            @Suppress("UNCHECKED_CAST") val entries = hourly.hours as MutableList<ForecastEntry>
             hint = indexOfEntry<T>(entries, hint)
             if (hint != -1) {
                 out.add(entries[hint] as T)
@@ -197,7 +197,7 @@ object WeatherItems {
                             ?.let { (it as TextCard).text }
                 }
 
-            collectEntries<PollenCard>(filtered)
+            collectEntries<PollenCard>(ArrayList(filtered))
                 .takeIf { it.isNotEmpty() }
                 ?.also {
                     // The label is added only when an hour with that label also has a pollen
