@@ -476,7 +476,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 var unitText = ""
                 if (latest != null) {
                     y1_2.d()
-                    val unit = (y1_2.g() as UnitSettings).pressureUnit()
+                    val unit = (y1_2.g() as UnitSettings).pressureUnit2
                     // Codes 801 to 806 map to unit labels; any other code goes to
                     // `unsupportedUnit`.
                     unitText = when (unit) {
@@ -496,10 +496,10 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     latest.displayValue()
                     previous.displayValue()
                     y1_2.d()
-                    val previousUnit = (y1_2.g() as UnitSettings).pressureUnit()
+                    val previousUnit = (y1_2.g() as UnitSettings).pressureUnit2
                     val previousConverted = UnitFormatter.convertPressure(previous.rawValue, previousUnit)
                     y1_2.d()
-                    val latestUnit = (y1_2.g() as UnitSettings).pressureUnit()
+                    val latestUnit = (y1_2.g() as UnitSettings).pressureUnit2
                     // Both readings are converted to the unit set at this moment. The result is
                     // positive when the previous reading is higher than the latest, negative when
                     // lower and 0 when equal.
@@ -604,7 +604,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 holder.valueText.text = text
                 val unitText = if (latest != null) {
                     y1_2.d()
-                    val unit = (y1_2.g() as UnitSettings).distanceUnit()
+                    val unit = (y1_2.g() as UnitSettings).distanceUnit2
                     // Codes 601 to 603 map to unit labels; any other code goes to
                     // `unsupportedUnit`.
                     when (unit) {
@@ -639,7 +639,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     if (item != null) {
                         val unitValue = item as UnitValue
                         y1_2.d()
-                        val unit = (y1_2.g() as UnitSettings).distanceUnit()
+                        val unit = (y1_2.g() as UnitSettings).distanceUnit2
                         var distance = unitValue.value
                         when (unit) {
                             601 -> {}

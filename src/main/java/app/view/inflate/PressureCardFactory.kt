@@ -59,7 +59,7 @@ class PressureCardFactory : BaseWeatherFragment(0), ViewFactory {
                         y1_2.d()
                         // Codes 801 to 806 map to fixed labels; any other code goes to
                         // AppConfig.unsupportedUnit.
-                        when (val unit = (y1_2.g() as UnitSettings).pressureUnit) {
+                        when (val unit = (y1_2.g() as UnitSettings).pressureUnit2) {
                             801 -> "kPa"
                             802 -> "hPa/mBar"
                             803 -> "Bar"
