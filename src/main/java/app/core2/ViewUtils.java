@@ -1,8 +1,7 @@
 package app.core2;
 
+import android.app.ActivityThread;
 import android.view.View;
-
-import app.core.AppHelper;
 
 /**
  * Small static helpers that the decompiled files share: string resources of the application,
@@ -15,7 +14,7 @@ public final class ViewUtils {
 
     /** The application's string for the id; the message names the call for a null check. */
     public static String getStringResource(int resId, String message) {
-        String text = AppHelper.app.getString(resId);
+        String text = ActivityThread.currentApplication().getString(resId);
         if (text == null) {
             throw new NullPointerException(message);
         }

@@ -1,5 +1,6 @@
 package com.bumptech.glide;
 
+import android.app.ActivityThread;
 import android.text.format.DateFormat;
 
 import java.util.TimeZone;
@@ -167,7 +168,7 @@ public final class d_2 {
         int format = units().getTimeFormat2();
         boolean is24Hour;
         if (format == 0) {
-            is24Hour = DateFormat.is24HourFormat(AppHelper.app);
+            is24Hour = DateFormat.is24HourFormat(ActivityThread.currentApplication());
         } else {
             is24Hour = format != 102;
         }
