@@ -34,9 +34,9 @@ class NearestStopFinder(
 
         if (tracked != null) {
             val location = tracked.settings
-            val trackedLat = location.west
+            val trackedLat = location.originLatitude
             // Vincenty's inverse formula on the WGS-84 ellipsoid
-            val lambda = (lon * PI / 180.0) - (location.east * PI / 180.0)
+            val lambda = (lon * PI / 180.0) - (location.originLongitude * PI / 180.0)
             val flattening = 0.996647189328169
             val u1 = atan(flattening * tan(trackedLat * PI / 180.0))
             val u2 = atan(flattening * tan(lat * PI / 180.0))
