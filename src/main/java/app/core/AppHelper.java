@@ -90,8 +90,6 @@ public class AppHelper
 
     public static AppHelper instance;
 
-    public static android.app.Application app;
-
     public static final AppHelper KIND_0 = new AppHelper(0);
 
     public static final AppHelper KIND_1 = new AppHelper(1);
