@@ -118,7 +118,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         }
     }
 
-    override suspend fun c(enabled: Boolean) : p6.n_2{
+    override suspend fun c(enabled: Boolean) : Unit{
         w5.n_2.updateToggleStates(target as w5.n_2)
         // Suspends for 250 ms after the toggle update and before the unit is written.
         kotlinx.coroutines.delay(250L)
@@ -276,7 +276,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         recyclerView.removeViewAt(index)
     }
 
-    constructor(threadFactory: S0.b_2) : this(
+    constructor(threadFactory: java.util.concurrent.ThreadFactory) : this(
         9,
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     )

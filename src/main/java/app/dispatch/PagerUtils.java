@@ -155,11 +155,11 @@ public abstract class PagerUtils {
             for (int index = 0; index < min; index++) {
                 N_2 projection = projections[index];
                 O_2 parameter = parameters[index];
-                pairs.add(new p6.g_2(projection, parameter));
+                pairs.add(new kotlin.Pair(projection, parameter));
             }
             ArrayList capturedList = new ArrayList<>(q6.l_2.U(pairs));
-            for (p6.g_2 pair : (ArrayList<p6.g_2>) pairs) {
-                capturedList.add(captureProjectionIfNeeded((N_2) pair.z, (O_2) pair.A));
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                capturedList.add(captureProjectionIfNeeded((N_2) pair.getFirst(), (O_2) pair.getSecond()));
             }
             N_2[] capturedProjections = (N_2[]) capturedList.toArray(new N_2[0]);
             return new s_2(parameters, capturedProjections, true);
@@ -275,7 +275,7 @@ public abstract class PagerUtils {
             typeParameterOwner = null;
         }
         j.e(context, "<this>");
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 14, containingDeclaration));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 14, containingDeclaration));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = typeParameterOwner != null ? new B_2(context, containingDeclaration, typeParameterOwner, 0) : (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -307,7 +307,7 @@ public abstract class PagerUtils {
         if (additionalAnnotations.isEmpty()) {
             return context;
         }
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 15, additionalAnnotations));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 15, additionalAnnotations));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -408,13 +408,13 @@ public abstract class PagerUtils {
         return new u_2(caller, descriptor, isDefault);
     }
 
-    public static final A0.u_2 buildDatabase(Context context, Class cls, String str) {
+    public static final androidx.room.RoomDatabase.Builder buildDatabase(Context context, Class cls, String str) {
         j.e(context, "context");
         // Names rejected by R7.n_2.Z throw before any builder is made.
         if (R7.n_2.Z(str)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new A0.u_2(context, cls, str);
+        return new androidx.room.RoomDatabase.Builder(context, cls, str);
     }
 
     public static final void clampCurrentItem(ViewPager2 viewPager2, U7.c_2 callback) {
@@ -583,9 +583,9 @@ public abstract class PagerUtils {
         j.e(timeZone, "timeZone");
         MoonDetailInfo moonDetail = new MoonDetailInfo();
         moonDetail.date = time;
-        p6.g_2 riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
-        moonDetail.moonRiseTime = ((Number) riseSet.z).longValue();
-        moonDetail.moonSetTime = ((Number) riseSet.A).longValue();
+        kotlin.Pair riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
+        moonDetail.moonRiseTime = ((Number) riseSet.getFirst()).longValue();
+        moonDetail.moonSetTime = ((Number) riseSet.getSecond()).longValue();
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
@@ -601,7 +601,7 @@ public abstract class PagerUtils {
         illuminationParams.e(fields[0], fields[1], fields[2], fields[3], fields[4], 1);
         illuminationParams.B.setTimeZone(timeZone);
         m6.b_2 illumination = (m6.b_2) illuminationParams.g();
-        m6.d_2 moonPhaseType = illumination.a();
+        org.shredzone.commons.suncalc.MoonPhase.Phase moonPhaseType = illumination.a();
         moonDetail.moonPhaseType = moonPhaseType;
         j.d(moonPhaseType, "moonPhaseType");
         int phaseNameId;
@@ -671,21 +671,21 @@ public abstract class PagerUtils {
         moonDetail.verticalAngle = altitude;
         moonDetail.azimuthAngle = azimuth;
         // A full moon counts as super only while moonCoordinates.b() is under 360000.
-        moonDetail.isSuperMoon = moonDetail.moonPhaseType == m6.d_2.FULL_MOON && dB3 < 360000.0;
+        moonDetail.isSuperMoon = moonDetail.moonPhaseType == org.shredzone.commons.suncalc.MoonPhase.Phase.FULL_MOON && dB3 < 360000.0;
         return moonDetail;
     }
 
     public static SunData computeSunTimes(double latitude, double longitude, long time, TimeZone timeZone) {
         SunData sun = new SunData();
-        sun.date = time;
+        sun.time = time;
         sun.timeZone = timeZone;
-        m6.i sunTimes = a.a_2.o(latitude, longitude, time, timeZone);
-        p6.g_2 riseSet = a.a_2.h(sunTimes, time, timeZone);
-        sun.sunriseTime = ((Number) riseSet.z).longValue();
-        long sunsetTime = sun.sunsetTime = ((Number) riseSet.A).longValue();
-        long midpoint = (sun.sunriseTime + sunsetTime) / 2;
-        sun.alwaysUp = sunTimes.e;
-        sun.alwaysDown = sunTimes.f;
+        app.astro.SunCalculator.Times sunTimes = app.astro.SunCalculator.sunTimes(latitude, longitude, time, timeZone);
+        kotlin.Pair riseSet = app.astro.SunCalculator.clampToDay(sunTimes, time, timeZone);
+        sun.sunrise = ((Number) riseSet.getFirst()).longValue();
+        long sunsetTime = sun.sunset = ((Number) riseSet.getSecond()).longValue();
+        long midpoint = sun.solarNoon = (sun.sunrise + sunsetTime) / 2;
+        sun.isPolarDay = sunTimes.alwaysUp;
+        sun.isPolarNight = sunTimes.alwaysDown;
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
@@ -715,23 +715,23 @@ public abstract class PagerUtils {
         // -1 marks a period that yields no start or end date, for example when the sun never
         // reaches that elevation.
         long missing = -1L;
-        sun.blueHourStart = blueHourStart != null ? blueHourStart.getTime() : -1L;
+        sun.blueHourMorningEnd = blueHourStart != null ? blueHourStart.getTime() : -1L;
         Date blueHourEnd = blueHour.b();
-        sun.blueHourEnd = blueHourEnd != null ? blueHourEnd.getTime() : -1L;
+        sun.blueHourEveningStart = blueHourEnd != null ? blueHourEnd.getTime() : -1L;
         m6.g_2 goldenHourParams = (m6.g_2) params.c();
         goldenHourParams.i(m6.h_2.GOLDEN_HOUR);
         m6.i goldenHour = (m6.i) goldenHourParams.h();
         Date goldenHourStart = goldenHour.a();
-        sun.goldenHourStart = goldenHourStart != null ? goldenHourStart.getTime() : -1L;
+        sun.goldenHourMorningEnd = goldenHourStart != null ? goldenHourStart.getTime() : -1L;
         Date goldenHourEnd = goldenHour.b();
-        sun.goldenHourEnd = goldenHourEnd != null ? goldenHourEnd.getTime() : -1L;
+        sun.goldenHourEveningStart = goldenHourEnd != null ? goldenHourEnd.getTime() : -1L;
         m6.g_2 civilParams = (m6.g_2) params.c();
         civilParams.i(m6.h_2.CIVIL);
         m6.i civil = (m6.i) civilParams.h();
         Date civilStart = civil.a();
-        sun.civilTwilightStart = civilStart != null ? civilStart.getTime() : -1L;
+        sun.civilDawn = civilStart != null ? civilStart.getTime() : -1L;
         Date civilEnd = civil.b();
-        sun.civilTwilightEnd = civilEnd != null ? civilEnd.getTime() : -1L;
+        sun.civilDusk = civilEnd != null ? civilEnd.getTime() : -1L;
         m6.g_2 nauticalParams = (m6.g_2) params.c();
         nauticalParams.i(m6.h_2.NAUTICAL);
         m6.i nautical = (m6.i) nauticalParams.h();
@@ -740,9 +740,7 @@ public abstract class PagerUtils {
             nauticalStart.getTime();
         }
         Date nauticalEnd = nautical.b();
-        if (nauticalEnd != null) {
-            nauticalEnd.getTime();
-        }
+        sun.nauticalDusk = nauticalEnd != null ? nauticalEnd.getTime() : -1L;
         m6.g_2 nightParams = (m6.g_2) params.c();
         nightParams.i(m6.h_2.NIGHT_HOUR);
         m6.i night = (m6.i) nightParams.h();
@@ -754,7 +752,7 @@ public abstract class PagerUtils {
         astronomicalParams.i(m6.h_2.ASTRONOMICAL);
         // Only the end of astronomical twilight is stored.
         Date astronomicalEnd = ((m6.i) astronomicalParams.h()).b();
-        sun.astronomicalTwilightEnd = astronomicalEnd != null ? astronomicalEnd.getTime() : missing;
+        sun.astronomicalDusk = astronomicalEnd != null ? astronomicalEnd.getTime() : missing;
         return sun;
     }
 

@@ -4,8 +4,8 @@ import B6.BiTransformer;
 import L5.CityDao;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Only calls clearCity with the captured city's id. The DAO arrives as the first argument through
@@ -30,7 +30,7 @@ public final class NotifyCityChangedAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotifyCityChangedAction notifyCityChangedAction = (NotifyCityChangedAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         notifyCityChangedAction.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,14 +1,14 @@
 package app.forecast;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 import A0.StatementPool;
 import B6.BiTransformer;
 import F0.QueryStatement;
 import L5.CityDao;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes cityKey into the row whose id is the captured city's cityId.
@@ -60,7 +60,7 @@ public final class UpdateLocatedCityAction extends SuspendLambda implements BiTr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateLocatedCityAction updateLocatedCityAction = (UpdateLocatedCityAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // The body's result is ignored; invoke always returns the unit value.
         updateLocatedCityAction.invokeSuspend(unitValue);
         return unitValue;

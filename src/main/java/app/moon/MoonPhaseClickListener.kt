@@ -13,7 +13,7 @@ import app.calendar.MoonCalendarAdapter
 import calendar.WeekAdapter
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity
 import java.util.Calendar
-import m6.d_2
+import org.shredzone.commons.suncalc.MoonPhase.Phase as d_2
 import m6.e_2
 import n.D0_2
 
@@ -28,14 +28,14 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
             0 -> activity.onBackPressed()
             // The target time is the city's own timeMillis, so the view returns to the city's
             // current moment.
-            1 -> activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), this.activity.cityInfo.timeMillis)
+            1 -> activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), this.activity.cityInfo.timeMillis)
 
             2 -> {
                 val popup = D0_2(this.activity)
                 val items = ArrayList<String>()
                 items.add(this.activity.resources.getString(2131886515))
                 popup.o(ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, items))
-                popup.N = this.activity.mViewBinding.menuAnchor
+                popup.N = this.activity.mViewBinding.buttonTwo
 
                 // Widen the popup to the widest item, never below 100 px
                 var popupWidth = 100
@@ -64,10 +64,10 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 popup.show()
             }
             3 -> {
-                if (this.activity.mViewBinding.menuContainer.getVisibility() == View.GONE) {
-                    this.activity.mViewBinding.menuContainer.setVisibility(View.VISIBLE)
+                if (this.activity.mViewBinding.timeLayout.getVisibility() == View.GONE) {
+                    this.activity.mViewBinding.timeLayout.setVisibility(View.VISIBLE)
                 } else {
-                    this.activity.mViewBinding.menuContainer.setVisibility(View.GONE)
+                    this.activity.mViewBinding.timeLayout.setVisibility(View.GONE)
                 }
 
                 this.activity.resetView()
@@ -92,11 +92,11 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 searchCalendar.timeInMillis = searchFrom
 
                 val query = e_2.a()
-                query.E = d_2.FULL_MOON.z
+                query.E = d_2.FULL_MOON.angleRad
                 query.f(searchCalendar)
                 val fullMoonTime = (query.h() as e_2).b().time
 
-                this.activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), fullMoonTime)
+                this.activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), fullMoonTime)
 
                 this.activity.resetView()
             }
@@ -116,30 +116,30 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                 searchCalendar.timeInMillis = searchFrom
 
                 val query = e_2.a()
-                query.E = d_2.NEW_MOON.z
+                query.E = d_2.NEW_MOON.angleRad
                 query.f(searchCalendar)
                 val newMoonTime = (query.h() as e_2).b().time
 
                 // The selected time is passed unchanged; only the target time moves to the found
                 // new moon.
-                this.activity.moonLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), newMoonTime)
+                this.activity.phaseLoader.load(this.activity.lifecycleScope, this.activity.cityInfo, this.activity.getSelectedTimeMillis(), newMoonTime)
 
                 this.activity.resetView()
             }
             // A tap while the animation is running calls resetView() instead of restarting it.
-            6 -> if (this.activity.moonAnimation.isRunning) {
+            6 -> if (this.activity.animator.isRunning) {
                 this.activity.resetView()
             } else {
                 // The image is set before start() so the animation begins from this frame.
-                this.activity.mViewBinding.moonImage.setImageResource(2131231160)
-                this.activity.moonAnimation.start()
+                this.activity.mViewBinding.resetButton.setImageResource(2131231160)
+                this.activity.animator.start()
             }
             else -> {
                 val binding = this.activity.mViewBinding
                 val city = this.activity.cityInfo
                 val selectedTime: Long = this.activity.getSelectedTimeMillis()
                 val timeSelect = binding.timeSelect
-                val timeSelectListener = this.activity.timeSelectListener
+                val timeSelectListener = this.activity.activityCallback
 
                 // Stays false until setupMoonTimeSelect() has shown a month, so earlier taps
                 // rebuild nothing.
@@ -148,7 +148,7 @@ class MoonPhaseClickListener(val activity: MoonPhaseActivity, val action: Int) :
                     timeSelect.monthFormat.timeZone = city.timeZone
                     timeSelect.updateDate(selectedTime)
 
-                    val days = timeSelect.dayHelper.daysOf(selectedTime, city.timeZone)
+                    val days = timeSelect.dayHelper.getMonthDays(selectedTime, city.timeZone)
                     if (!days.isEmpty()) {
                         // With fewer than 7 days nothing is rebuilt; otherwise only the first 7
                         // fill one row of the 7-column grid.

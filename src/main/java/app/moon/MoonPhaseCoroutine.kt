@@ -1,13 +1,13 @@
 package app.moon
 
-import U1.CityInfo
+import app.city.CityInfo
 import android.text.format.DateUtils
 import android.text.format.DateUtils.DAY_IN_MILLIS
 import com.google.android.gms.internal.measurement.G1_2
 import java.util.Calendar
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.delay
-import m6.d_2
+import org.shredzone.commons.suncalc.MoonPhase.Phase as d_2
 import m6.e_2
 
 suspend fun G1_2.moonPhaseCoroutine(
@@ -33,14 +33,14 @@ suspend fun G1_2.moonPhaseCoroutine(
             while (t < endTimeInMillis) {
                 t += dt
                 val lunarInfo2 = G1_2.b(this, location, t)
-                A.emit(lunarInfo2)
+                flow.emit(lunarInfo2)
                 delay(5)
             }
         } else {
             while (t > endTimeInMillis) {
                 t -= dt
                 val lunarInfo2 = G1_2.b(this, location, t)
-                A.emit(lunarInfo2)
+                flow.emit(lunarInfo2)
                 delay(5)
             }
         }
@@ -64,7 +64,7 @@ suspend fun G1_2.moonPhaseCoroutine(
 
         // Next new moon after the limit
         val start = (e_2.a().apply {
-            E = d_2.NEW_MOON.z
+            E = d_2.NEW_MOON.angleRad
             f(timeLimit)
         }.h() as e_2).b().time
         // Nothing is emitted if start is not after t; otherwise t may pass start by up to one
@@ -73,7 +73,7 @@ suspend fun G1_2.moonPhaseCoroutine(
             t += dt
             cur = G1_2.b(this, location, t)
 
-            A.emit(cur)
+            flow.emit(cur)
             delay(5)
         }
 
@@ -92,7 +92,7 @@ suspend fun G1_2.moonPhaseCoroutine(
         }
 
         val s2 = (e_2.a().apply {
-            E = d_2.NEW_MOON.z
+            E = d_2.NEW_MOON.angleRad
             f(timeLimit2)
         }.h() as e_2).b().time
         val dst = endTimeInMillis
@@ -117,13 +117,13 @@ suspend fun G1_2.moonPhaseCoroutine(
 
             cur.moonDistance = d1 + d3 * (i + 1)
 
-            A.emit(cur)
+            flow.emit(cur)
             delay(5)
         }
     }
 
     // Both branches finish on the exact end-time result.
-    A.emit(last)
+    flow.emit(last)
     z = false
 
 }

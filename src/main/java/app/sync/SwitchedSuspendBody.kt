@@ -42,11 +42,11 @@ internal class SwitchedSuspendBody(
                 (payload as W7.I_2).collect(collector)
             }
             4 -> {
-                val s = C6.s_2(0)
+                val s = kotlin.jvm.internal.Ref.BooleanRef()
                 (target as SwitchedSuspendBody).collect(W7.e_2(s, collector, payload as b0.p_2))
             }
             5 -> {
-                val dataListener = payload as b0.o_2
+                val dataListener = payload as suspend (Any?) -> Boolean
                 val data = UiUpdateCollector(dataListener, collector)
                 try {
                     (target as SwitchedSuspendBody).collect(data)

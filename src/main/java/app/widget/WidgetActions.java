@@ -12,7 +12,7 @@ import app.sync.PreferencesMapper;
 import app.sync.WidgetItem;
 import app.weather.ui2.RadioOptionsCard;
 import app.weather.ui2.SelectionUpdateTask;
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 import compat.PlatformCompat;
 import coroutines.CoroutineLauncher;
 import datastore.MigrationCondition;
@@ -23,8 +23,8 @@ import functions.Transformer;
 import global.AppContext;
 import migration.MigrationDefaults;
 import migration.PreferencesMigration;
-import prefstore.EditablePrefs;
-import prefstore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import radarweb.RadarJsBridge;
 import results.VoidResult;
 import settings.PreferenceStore;
@@ -68,7 +68,7 @@ public final class WidgetActions implements Transformer {
     public final Object transform(Object obj) {
         // Set only by kind 0, where it holds the widget that offers the picked item.
         WidgetUpdater match = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 WidgetItem widgetItem = (WidgetItem) obj;
@@ -152,7 +152,7 @@ public final class WidgetActions implements Transformer {
                 // name. The result is a one-item list.
                 return AppConfig.listOf(new PreferencesMigration(context, name, defaultKeys, condition, mapper));
             case 2:
-                EditablePrefs prefs = (EditablePrefs) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
 
                 // Trim each stored set to today's value, drop sets without it and store how many remain
                 long updatedCount = 0L;
@@ -160,7 +160,7 @@ public final class WidgetActions implements Transformer {
                 // {d1, d2, today} becomes {today}, {d1} is removed, and the count becomes 1.
                 for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        PrefKey key = (PrefKey) entry.getKey();
+                        Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
 
                         DailyCounter counter = (DailyCounter) this.state;
@@ -176,7 +176,7 @@ public final class WidgetActions implements Transformer {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
 
-                            prefs.put(key, Collections.unmodifiableSet(single));
+                            prefs.set(key, Collections.unmodifiableSet(single));
                             updatedCount++;
                         } else {
                             prefs.remove(key);
@@ -184,7 +184,7 @@ public final class WidgetActions implements Transformer {
                     }
                 }
 
-                PrefKey countKey = DailyCounter.COUNT_KEY;
+                Preferences.Key countKey = DailyCounter.COUNT_KEY;
 
                 // When no set held today's value, the count key is removed instead of being stored
                 // as 0.
@@ -193,7 +193,7 @@ public final class WidgetActions implements Transformer {
                     return null;
                 }
 
-                prefs.put(countKey, updatedCount);
+                prefs.set(countKey, updatedCount);
                 return null;
             case 3:
                 String str = (String) obj;
@@ -268,7 +268,7 @@ public final class WidgetActions implements Transformer {
             case 12:
                 // A collection containing itself prints this marker instead of recursing into its
                 // own toString.
-                return obj == (BaseCollection) this.state ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.state ? "(this Collection)" : String.valueOf(obj);
             default:
                 Integer value = (Integer) obj;
                 // A null value throws here, before anything is stored.

@@ -32,7 +32,7 @@ public final class SceneEngine extends WallpaperService.Engine {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             // Drawable resource id
             Bitmap bitmap = BitmapFactory.decodeResource(service.getResources(), 2131231162, options);
-            scene.particles.texture = bitmap;
+            scene.particles.bitmap = bitmap;
         }
     }
 
@@ -70,7 +70,7 @@ public final class SceneEngine extends WallpaperService.Engine {
         if (scene != null) {
             // Stop the render loop before the superclass releases the surface.
             scene.renderer.cancelled = true;
-            scene.waveEffect.active = false;
+            scene.waveEffect.visible = false;
         }
         super.onSurfaceDestroyed(holder);
     }

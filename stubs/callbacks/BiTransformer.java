@@ -1,0 +1,5 @@
+// kotlin.jvm.functions.Function2, under the name the files use.
+package callbacks;
+
+public interface BiTransformer extends B6.c_2 {
+}
