@@ -136,7 +136,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
             // Reached only when no stored name exists. A null entry or name returns null and
             // stores nothing.
             val entry = withContext(Dispatchers.IO) { lookupCoordinates(latitude, longitude) }
-            name = entry?.locationName
+            name = entry?.name
             if (name == null) {
                 return null
             }
