@@ -61,7 +61,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
 
     fun getDaylight(timestamp: Long): DaylightInfo {
         val s = settings
-        val u = ApplicationScope.dayBounds(s.latitude, s.longitude, timestamp, s.timeZone)
+        val u = SunCalculator.clampToDay(SunCalculator.sunTimes(s.latitude, s.longitude, timestamp, s.timeZone), timestamp, s.timeZone)
 
         val h = u.first
         h.toLong()
@@ -142,7 +142,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
             }
             // The resolved name is saved in the background. The caller gets it immediately without
             // waiting for the save.
-            appScope.launch(Dispatchers.IO, block = ResolvedNameUpdate(this, name))
+            appScope.launch(Dispatchers.IO, block = CityPersister(this, name))
             return name
         } finally {
             mutex.unlock()
