@@ -1,16 +1,14 @@
 package app.weather.allinone;
 
-import app.collections.ListOps;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 
-import app.compare.PriorityComparator;
+import app.weather.sort.PriorityComparator;
 
 import app.forecast.CityWeather;
 
-import app.holder.ResourceHolder;
 
-import app.icons.IconCatalog;
-import app.icons.IconCodeMapper;
+import app.weather.icons.IconCatalog;
+import app.weather.icons.IconCodeMapper;
 
 import app.intent.IntentUtils;
 
@@ -20,11 +18,10 @@ import app.language.WeatherApi;
 import app.random.AppGlobals;
 import app.random.RandomHolder;
 
-import app.report.NullFieldReporter;
+import app.weather.errors.NullFieldReporter;
 
-import app.source.DataSourceType;
+import com.google.gson.reflect.TypeToken;
 
-import app.storage.LoadContinuation;
 import app.storage.WeatherDataCache;
 
 import app.weather.cards.AqiTile;
@@ -113,7 +110,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
      * Returns the same instance every time, created once in the constructor.
      */
     @Override
-    public DataSourceType getSource() {
+    public TypeToken getSource() {
         return this.state;
     }
 
@@ -126,17 +123,17 @@ public final class AllInOneForecastParser extends WeatherDataCache {
         this.alternate = !this.alternate;
         double lat = this.weatherData.settings.latitude;
         double lon = this.weatherData.settings.longitude;
-        String label = this.weatherData.settings.label;
+        String label = this.weatherData.settings.accuCityKey;
 
         switch (loadCode) {
             case 0:
-                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate, lat, lon);
+                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate ? 1 : 0, lat, lon);
             // Codes 0 and 1 build the same URL. Both depend only on the flag flipped above.
             case 1:
-                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate, lat, lon);
+                return WeatherApi.buildWorldWeatherOnlineUrl(this.alternate ? 1 : 0, lat, lon);
             case 2:
-                String locale = LocaleMapper.webMapper.getCode();
-                LoadContinuation cont = (LoadContinuation) continuation;
+                String locale = LocaleMapper.webMapper.languageCode();
+                kotlin.coroutines.Continuation cont = continuation;
                 Object result;
                 // A city without a label uses the Nc variant, which sends coordinates and locale
                 // only. Codes 2 and 3 differ only in the boolean passed to the fetch.
@@ -151,8 +148,8 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 // String, or the cast throws ClassCastException.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : (String) result;
             case 3:
-                String locale2 = LocaleMapper.webMapper.getCode();
-                LoadContinuation cont2 = (LoadContinuation) continuation;
+                String locale2 = LocaleMapper.webMapper.languageCode();
+                kotlin.coroutines.Continuation cont2 = continuation;
                 Object result2;
                 if (label != null) {
                     result2 = WeatherApi.WORLDWEATHERONLINE.fetchWorldWeatherOnlineAio(
@@ -392,7 +389,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
                         IconCatalog iconCatalog = IconCatalog.INSTANCE;
                         iconCatalog.getClass();
-                        int iconId = IconCodeMapper.iconIdFor(iconIndex);
+                        int iconId = IconCodeMapper.map(iconIndex);
 
                         String tempCStr = hourlyItem.getTempC();
                         if (tempCStr == null) {
@@ -839,7 +836,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
                         // Lists with zero or one item are left unsorted.
                         if (itemsList.size() > 1) {
-                            ListSorter.sort(itemsList, new PriorityComparator(16));
+                            CollectionsKt.sortWith(itemsList, new PriorityComparator(16));
                         }
                         // One such list is kept for every hour, so spare capacity is released.
                         itemsList.trimToSize();
@@ -862,7 +859,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 }
 
                 ArrayList nightList = new ArrayList();
-                ListOps.copyInto(nightHourlyList, nightList);
+                CollectionsKt.toCollection(nightHourlyList, nightList);
 
                 // When sun hours are positive, only hours starting at or after the parsed sunset
                 // time are kept. Otherwise every hour of the day is used.
@@ -876,10 +873,10 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                         }
                     }
                     dayList = new ArrayList();
-                    ListOps.copyInto(dayHourlyList, dayList);
+                    CollectionsKt.toCollection(dayHourlyList, dayList);
                 } else {
                     dayList = new ArrayList();
-                    ListOps.copyInto(dailyHourlyList, dayList);
+                    CollectionsKt.toCollection(dailyHourlyList, dayList);
                 }
 
                 // The flag is true for the night items and false for the day items. The raw
@@ -960,7 +957,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 localDailyList.add(dailyForecast);
             }
 
-            return new ResourceHolder(localHourlyList, localDailyList);
+            return new kotlin.Pair(localHourlyList, localDailyList);
         }
 
         NullFieldReporter.report(DataWeatherProperty.INSTANCE);

@@ -4,40 +4,40 @@ import app.forecast.CityWeather
 import app.forecast.DataStores
 import app.language.LocaleMapper
 import app.language.WeatherApi
-import app.parser.ResponseType
+import com.google.gson.reflect.TypeToken
 import app.storage.WeatherDataCache
 import app.accuweather.mapper.DayForecastConverter
-import app.weather.cards.AirQualityItem
-import app.weather.cards.AirQualityLevelItem
-import app.weather.cards.CeilingItem
-import app.weather.cards.CloudCoverItem
-import app.weather.cards.CoolingDegreeDaysItem
+import app.weather.cards.ApparentCard as AirQualityItem
+import app.weather.cards.SummaryItem as AirQualityLevelItem
+import app.weather.cards.FeelsLikeTile as CeilingItem
+import app.weather.cards.HumidityTile as CloudCoverItem
+import app.weather.cards.SunriseTile as CoolingDegreeDaysItem
 import app.weather.cards.DailyForecast
-import app.weather.cards.DewPointItem
-import app.weather.cards.FeelsLikeItem
-import app.weather.cards.HeatingDegreeDaysItem
+import app.weather.cards.UvIndexTile as DewPointItem
+import app.weather.cards.DewPointTile as FeelsLikeItem
+import app.weather.cards.PressureTile as HeatingDegreeDaysItem
 import app.weather.cards.HourlyForecast
-import app.weather.cards.HumidityItem
-import app.weather.cards.IceItem
-import app.weather.cards.MaxTemperatureItem
-import app.weather.cards.MinTemperatureItem
-import app.weather.cards.PrecipitationItem
-import app.weather.cards.PrecipitationProbabilityItem
-import app.weather.cards.PressureItem
-import app.weather.cards.RainItem
-import app.weather.cards.RainProbabilityItem
-import app.weather.cards.SnowItem
-import app.weather.cards.SnowProbabilityItem
-import app.weather.cards.TemperatureItem
-import app.weather.cards.ThunderstormProbabilityItem
-import app.weather.cards.UvIndexItem
-import app.weather.cards.UvLevelItem
-import app.weather.cards.VisibilityItem
-import app.weather.cards.WetBulbTemperatureItem
-import app.weather.cards.WindDirectionItem
-import app.weather.cards.WindDirectionTextItem
-import app.weather.cards.WindGustItem
-import app.weather.cards.WindSpeedItem
+import app.weather.cards.AqiTile as HumidityItem
+import app.weather.cards.TideTile as IceItem
+import app.weather.cards.LowTempTile as MaxTemperatureItem
+import app.weather.cards.HighTempTile as MinTemperatureItem
+import app.weather.cards.WindDirectionTile as PrecipitationItem
+import app.weather.cards.BarometerTile as PrecipitationProbabilityItem
+import app.weather.cards.WindChillTile as PressureItem
+import app.weather.cards.WindCard as RainItem
+import app.weather.cards.HumidityCard as RainProbabilityItem
+import app.weather.cards.PressureCard as SnowItem
+import app.weather.cards.GustCard as SnowProbabilityItem
+import app.weather.cards.VisibilityCard as TemperatureItem
+import app.weather.cards.CloudCoverCard as ThunderstormProbabilityItem
+import app.weather.cards.UvIndexCard as UvIndexItem
+import app.weather.cards.SunriseCard as UvLevelItem
+import app.weather.cards.AirQualityCard as VisibilityItem
+import app.weather.cards.RainfallCard as WetBulbTemperatureItem
+import app.weather.cards.PollenCard as WindDirectionItem
+import app.weather.cards.TextCard as WindDirectionTextItem
+import app.weather.cards.PressureCard2 as WindGustItem
+import app.weather.cards.WindSpeedCard as WindSpeedItem
 import app.weather.errors.NullFieldReporter
 import app.weather.icons.IconCatalog
 import app.weather.openweather.OpenWeatherCodes
@@ -68,7 +68,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
     /**
      * Variant 0 and any value outside 1 to 5 fall to the AccuWeather daily type here.
      */
-    val converter: ResponseType = when (variant) {
+    val converter: TypeToken<*> = when (variant) {
         1 -> AccuWeatherHourlyType()
         2 -> OpenWeatherDailyType()
         3 -> OpenWeatherHourlyType()
@@ -97,10 +97,10 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
     /**
      * This returns the same converter instance on every call.
      */
-    override fun responseType(): ResponseType = converter
+    override fun getSource(): TypeToken<*> = converter
 
     // Attempt 0 builds the direct service URL, attempts 1 and 2 ask the API helper for alternatives.
-    override suspend fun buildUrl(attempt: Int): String? {
+    override suspend fun loadValue(attempt: Int): String? {
         when (variant) {
             // AccuWeather URLs need a location key. The stored key is used, otherwise one is
             // requested, and with neither the method returns null for every attempt.
@@ -108,7 +108,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val locationKey = weatherData.settings.locationKey
                     ?: weatherData.requestLocationKey(weatherData)
                     ?: return null
-                val language = LocaleMapper.accuWeather
+                val language = LocaleMapper.defaultMapper
                 // Only attempts 0 to 2 produce a URL, and any later attempt returns null.
                 return when (attempt) {
                     0 -> String.format(
@@ -116,8 +116,8 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                         "%s/forecasts/v1/daily/10day/%s?apikey=%s&language=%s&details=true&metric=true",
                         "https://dataservice.accuweather.com", locationKey, "YOUR_ACCUWEATHER_API_KEY", language.languageCode()
                     )
-                    1 -> WeatherApi.accuWeather.dailyUrl(locationKey, false, language.languageCode())
-                    2 -> WeatherApi.accuWeather.dailyUrl(locationKey, true, language.languageCode())
+                    1 -> WeatherApi.ACCUWEATHER.fetchAccuweatherDaily(locationKey, false, language.languageCode())
+                    2 -> WeatherApi.ACCUWEATHER.fetchAccuweatherDaily(locationKey, true, language.languageCode())
                     else -> null
                 }
             }
@@ -125,15 +125,15 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val locationKey = weatherData.settings.locationKey
                     ?: weatherData.requestLocationKey(weatherData)
                     ?: return null
-                val language = LocaleMapper.accuWeather
+                val language = LocaleMapper.defaultMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
                         "%s/forecasts/v1/hourly/72hour/%s?apikey=%s&language=%s&details=true&metric=true",
                         "https://dataservice.accuweather.com", locationKey, "YOUR_ACCUWEATHER_API_KEY", language.languageCode()
                     )
-                    1 -> WeatherApi.accuWeather.hourlyUrl(locationKey, false, language.languageCode())
-                    2 -> WeatherApi.accuWeather.hourlyUrl(locationKey, true, language.languageCode())
+                    1 -> WeatherApi.ACCUWEATHER.fetchAccuweatherHourly(locationKey, false, language.languageCode())
+                    2 -> WeatherApi.ACCUWEATHER.fetchAccuweatherHourly(locationKey, true, language.languageCode())
                     else -> null
                 }
             }
@@ -144,7 +144,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.openWeather
+                val language = LocaleMapper.androidMapper
                 return when (attempt) {
                     // Locale.US keeps the %.7f output independent of the device locale, so
                     // coordinates always use a dot. For example, 51.5 becomes 51.5000000.
@@ -157,13 +157,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                         val languageCode = language.languageCode()
                         // Without a stored location key the URL is built from coordinates alone.
                         // With a key, the key is passed along with the coordinates.
-                        if (locationKey == null) WeatherApi.openWeather.dailyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.openWeather.dailyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchDailyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.OPENWEATHER.fetchDailyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.dailyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.openWeather.dailyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchDailyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.OPENWEATHER.fetchDailyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -173,7 +173,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.openWeather
+                val language = LocaleMapper.androidMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -182,13 +182,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.hourlyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.openWeather.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchHourlyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.OPENWEATHER.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.openWeather.hourlyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.openWeather.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.OPENWEATHER.fetchHourlyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.OPENWEATHER.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -198,7 +198,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.weatherBit
+                val language = LocaleMapper.legacyMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -207,13 +207,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.dailyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.weatherBit.dailyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchDailyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.WEATHERBIT.fetchDailyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.dailyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.weatherBit.dailyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchDailyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.WEATHERBIT.fetchDailyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }
@@ -223,7 +223,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 val latitude = settings.latitude
                 val longitude = settings.longitude
                 val locationKey = settings.locationKey
-                val language = LocaleMapper.weatherBit
+                val language = LocaleMapper.legacyMapper
                 return when (attempt) {
                     0 -> String.format(
                         Locale.US,
@@ -232,13 +232,13 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     )
                     1 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.hourlyUrlByLocation(latitude, longitude, languageCode, false)
-                        else WeatherApi.weatherBit.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, false)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchHourlyForecastNc(latitude, longitude, languageCode, false)
+                        else WeatherApi.WEATHERBIT.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, false)
                     }
                     2 -> {
                         val languageCode = language.languageCode()
-                        if (locationKey == null) WeatherApi.weatherBit.hourlyUrlByLocation(latitude, longitude, languageCode, true)
-                        else WeatherApi.weatherBit.hourlyUrlByKey(locationKey, latitude, longitude, languageCode, true)
+                        if (locationKey == null) WeatherApi.WEATHERBIT.fetchHourlyForecastNc(latitude, longitude, languageCode, true)
+                        else WeatherApi.WEATHERBIT.fetchHourlyForecast(locationKey, latitude, longitude, languageCode, true)
                     }
                     else -> null
                 }

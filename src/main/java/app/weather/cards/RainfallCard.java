@@ -1,10 +1,11 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.arrays.Intrinsics;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Rainfall tile with kind 9 and SecondaryIconSource. It has only the weather-data constructor, and

@@ -1,10 +1,11 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.forecast.DataStores;
 import app.tiles.ForecastItem;
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 import com.google.android.gms.internal.measurement.y1_2;
 
