@@ -90,6 +90,9 @@ public class AppHelper
 
     public static AppHelper instance;
 
+    /** The running application; App.initLibraries sets it first thing. */
+    public static android.app.Application app;
+
     public static final AppHelper KIND_0 = new AppHelper(0);
 
     public static final AppHelper KIND_1 = new AppHelper(1);

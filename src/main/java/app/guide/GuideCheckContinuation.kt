@@ -1,6 +1,6 @@
 package app.guide
 
-import app.datastore2.DataStoreUtils
+import datastore.DataStoreUtils
 import app.management.BottomSheetHost
 import fenvaro.weather.app.weather_12.MainActivity
 import com.google.android.gms.internal.measurement.y1_2

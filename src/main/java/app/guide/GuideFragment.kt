@@ -55,7 +55,7 @@ class GuideFragment : BaseWeatherFragment(0) {
     override suspend fun inflateContent(
         inflater: LayoutInflater,
         layout: ConstraintLayout
-    ): View? {
+    ): View {
         val content = inflater.inflate(R.layout.layout_fenvaro_guide, layout, false)
         titleView = content.findViewById(R.id.fenvaro_guide_title) as TextView
         subtitleView = content.findViewById(R.id.fenvaro_guide_description) as TextView

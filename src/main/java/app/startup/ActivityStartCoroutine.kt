@@ -1,11 +1,18 @@
 package app.startup
 
 import fenvaro.weather.app.weather_12.MainActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a block; initialization runs only when a scope executes it.
+ * The block that a scope runs once the activity is created; initialization runs only when a scope
+ * executes it.
  */
-fun ActivityStartCoroutine(activity: MainActivity): suspend CoroutineScope.() -> Unit = {
-    StartupHelper.initializeApp(activity)
+class ActivityStartCoroutine(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        StartupHelper.initializeApp(activity)
+    }
 }

@@ -17,18 +17,21 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-abstract class BaseWeatherFragment : m0.n_2() {
+abstract class BaseWeatherFragment(flag: Int = 0) : m0.n_2() {
     var job: Job? = null
-    lateinit var ac: m0.p_2
+    lateinit var ac: androidx.fragment.app.FragmentActivity
     lateinit var containerView: ViewGroup
 
     // Stays locked until the container view has been inflated.
     val viewReady: Mutex = Mutex(true)
 
-    val hostActivity: m0.p_2 get() = ac
-    val mainActivity: MainActivity? get() = hostActivity as? MainActivity
+    val hostActivity: androidx.fragment.app.FragmentActivity @JvmName("hostActivity") get() = ac
+    val mainActivity: MainActivity? @JvmName("mainActivityOrNull") get() = hostActivity as? MainActivity
+    fun getHostActivity() = hostActivity
+    fun getMainActivity() = if (::ac.isInitialized) mainActivity else null
+    fun setMainActivity(activity: MainActivity) = attachActivity(activity)
 
-    fun attachActivity(activity: m0.p_2) {
+    fun attachActivity(activity: androidx.fragment.app.FragmentActivity) {
         ac = activity
         // Launches only once; later calls only replace ac. Inflation runs off the main thread.
         job = job ?: activity.lifecycleScope.launch(Dispatchers.Default) {

@@ -18,7 +18,7 @@ import app.consent.ConsentFailureListener
 import app.core.ConsentRequestParams
 import app.core.ConsentRequestTask
 import app.core.MiscFactory
-import app.datastore2.DataStoreHelper
+import datastore.DataStoreUtils as DataStoreHelper
 import app.flow.FlowTransform
 import app.flow.ScopeFlow
 import app.loader.AdLoaderAdapter
@@ -66,7 +66,7 @@ class StartupHelper {
             val app = getWeatherApp()
             // Suspends until the stored "isAgreePrivacy" flag emits true, so none of the setup
             // below runs before the user agrees. agreeState is raised only after that.
-            DataStoreHelper.getBooleanFlow(DataStoreHelper.getDataStore(app), "isAgreePrivacy").first { it }
+            DataStoreHelper.booleanFlow(DataStoreHelper.getDataStore(app), "isAgreePrivacy").first { it }
             agreeState.value = true
 
             val context = getWeatherApp()

@@ -29,7 +29,7 @@ abstract class BaseSplashFragment : BaseWeatherFragment(0) {
     final override suspend fun inflateContent(
         context: LayoutInflater,
         container: ConstraintLayout
-    ): View? {
+    ): View {
         createContent(context, container).also {
             // The view is returned only after initJob has finished.
             y1_2.e().initJob.join()
@@ -39,7 +39,7 @@ abstract class BaseSplashFragment : BaseWeatherFragment(0) {
                 if (it is MainActivity) {
                     // If the host is not MainActivity, or the tag finds no WeatherFragmentBase,
                     // loadSignal is never completed.
-                    it.fragmentManager.findFragmentByTag("weather.splash").let { fragment ->
+                    it.supportManager.findFragmentByTag("weather.splash").let { fragment ->
                         if (fragment is WeatherFragmentBase) {
                             fragment.loadSignal.complete()
                         }

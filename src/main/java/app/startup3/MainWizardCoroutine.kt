@@ -1,8 +1,8 @@
 package app.startup3
 
-import app.prefs.dataStoreOf
-import app.prefs.readFlow
-import app.prefs.writeValue
+import datastore.DataStoreUtils.getDataStore as dataStoreOf
+import datastore.DataStoreUtils.booleanFlow as readFlow
+import datastore.DataStoreUtils.putBoolean as writeValue
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.MainActivity
 import kotlinx.coroutines.flow.first

@@ -11,14 +11,20 @@ import datastore.DataStoreUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import net.fenvaro.android.xmlparser.application.AbstractApplication
-import policy.PrivacyPolicy
-import repository.RepositoryContext
+import app.config.PrivacyConfig
+import app.forecast.DataStores
 import app.forecast.WeatherRepository
 import java.util.ArrayList
 
 class App : AbstractApplication(), ApplicationConfig {
 
     val privacyAgreed = MutableStateFlow(false)
+
+    /** Set once the saved cities have been read at start. */
+    val loadedFlag = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** There is no purchase in this app: never premium. */
+    fun isPremium(): Boolean = false
 
     override fun activityClasses(): ArrayList<Class<*>> {
         return super.activityClasses().apply {
@@ -48,7 +54,7 @@ class App : AbstractApplication(), ApplicationConfig {
     fun initLibraries() {
         super.onCreate()
         AppHelper.app = this
-        RepositoryContext.moduleContext = this
+        DataStores.moduleContext = this
         WeatherRepository.weatherRepository = WeatherRepository()
         Globals.application = this
         // Globals.application is assigned before the initializer runs.
@@ -60,7 +66,7 @@ class App : AbstractApplication(), ApplicationConfig {
         // The flow starts false on every process start. The stored agreement is read separately
         // through isPrivacyAgreed.
         privacyAgreed.value = false
-        PrivacyPolicy.policyUrl = "https://studio.example/privacy"
+        PrivacyConfig.privacyUrl = "https://studio.example/privacy"
         Globals.callback = AppCallback(14)
         Globals.starter.start()
     }

@@ -1,6 +1,6 @@
 package fenvaro.weather.app.weather_12
 
-import actions.ActionRegistry
+import callbacks.CallbackList as ActionRegistry
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import weather.view.WeatherBackgroundView
-import callback.MainBackPressedCallback
+import app.guide.BackPressCallback as MainBackPressedCallback
 import com.google.android.gms.internal.measurement.y1_2
 import common.AppScope
 import common.ObserveWidgetCoroutine
@@ -25,12 +25,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.guide.GuideFragment
 import app.mainpage.CityPagerFragment
+import app.startup.StartupHelper
 import app.notification.ShowNotificationCoroutine
 import app.notification.WeatherNotification
 import app.forecast.WeatherRepository
 import app.splash.SplashLottieBinder
-import ui.BaseFragment
+import app.startup.BaseWeatherFragment as BaseFragment
 import app.startup.MainActivityStartupCoroutine
 import app.startup.OpenMainFragmentCoroutine
 import app.startup.RateAppCoroutine
@@ -45,6 +47,12 @@ class MainActivity : AppCompatActivity() {
     companion object {
         const val defaultFlag = 0
 
+        /** switchFragment as the Java callers name it; mask 14 keeps the defaults of openFragment. */
+        @JvmStatic
+        fun openFragment(activity: MainActivity, fragment: BaseFragment, mask: Int) = activity.openFragment(fragment, mask)
+
+        @JvmStatic
+        fun showFragment(activity: MainActivity, fragment: BaseFragment, mask: Int) = activity.openFragment(fragment, mask)
     }
 
     lateinit var divFragment: ViewGroup
@@ -85,6 +93,11 @@ class MainActivity : AppCompatActivity() {
 
     var backgroundView: WeatherBackgroundView? = null
 
+    val mainFragmentManager: FragmentManager get() = supportFragmentManager
+
+    /** Runs onMainLayoutReady once the splash has handed over. */
+    var mainJob: Job? = null
+
     override fun onCreate(bundle: Bundle?) {
         // initViews calls super.onCreate, so it must run before anything else in onCreate.
         initViews(bundle)
@@ -104,14 +117,14 @@ class MainActivity : AppCompatActivity() {
         }
         lifecycle.addObserver(WidgetLifecycleObserver(1, this))
 
-        ExpandBannerAdsLayout.bannerState = 0
+        ExpandBannerAdsLayout.adCounter = 0
         setContentView(R.layout.activity_main)
         this.divBanner = findViewById(R.id.bannerAdContainer)
         this.divFragment = findViewById(R.id.frameLayout)
         divBackground = findViewById(R.id.background_container)
 
         val systemBarMeasureView = findViewById<SystemBarMeasureView>(R.id.systemBarsMV)
-        systemBarMeasureView.setMainBannerAdsDiv(divBanner)
+        systemBarMeasureView.mainBannerAdsDiv = divBanner
 
         onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(3, this))
 
@@ -143,11 +156,11 @@ class MainActivity : AppCompatActivity() {
             // dropped.
             window.setBackgroundDrawable(null)
         }
-        WeatherRepository.setup(y1_2.e())
+        WeatherRepository.cancelLoading(y1_2.e())
 
         val registry = ActionRegistry(15)
-        registry.widgetActions.add(WidgetActions(11, this))
-        registry.viewActions.add(ViewActions(this))
+        registry.enterCallbacks.add(WidgetActions(11, this))
+        registry.destroyCallbacks.add(ViewActions(this))
         lifecycle.addObserver(WidgetLifecycleObserver(2, registry))
 
         // The widget observer runs in the app-wide scope and is not cancelled with this activity.
@@ -214,6 +227,35 @@ class MainActivity : AppCompatActivity() {
             )
         )
     }
+
+    /**
+     * A page opened over the main screen; back closes it again.
+     */
+    fun openFragment(fragment: BaseFragment, mask: Int = 14) {
+        switchFragment(fragment, addToBackStack = true)
+    }
+
+    fun showFragment(fragment: BaseFragment) = openFragment(fragment)
+
+    /**
+     * The main layout is in place of the splash: the ads and promotion paths may start, the
+     * cities are synced, and with no saved city the first-run guide opens over the main screen.
+     */
+    suspend fun onMainLayoutReady() {
+        StartupHelper.readyState.value = true
+        startSyncJob()
+        if (y1_2.e().countItems() == 0) {
+            switchFragment(GuideFragment(), addToBackStack = true, immediate = true, delay = 0L)
+        }
+    }
+
+    /** Leaves the city management page for the page below it. */
+    fun closeManagement() {
+        transitionJob?.cancel()
+        popTopFragment()
+    }
+
+    fun onCloseClick() = closeManagement()
 
     fun startSyncJob() {
         // Step 1 skips a new sync.
