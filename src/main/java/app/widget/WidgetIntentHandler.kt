@@ -24,12 +24,12 @@ internal suspend fun onAction(intent: Intent) {
                 // With no locations, the saved choice is left unchanged.
                 nextCity?.let {
                     val model = getAppChooseCityBean(appWidgetId) ?: AppChooseCityBean(appWidgetId)
-                    updateAppChooseCityBean(model.apply { cityId = it.settings.id })
+                    updateAppChooseCityBean(model.apply { this.cityId = it.settings.id })
                 }
             }
         }
     }
     // Both widget types refresh after every action, not only after a city change.
-    WeatherAppWidgetResizable.getUpdater().updateWidget(appWidgetId)
-    WeatherAppWidget5x2.getUpdater().updateWidget(appWidgetId)
+    WeatherAppWidgetResizable.dataProvider.load().updateWidget(appWidgetId)
+    WeatherAppWidget5x2.dataProvider.load().updateWidget(appWidgetId)
 }
