@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class ActivityStartCoroutine(
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         StartupHelper.initializeApp(activity)
     }
 }

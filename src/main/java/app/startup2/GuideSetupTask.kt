@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.first
 class GuideSetupTask(
     private val host: GuideFragment,
     private val guideLayout: GuideNativeAdsLayout,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Privacy state is read here, then wrapped as a flow alongside the startup ready state.
         val privacyAgreed = getWeatherApp().privacyAgreed
 

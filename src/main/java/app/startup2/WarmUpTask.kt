@@ -1,6 +1,7 @@
 package app.startup2
 
 import app.moon.DashBinder
+import playback.PlaybackController as AccuHourlyContinuation
 import app.startup.StartupHelper
 import kotlinx.coroutines.CoroutineScope
 

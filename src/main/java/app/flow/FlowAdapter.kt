@@ -1,0 +1,4 @@
+package app.flow
+
+/** The guide's name for the flag flow read as plain booleans (kind 3). */
+typealias FlowAdapter = FlowTransform
