@@ -83,14 +83,14 @@ public final class BackPressCallback extends BackCallback {
                 break;
             default:
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                FragmentHost fragmentHost2 = mainActivity2.fragmentManager;
-                ArrayList arrayList = fragmentHost2.backStack;
+                androidx.fragment.app.FragmentManager fragmentHost2 = mainActivity2.getSupportManager();
+                int backStackSize = fragmentHost2.getBackStackEntryCount();
                 // A null back stack counts as empty, so the update job starts instead of a pop.
-                if ((arrayList != null ? arrayList.size() : 0) <= 0) {
+                if (backStackSize <= 0) {
                     mainActivity2.startUpdateJob();
                     break;
                 } else {
-                    fragmentHost2.enqueueAction(new PopBackStackOp(fragmentHost2, -1, 0), false);
+                    fragmentHost2.popBackStack();
                     break;
                 }
         }

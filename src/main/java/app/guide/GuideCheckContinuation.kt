@@ -4,11 +4,16 @@ import datastore.DataStoreUtils
 import app.management.BottomSheetHost
 import fenvaro.weather.app.weather_12.MainActivity
 import com.google.android.gms.internal.measurement.y1_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class GuideCheckContinuation(
     private val activity: MainActivity,
-    private val fragment: GuideFragment
-) {
+    private val fragment: GuideFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         val size = y1_2.e().countItems()
         // With no stored items the guide opens BottomSheetHost; otherwise any pending transition

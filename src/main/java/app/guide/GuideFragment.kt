@@ -27,11 +27,11 @@ class GuideFragment : BaseWeatherFragment(0) {
      * the fragment is destroyed.
      */
     private val lifecycleObserver = BackPressCallback(0, this)
-    private lateinit var titleView: TextView
-    private lateinit var subtitleView: TextView
+    lateinit var titleView: TextView
+    lateinit var subtitleView: TextView
     private lateinit var btnNext: TextView
-    private lateinit var nativeAds: GuideNativeAdsLayout
-    private lateinit var viewPager: ViewPager2
+    lateinit var nativeAds: GuideNativeAdsLayout
+    lateinit var viewPager: ViewPager2
     private val pagerAdapter = WidgetAdapter(1, this)
 
     override fun setupContent(view: View) {
