@@ -14,3 +14,11 @@ suspend fun WeatherBackgroundView.requestCoroutine(scope: CoroutineScope) {
     // Suspends for as long as the flow emits, so the caller's scope keeps this running.
     flow.collect(DashBinder(this, scope))
 }
+
+/** The form that setMainActivity launches: runs requestCoroutine in the launching scope. */
+class RequestCoroutine(
+    private val view: WeatherBackgroundView,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = view.requestCoroutine(p1)
+}

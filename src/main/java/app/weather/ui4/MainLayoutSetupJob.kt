@@ -3,7 +3,7 @@ package app.weather.ui4
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import m0.a_2
-import widget.BackgroundView
+import weather.view.WeatherBackgroundView as BackgroundView
 
 suspend fun WeatherFragmentBase.mainLayoutSetupJob() {
     // Nothing below runs until updateSignal opens.
