@@ -21,11 +21,11 @@ object DataStoreUtils {
     @JvmStatic
     fun getStore(context: Context): DataStore<Preferences> = getDataStore(context)
 
-    /** The stored flag, or null while it has never been written. */
+    /** The stored flag; one that was never written reads as false. */
     @JvmStatic
-    fun booleanFlow(store: DataStore<Preferences>, key: String): Flow<Boolean?> {
+    fun booleanFlow(store: DataStore<Preferences>, key: String): Flow<Boolean> {
         val prefKey = booleanPreferencesKey(key)
-        return store.data.map { it[prefKey] }
+        return store.data.map { it[prefKey] ?: false }
     }
 
     suspend fun putBoolean(store: DataStore<Preferences>, key: String, value: Boolean) {
