@@ -155,11 +155,11 @@ public abstract class PagerUtils {
             for (int index = 0; index < min; index++) {
                 N_2 projection = projections[index];
                 O_2 parameter = parameters[index];
-                pairs.add(new p6.g_2(projection, parameter));
+                pairs.add(new kotlin.Pair(projection, parameter));
             }
             ArrayList capturedList = new ArrayList<>(q6.l_2.U(pairs));
-            for (p6.g_2 pair : (ArrayList<p6.g_2>) pairs) {
-                capturedList.add(captureProjectionIfNeeded((N_2) pair.z, (O_2) pair.A));
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                capturedList.add(captureProjectionIfNeeded((N_2) pair.getFirst(), (O_2) pair.getSecond()));
             }
             N_2[] capturedProjections = (N_2[]) capturedList.toArray(new N_2[0]);
             return new s_2(parameters, capturedProjections, true);
@@ -275,7 +275,7 @@ public abstract class PagerUtils {
             typeParameterOwner = null;
         }
         j.e(context, "<this>");
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 14, containingDeclaration));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 14, containingDeclaration));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = typeParameterOwner != null ? new B_2(context, containingDeclaration, typeParameterOwner, 0) : (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -307,7 +307,7 @@ public abstract class PagerUtils {
         if (additionalAnnotations.isEmpty()) {
             return context;
         }
-        p6.e_2 lazyQualifiers = i0_2.q(p6.f_2.NONE, new z_2(context, 15, additionalAnnotations));
+        kotlin.Lazy lazyQualifiers = i0_2.q(kotlin.LazyThreadSafetyMode.NONE, new z_2(context, 15, additionalAnnotations));
         d7.a_2 components = (d7.a_2) context.A;
         d7.e_2 typeResolver = (d7.e_2) context.B;
         return new B5.b_2(components, typeResolver, lazyQualifiers);
@@ -583,9 +583,9 @@ public abstract class PagerUtils {
         j.e(timeZone, "timeZone");
         MoonDetailInfo moonDetail = new MoonDetailInfo();
         moonDetail.date = time;
-        p6.g_2 riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
-        moonDetail.moonRiseTime = ((Number) riseSet.z).longValue();
-        moonDetail.moonSetTime = ((Number) riseSet.A).longValue();
+        kotlin.Pair riseSet = IntentUtils.h(latitude, longitude, time, timeZone);
+        moonDetail.moonRiseTime = ((Number) riseSet.getFirst()).longValue();
+        moonDetail.moonSetTime = ((Number) riseSet.getSecond()).longValue();
         int[] fields = new int[6];
         Calendar calendarP = Calendar.getInstance();
         calendarP.setTimeZone(timeZone);
