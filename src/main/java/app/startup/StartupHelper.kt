@@ -196,6 +196,11 @@ class StartupHelper {
             activity.startActivity(intent)
         }
 
+        /** The splash's wait before the main layout: the saved cities have been read. */
+        suspend fun prepare(activity: android.app.Activity) {
+            y1_2.e().initJob.join()
+        }
+
         /**
          * Emits true only while the transformed privacyAgreed, readyState and the ScopeFlow source
          * are all true. combine emits nothing until every source has emitted once, and
