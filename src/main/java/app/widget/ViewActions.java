@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * One function object whose behaviour is picked by kind. Each case casts its argument to a
  * different type.
  */
-public final class ViewActions implements B6.b_2 {
+public final class ViewActions implements functions.Transformer {
     public final int kind;
 
     public ViewActions(int kind) {
