@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import callback.AdListener
 import handler.BannerCallback
-import host.AdHost
+import appconfig.AppConfigProvider as AdHost
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -30,11 +30,11 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication
  * Places banner views for one slot type. type sets the ad size, the request extras and which slot
  * ids are looked up.
  */
-open class BannerAdHelper(val type: Int) {
+open class BannerAdHelper(@JvmField val type: Int) {
 
-    val adViews = LinkedHashMap<Any, View>()
+    @JvmField val adViews = LinkedHashMap<Any, app.ads4.AdViewWrapper>()
 
-    val pendingGroups = LinkedHashSet<ViewGroup>()
+    @JvmField val pendingGroups = LinkedHashSet<ViewGroup>()
 
     companion object {
         @JvmStatic
@@ -121,7 +121,7 @@ open class BannerAdHelper(val type: Int) {
         adView: View,
         backgroundColor: Int,
         listener: AdListener,
-        init: () -> Unit,
+        init: (String) -> Any?,
     ) {
         // Views that are not i are skipped: no request is made and listener gets no callback from
         // here.
@@ -130,7 +130,7 @@ open class BannerAdHelper(val type: Int) {
             // The listener holds the container only weakly, so a pending ad does not keep the
             // container alive.
             val containerRef = WeakReference<ViewGroup>(container)
-            adView.setAdListener(AccuHourlyContinuation(containerRef, adView, this, backgroundColor, listener, init))
+            adView.setAdListener(BannerAdListener(containerRef, adView, this, backgroundColor, listener, init))
         }
     }
 
