@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-abstract class BaseWeatherFragment : m0.n_2() {
+abstract class BaseWeatherFragment(flag: Int = 0) : m0.n_2() {
     var job: Job? = null
     lateinit var ac: androidx.fragment.app.FragmentActivity
     lateinit var containerView: ViewGroup
@@ -25,8 +25,11 @@ abstract class BaseWeatherFragment : m0.n_2() {
     // Stays locked until the container view has been inflated.
     val viewReady: Mutex = Mutex(true)
 
-    val hostActivity: androidx.fragment.app.FragmentActivity get() = ac
-    val mainActivity: MainActivity? get() = hostActivity as? MainActivity
+    val hostActivity: androidx.fragment.app.FragmentActivity @JvmName("hostActivity") get() = ac
+    val mainActivity: MainActivity? @JvmName("mainActivityOrNull") get() = hostActivity as? MainActivity
+    fun getHostActivity() = hostActivity
+    fun getMainActivity() = if (::ac.isInitialized) mainActivity else null
+    fun setMainActivity(activity: MainActivity) = attachActivity(activity)
 
     fun attachActivity(activity: androidx.fragment.app.FragmentActivity) {
         ac = activity
