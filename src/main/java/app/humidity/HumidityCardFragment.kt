@@ -19,7 +19,6 @@ import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_humidity.DataHumidityAxisView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
-import factory.ViewFactory
 import app.weather.cards.MetricTile
 import handlers.CityClickListener
 import helpers.asFlowWithBuffer
@@ -33,7 +32,7 @@ import kotlin.math.max
 /**
  * Humidity detail card.
  */
-class HumidityCardFragment : BaseWeatherFragment(0), ViewFactory {
+class HumidityCardFragment : BaseWeatherFragment(0) {
 
     /**
      * Content is built entirely in inflateContent, so this hook and bindContent have nothing to
@@ -64,7 +63,7 @@ class HumidityCardFragment : BaseWeatherFragment(0), ViewFactory {
             return null
         }
         val root = inflater.inflate(Layout.toInt(), container, false)
-        bindHeaderHelper(root, requireContext().getString(TitleString))
+        bindHeader(root, requireContext().getString(TitleString))
 
         // Every chart card takes its background from the first hour's entry.
         val backgroundRes = hourly[0].getDrawableRes()

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import app.dispatch.PagerUtils
-import factory.ViewFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ import store.CityKeyResolver
 /**
  * City pager. pendingCityId names a city to jump to once the adapter contains it.
  */
-class CityPagerFragment : BaseSplashFragment(), ViewFactory {
+class CityPagerFragment : BaseSplashFragment() {
     var pager: ViewPager2? = null
     var pagerJob: Job? = null
     val selectedCityFlow: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -42,7 +41,7 @@ class CityPagerFragment : BaseSplashFragment(), ViewFactory {
     val adapterStore = CityKeyResolver()
     val cardControllerLazy: Lazy<Any> = lazy(DependencyInitializer(this, 2))
 
-    override fun inflateContent(inflater: LayoutInflater, container: ConstraintLayout): View {
+    override fun createContent(inflater: LayoutInflater, container: ConstraintLayout): View {
         (pageControllerLazy.value as PageController).setup(3)
         (cardControllerLazy.value as CardController).setup(10)
         // With attachToRoot false, the container only supplies layout params; the caller attaches

@@ -14,7 +14,6 @@ import app.paging.PageTracker
 import app.preload.holder.RoundRectDrawer
 import app.preload.holder.ViewFactory
 import app.radar.AttachStateListener
-import app.screen.ForecastScreen
 import app.startup.BaseWeatherFragment
 import app.ui.util.syncPagerWithRecycler
 import app.util.asCurrentHourFlow
@@ -27,7 +26,7 @@ import app.weather.util.isInRange
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.first
 
-class HourlyFragment : BaseWeatherFragment(0), ForecastScreen {
+class HourlyFragment : BaseWeatherFragment(0) {
 
     val layoutManager = lazy(AccuDailyContinuation(this, 0))
     val hourAdapter = TabItem(this)

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curve.CurveSection
 import app.curve.DataCurve
-import app.factory.ViewFactory
 import app.humidity.HumidityBinder
 import app.humidity.ScrubberDecoration
 import app.notification.BufferedBinder
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 
-class DataVisibilityPage : BaseWeatherFragment(0), ViewFactory {
+class DataVisibilityPage : BaseWeatherFragment(0) {
 
     override suspend fun inflateContent(inflater: LayoutInflater, container: ConstraintLayout): View? {
         // A missing argument falls back to id 0, and an unknown city produces no view.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import fenvaro.weather.app.weather_12.MainActivity
 import fenvaro.weather.app.weather_12.R
@@ -17,18 +18,22 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-abstract class BaseWeatherFragment : m0.n_2() {
+abstract class BaseWeatherFragment(val contentLayoutId: Int = 0) : m0.n_2() {
     var job: Job? = null
-    lateinit var ac: m0.p_2
+    lateinit var ac: FragmentActivity
     lateinit var containerView: ViewGroup
 
     // Stays locked until the container view has been inflated.
     val viewReady: Mutex = Mutex(true)
 
-    val hostActivity: m0.p_2 get() = ac
-    val mainActivity: MainActivity? get() = hostActivity as? MainActivity
+    // Read both as properties and through the getters the Java and Kotlin callers name.
+    val hostActivity: FragmentActivity @JvmName("hostActivity") get() = ac
+    val mainActivity: MainActivity? @JvmName("mainActivity") get() = hostActivity as? MainActivity
 
-    fun attachActivity(activity: m0.p_2) {
+    fun getHostActivity(): FragmentActivity = hostActivity
+    fun getMainActivity(): MainActivity? = mainActivity
+
+    fun attachActivity(activity: FragmentActivity) {
         ac = activity
         // Launches only once; later calls only replace ac. Inflation runs off the main thread.
         job = job ?: activity.lifecycleScope.launch(Dispatchers.Default) {
@@ -37,7 +42,9 @@ abstract class BaseWeatherFragment : m0.n_2() {
             // Suspends until z() has inflated the container, then releases the lock at once.
             viewReady.withLock {}
             // Binding and setup run on the main thread, binding first.
-            withContext(Dispatchers.Main) {
+            // A subclass answers null when it has nothing to show (no city or no forecast).
+            if (content != null) withContext(Dispatchers.Main) {
+                containerView.addView(content)
                 bindContent(content)
                 setupContent(content)
             }
@@ -69,7 +76,7 @@ abstract class BaseWeatherFragment : m0.n_2() {
         job?.cancel()
     }
 
-    abstract suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View
+    abstract suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View?
     abstract fun bindContent(view: View)
     abstract fun setupContent(view: View)
 

@@ -10,7 +10,6 @@ import click.ViewClickDispatcher
 import app.forecast.CityWeather
 import app.startup.BaseWeatherFragment
 import app.ui.util.ViewUtils
-import app.view.ViewFactory
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_sunrise.DataSunriseBridgeView
@@ -18,7 +17,7 @@ import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import kotlinx.coroutines.flow.first
 
-class SunriseCardFragment : BaseWeatherFragment(0), ViewFactory {
+class SunriseCardFragment : BaseWeatherFragment(0) {
     override suspend fun inflateContent(inflater: LayoutInflater, root: ConstraintLayout): View? {
         val cityId = arguments?.getInt("cityId", 0) ?: 0
         // An unknown city id returns null before anything is inflated.

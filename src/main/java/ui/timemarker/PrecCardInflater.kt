@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.factory.ViewFactory
 import app.forecast.HourlyForecast
 import app.weather.cards.WindDirectionTile
 import app.helpers.asFlowWithBuffer
@@ -38,7 +37,7 @@ import kotlin.math.max
  * Hourly precipitation card. setupContent and bindContent do nothing, so all binding happens once,
  * inside inflateContent.
  */
-class PrecCardInflater : BaseWeatherFragment(0), ViewFactory {
+class PrecCardInflater : BaseWeatherFragment(0) {
     override suspend fun inflateContent(
         inflater: LayoutInflater,
         parent: ConstraintLayout,

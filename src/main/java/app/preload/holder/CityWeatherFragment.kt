@@ -19,9 +19,8 @@ import flows.asLayoutInflater
 import flows.getDrawableRes
 import pager.syncPagerWithRecycler
 import state.StateStore
-import views.ViewFactory
 
-class CityWeatherFragment : BaseWeatherFragment(0), ViewFactory {
+class CityWeatherFragment : BaseWeatherFragment(0) {
 
     private val loadingIndicator = DailyPreloader(this, 1)
     private val errorIndicator = DailyPreloader(this, 0)

@@ -11,7 +11,6 @@ import app.app.core.getDrawableRes
 import app.core.AppConfig
 import app.forecast.UnitSettings
 import app.startup.BaseWeatherFragment
-import app.view.factory.ViewFactory
 import app.weather.cards.WindChillTile
 import app.weather.flow.CityClickListener
 import com.bumptech.glide.d_2
@@ -21,7 +20,7 @@ import fenvaro.weather.app.weather_12.fragment.data_pressure.DataPressureDashVie
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import kotlinx.coroutines.flow.toList
 
-class PressureCardFactory : BaseWeatherFragment(0), ViewFactory {
+class PressureCardFactory : BaseWeatherFragment(0) {
 
     /**
      * Returns null, and so shows no card, when the city isn't found or its forecast list is empty.

@@ -14,7 +14,6 @@ import app.startup.BaseWeatherFragment
 import chart.BarItemBinder
 import color.ColorBlender
 import com.google.android.gms.internal.measurement.y1_2
-import content.ViewFactory
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.app.weather_12.fragment.data_air_quality.DataAirQualityDashboardView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
@@ -40,7 +39,7 @@ import snap.OffsetSnapHelper
 import widget.BarAdapters
 import widget.ChartMetrics
 
-class AirQualityCardsFragment : BaseWeatherFragment(0), ViewFactory {
+class AirQualityCardsFragment : BaseWeatherFragment(0) {
 
     /**
      * Builds the air-quality screen from 24 hourly entries for the city. Returns null, so nothing
@@ -206,10 +205,10 @@ class AirQualityCardsFragment : BaseWeatherFragment(0), ViewFactory {
         return root
     }
 
-    override fun onContentShown(view: View) {
+    override fun setupContent(view: View) {
     }
 
-    override fun onContentHidden(view: View) {
+    override fun bindContent(view: View) {
     }
 
     companion object {

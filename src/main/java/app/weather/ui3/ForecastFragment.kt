@@ -15,7 +15,6 @@ import app.weather.adapter.toAdapter
 import app.startup.BaseWeatherFragment
 import app.weather.hourly.HourlyForecast
 import app.weather.model.ForecastItem
-import app.weather.page.DataPage
 import app.weather.util.asFlowWithBuffer
 import app.weather.util.cardColor
 import fenvaro.weather.app.weather_12.R
@@ -31,7 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class ForecastFragment : BaseWeatherFragment(0), DataPage {
+class ForecastFragment : BaseWeatherFragment(0) {
 
     override suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View? {
         val cid = arguments?.getInt("cityId", 0) ?: 0
@@ -157,10 +156,10 @@ class ForecastFragment : BaseWeatherFragment(0), DataPage {
         return view
     }
 
-    override fun onContentAttached(view: View) {
+    override fun setupContent(view: View) {
     }
 
-    override fun onContentDetached(view: View) {
+    override fun bindContent(view: View) {
     }
 
     companion object {

@@ -23,7 +23,6 @@ import app.weather.data.GustValue
 import app.weather.data.HourlyForecastData
 import app.weather.data.NumericValue
 import app.weather.flow.CityClickListener
-import app.weather.info.DataInfoCard
 import app.weather.ui3.ThumbDecoration
 import app.weather.util.WeatherUtilsKt
 import com.bumptech.glide.d_2
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 
-class WindCardFactory : BaseWeatherFragment(0), DataInfoCard {
+class WindCardFactory : BaseWeatherFragment(0) {
 
     override suspend fun inflateContent(
         inflater: LayoutInflater,
