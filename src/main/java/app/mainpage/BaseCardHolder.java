@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.carousel.BaseViewHolder;
+import app.forecast.CityWeather;
 import app.flowmap.FlowMapper;
 import app.sync.Transform;
 import fenvaro.weather.app.weather_12.MainActivity;
@@ -41,6 +42,23 @@ public abstract class BaseCardHolder extends BaseViewHolder {
         // Null when the layout has no view with this id or the view is not a CardView;
         // setCardColor then only records the color.
         cardView = viewById instanceof CardView ? (CardView) viewById : null;
+    }
+
+    /** The bound city, as the detail openers and boxes read it. */
+    public final kotlinx.coroutines.flow.Flow<CityWeather> getCurrentCity() {
+        return (kotlinx.coroutines.flow.Flow<CityWeather>) (kotlinx.coroutines.flow.Flow) flowHelper;
+    }
+
+    public final kotlinx.coroutines.flow.Flow<CityWeather> getCityFlow() {
+        return getCurrentCity();
+    }
+
+    public final MainActivity getMainActivity() {
+        return activity;
+    }
+
+    public final LifecycleCoroutineScope getScope() {
+        return lifecycleOwner;
     }
 
     public void setCardColor(int color) {

@@ -2,12 +2,14 @@ package app.mainpage
 
 import android.os.Bundle
 import fenvaro.weather.app.weather_12.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 import app.weather.wind.WindCardFactory
 
-class CityOpenCoroutine(private val holder: WeatherBoxHolder2) {
+class CityOpenCoroutine(private val holder: WeatherBoxHolder2, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the city flow emits, then uses that single value; later city changes are
         // not followed.
         val city = holder.host.cityFlow.first()

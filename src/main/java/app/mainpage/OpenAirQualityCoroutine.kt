@@ -1,11 +1,13 @@
 package app.mainpage
 
 import android.os.Bundle
-import forecast.ForecastFragment
+import app.weather.ui3.ForecastFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-class OpenAirQualityCoroutine(private val owner: SimpleBoxHolder) {
-    suspend operator fun invoke() {
+class OpenAirQualityCoroutine(private val owner: SimpleBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until currentCity emits, then takes only that value.
         val city = owner.host.currentCity.first()
         val fragment = ForecastFragment().apply {

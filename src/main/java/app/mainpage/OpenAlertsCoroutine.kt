@@ -1,14 +1,16 @@
 package app.mainpage
 
 import android.os.Bundle
-import app.ruler.DataVisibilityPage
+import app.sunrise.SunriseCardFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-class OpenAlertsCoroutine(private val owner: OpenAlertsHolder) {
-    suspend operator fun invoke() {
+class OpenAlertsCoroutine(private val owner: SunBridgeHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until currentCity emits, then takes only that value.
         val city = owner.host.currentCity.first()
-        val fragment = DataVisibilityPage().apply {
+        val fragment = SunriseCardFragment().apply {
             arguments = Bundle().apply {
                 putInt("cityId", city.settings.cityId)
             }

@@ -1,14 +1,17 @@
 package app.mainpage
 
-import Y4.CityWeatherFragment
+import app.preload.holder.CityWeatherFragment
 import android.os.Bundle
 import android.view.View
 import fenvaro.weather.app.weather_12.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-internal suspend fun CityWeatherCardBinder.openCityDetail(view: View) {
+class OpenCityDetailCoroutine(private val holder: CardsHolder, private val view: View, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(holder) {
     // first() waits for a single emission, so later city changes are not passed on.
-    val cityWeather = flowHelper.first()
+    val cityWeather = currentCity.first()
     // Nothing is shown when the view's context is not a MainActivity.
     val f = CityWeatherFragment().apply {
         arguments = Bundle().apply {
@@ -16,4 +19,5 @@ internal suspend fun CityWeatherCardBinder.openCityDetail(view: View) {
         }
     }
     (view.context as? MainActivity)?.showFragment(f)
+}
 }

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.View
 import fenvaro.weather.app.weather_12.MainActivity
 import app.pages.HourlyFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-internal suspend fun HourlyCardBinder.openCityWeather(view: View) {
+class OpenCityWeatherCoroutine(private val holder: DailyDataHolder, private val view: View, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(holder) {
     // first() suspends until one value arrives and then stops collecting, so the id is a snapshot.
-    val cityWeather = flowHelper.first()
+    val cityWeather = currentCity.first()
     // If the context is not a MainActivity, the fragment is built but never shown.
     val f = HourlyFragment().apply {
         arguments = Bundle().apply {
@@ -16,4 +19,5 @@ internal suspend fun HourlyCardBinder.openCityWeather(view: View) {
         }
     }
     (view.context as? MainActivity)?.showFragment(f)
+}
 }

@@ -2,10 +2,12 @@ package app.mainpage
 
 import android.os.Bundle
 import hourly.HourlyForecastFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-class OpenHourlyCoroutine(private val owner: WeatherBoxHolder) {
-    suspend operator fun invoke() {
+class OpenHourlyCoroutine(private val owner: WeatherBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until currentCity emits, then takes only that value.
         val city = owner.host.currentCity.first()
         val fragment = HourlyForecastFragment().apply {

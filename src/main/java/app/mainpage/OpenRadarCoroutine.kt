@@ -2,10 +2,12 @@ package app.mainpage
 
 import android.os.Bundle
 import app.humidity.HumidityCardFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-class OpenRadarCoroutine(private val owner: SimpleBoxHolder) {
-    suspend operator fun invoke() {
+class OpenRadarCoroutine(private val owner: SimpleBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until currentCity emits, then takes only that value.
         val city = owner.host.currentCity.first()
         val fragment = HumidityCardFragment().apply {

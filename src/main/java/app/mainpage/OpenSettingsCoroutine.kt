@@ -1,11 +1,13 @@
 package app.mainpage
 
 import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import ruler.RulerFragment
+import kotlin.coroutines.Continuation
+import app.ruler.DataVisibilityPage as RulerFragment
 
-class OpenSettingsCoroutine(private val owner: WeatherBoxHolder) {
-    suspend operator fun invoke() {
+class OpenSettingsCoroutine(private val owner: WeatherBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until currentCity emits, then takes only that value.
         val city = owner.host.currentCity.first()
         val fragment = RulerFragment().apply {

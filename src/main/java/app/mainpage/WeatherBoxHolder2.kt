@@ -6,7 +6,7 @@ import click.ViewClickDispatcher
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import flow.MappedFlow
-import holder.BoxHolder
+import app.box.BoxHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.weather.util.WeatherUtilsKt
@@ -14,7 +14,7 @@ import app.ui.util.ViewUtils
 import weather.view.WindCompassView
 
 class WeatherBoxHolder2(
-    val host: WeatherFragment,
+    val host: DualCardHolder,
     boxView: View
 ) : BoxHolder() {
 
@@ -44,13 +44,13 @@ class WeatherBoxHolder2(
         dataFlow = ViewUtils.createTypeSubstitutor(com.bumptech.glide.c_2.n(host.cityFlow))
     }
 
-    override fun onAttach() {
+    override fun startCollecting() {
         // Restart collecting the box data
         job?.cancel()
         job = host.scope.launch { BoxObserveCoroutine(this@WeatherBoxHolder2)() }
     }
 
-    override fun onDetach() {
+    override fun stopCollecting() {
         job?.cancel()
         // Clearing the reference lets the next attach start from no job.
         job = null
