@@ -14,7 +14,7 @@ import app.curve.CurveSection
 import app.curve.DataCurve
 import app.startup.BaseWeatherFragment
 import app.weather.util.createAdapterWithData
-import callbacks.ChangeDispatcher
+import U7.c_2 as ChangeDispatcher
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_humidity.DataHumidityAxisView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView

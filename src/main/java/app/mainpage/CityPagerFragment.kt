@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.ChangeDispatcher
+import U7.c_2 as ChangeDispatcher
 import app.carousel.PageChangeListener
 import app.carousel.PagerIndicator
 import com.google.android.gms.internal.measurement.y1_2
@@ -15,11 +15,11 @@ import app.dispatch.PagerUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pagerbinding.bindAdapter
-import pagerbinding.setupPager
 import app.mainpage.MainPageSpec
 import app.startup3.BaseSplashFragment
-import store.CityKeyResolver
+import androidx.recyclerview.widget.RecyclerView
+import app.weather.util.bindFlowToAdapter
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * City pager. pendingCityId names a city to jump to once the adapter contains it.
@@ -32,18 +32,18 @@ class CityPagerFragment : BaseSplashFragment() {
      * -1 means no pending jump. Any value of 0 or more is a city id to scroll to.
      */
     var pendingCityId = -1
-    val cityStore = CityKeyResolver()
+    @JvmField val cityStore = RecyclerView.RecycledViewPool()
     /**
-     * Each lazy runs its DependencyInitializer on the first .value access, not at construction.
+     * Each lazy runs its ScreenFactory on the first .value access, not at construction.
      */
-    val pageControllerLazy: Lazy<Any> = lazy(DependencyInitializer(this, 0))
-    val auxiliaryLazy: Lazy<Any> = lazy(DependencyInitializer(this, 1))
-    val adapterStore = CityKeyResolver()
-    val cardControllerLazy: Lazy<Any> = lazy(DependencyInitializer(this, 2))
+    @JvmField val backgroundLazy: Lazy<Any?> = lazy(ScreenFactory(this, 0))
+    @JvmField val optionsLazy: Lazy<Any?> = lazy(ScreenFactory(this, 1))
+    @JvmField val adapterStore = RecyclerView.RecycledViewPool()
+    @JvmField val hourlyItemType: Lazy<Any?> = lazy(ScreenFactory(this, 2))
 
     override fun createContent(inflater: LayoutInflater, container: ConstraintLayout): View {
-        (pageControllerLazy.value as PageController).setup(3)
-        (cardControllerLazy.value as CardController).setup(10)
+        (backgroundLazy.value as MainPageSpec).ensureCapacity(3)
+        (hourlyItemType.value as HourlyItemType).ensureCapacity(10)
         // With attachToRoot false, the container only supplies layout params; the caller attaches
         // the returned view.
         val view = inflater.inflate(R.layout.activity_city_list,
@@ -55,8 +55,8 @@ class CityPagerFragment : BaseSplashFragment() {
         pager.setOffscreenPageLimit(2)
 
         val cities = y1_2.t(y1_2.e())
-        val pageCallback = RadarChromeClient(this, 0)
-        pager.adapter = PagerUtils.createAdapter(cities, this, T7.q_2(8), pageCallback)
+        val pageCallback = ViewHolderFactory(this, 0)
+        pager.adapter = bindFlowToAdapter(cities.filterIsInstance<List<Any?>>(), this, T7.q_2(8), pageCallback)
         view.findViewById<PagerIndicator>(R.id.cs_pager_indicator).setupViewPager(pager)
 
         val topLocationView = view.findViewById<OptimizedTextView>(R.id.top_location)
@@ -67,8 +67,8 @@ class CityPagerFragment : BaseSplashFragment() {
                 topLocationUpdater,
                 0))
 
-        pager.bindAdapter(ChangeDispatcher(pager, 3, topLocationUpdater))
-        pager.setupPager(MainPageSpec(4, this))
+        PagerUtils.bindAdapter(pager, ChangeDispatcher(pager, 3, topLocationUpdater))
+        PagerUtils.setupPager(pager, ChangeDispatcher(this, 15, selectedCityFlow))
         view.findViewById<View>(R.id.back_icon)
                 .setOnClickListener(ThrottledClickListener(this,
                         0))
@@ -82,7 +82,7 @@ class CityPagerFragment : BaseSplashFragment() {
 
     override fun setupContent(view: View) {
         pager = view.findViewById<ViewPager2>(R.id.pager_city_list)
-        pager?.bindAdapter(RadarChromeClient(this, 1))
+        pager?.let { PagerUtils.bindAdapter(it, ViewHolderFactory(this, 1)) }
     }
 
     override fun bindContent(view: View) {

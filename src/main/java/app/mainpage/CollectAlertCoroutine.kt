@@ -1,6 +1,6 @@
 package app.mainpage
 
-import collectors.SwitchCollector
+import app.moon.DashBinder as SwitchCollector
 
 class CollectAlertCoroutine(private val owner: WeatherBoxHolder) {
     suspend operator fun invoke() {

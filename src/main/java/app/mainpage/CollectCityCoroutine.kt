@@ -1,6 +1,6 @@
 package app.mainpage
 
-import W1.DashBinder
+import app.moon.DashBinder
 
 internal suspend fun OpenWeatherSection.collectCity() {
     // Suspends while updates emits; tag 15 is this section's DashBinder case.

@@ -1,6 +1,6 @@
 package app.mainpage
 
-import collectors.SwitchCollector
+import app.moon.DashBinder as SwitchCollector
 import flows.SourceFlow
 
 class CollectCityUpdatesCoroutine(private val owner: SimpleBoxHolder) {

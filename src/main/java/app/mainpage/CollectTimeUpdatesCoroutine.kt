@@ -1,6 +1,6 @@
 package app.mainpage
 
-import collectors.SwitchCollector
+import app.moon.DashBinder as SwitchCollector
 
 class CollectTimeUpdatesCoroutine(private val owner: OpenAlertsHolder) {
     suspend operator fun invoke() {

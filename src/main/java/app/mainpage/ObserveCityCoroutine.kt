@@ -1,6 +1,6 @@
 package app.mainpage
 
-import W1.DashBinder
+import app.moon.DashBinder
 
 internal suspend fun CityWeatherCardBinder.observeCity() {
     // collect suspends for as long as cards keeps emitting; 12 is the DashBinder tag here.

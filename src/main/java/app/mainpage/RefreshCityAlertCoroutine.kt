@@ -1,6 +1,6 @@
 package app.mainpage
 
-import W1.DashBinder
+import app.moon.DashBinder
 
 internal suspend fun EarthquakeCardBinder.refreshCityAlert() {
     // Same flow as refreshCity, but tag 14; collect runs until flowHelper completes.

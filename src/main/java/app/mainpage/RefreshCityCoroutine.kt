@@ -1,6 +1,6 @@
 package app.mainpage
 
-import W1.DashBinder
+import app.moon.DashBinder
 
 internal suspend fun EarthquakeCardBinder.refreshCity() {
     // Suspends while flowHelper emits; tag 13 separates this from refreshCityAlert's 14.

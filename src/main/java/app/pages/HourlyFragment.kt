@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dispatch.ChangeDispatcher
+import U7.c_2 as ChangeDispatcher
 import app.entity.HourlyForecastEntity
 import app.model.HourlyForecast
 import app.paging.PageTracker
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.first
 class HourlyFragment : BaseWeatherFragment(0) {
 
     val layoutManager = lazy(AccuDailyContinuation(this, 0))
-    val hourAdapter = TabItem(this)
+    @JvmField val hourAdapter = TabItem(this)
     val pagerHelperA = HourlyPageType(this, 0)
     val pagerHelperB = HourlyPageType(this, 1)
     val pageTracker = PageTracker()

@@ -13,7 +13,7 @@ import app.weather.util.createAdapterWithData
 import app.weather.util.dpToPx
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.R
-import dispatch.ChangeDispatcher
+import U7.c_2 as ChangeDispatcher
 import flows.asFlowWithBuffer
 import flows.asLayoutInflater
 import flows.getDrawableRes
@@ -25,7 +25,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
     private val loadingIndicator = DailyPreloader(this, 1)
     private val errorIndicator = DailyPreloader(this, 0)
     private val stateStore = StateStore()
-    private val dayTabSelector = RadarPreloader(this, 0)
+    @JvmField val dayTabSelector = RadarPreloader(this, 0)
     private val hourTabSelector = RadarPreloader(this, 1)
     private val layoutManager by lazy(LayoutManagerFactory(this, 0))
 
