@@ -1,6 +1,6 @@
 package click
 
-import coroutine.CoroutineLauncher
+import click.ClickLauncher as CoroutineLauncher
 import refresh.RefreshTask
 import app.earthquake2.CityViewModel
 import app.forecast.CityWeather

@@ -2,10 +2,14 @@ package app.mainpage
 
 import android.view.View
 import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-internal suspend fun OpenWeatherSection.updateCityView(view: View) {
+class UpdateCityViewCoroutine(private val box: WeatherBoxHolder, private val view: View, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(box) {
     // Reads one value only, so this view is not refreshed on later city changes.
-    val cityWeather = host.flowHelper.first()
+    val cityWeather = host.currentCity.first()
     y1_2.C(view, cityWeather)
+}
 }
