@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.Callback;
 import app.carousel.ItemHolder;
-import app.scroll.ScrollCallback;
+import app.refresh.RefreshHolder;
 import app.startup3.WeatherLoadCoroutine;
 import app.ui.util.ViewUtils;
 import app.weather.util.WeatherUtilsKt;
@@ -69,12 +69,12 @@ public final class MainPageViewHolder extends ItemHolder {
 
         final MainSwipeRefreshParent swipeRefreshParent = (MainSwipeRefreshParent)itemView;
         int triggerDistance = ViewUtils.roundFloatToInt(WeatherUtilsKt.dpToPx(100));
-        swipeRefreshParent.scrollTarget = this.recyclerView;
+        swipeRefreshParent.setRecyclerView(this.recyclerView);
         // Math.abs keeps this negative whatever dpToPx returns. At density 2.0, 100dp gives 200px,
         // stored as -400.
-        swipeRefreshParent.triggerOffset = -Math.abs(triggerDistance) * 2;
+        swipeRefreshParent.setMaxOffset(-Math.abs(triggerDistance) * 2);
         swipeRefreshParent.setTriggerCallback(new Callback(3, this));
-        swipeRefreshParent.setOverscrollCallback(new ScrollCallback(9, this));
+        swipeRefreshParent.setOverscrollCallback(new RefreshHolder(this));
 
         // Runs once per holder in the fragment's lifecycle scope, not per bind. It stays active
         // across rebinds until that scope ends.

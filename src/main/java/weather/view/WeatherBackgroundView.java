@@ -12,7 +12,7 @@ import androidx.lifecycle.P_2;
 
 import app.resources.ResourceDrawables;
 
-import app.listeners.WeatherUpdateListener;
+import app.weather.update.WeatherUpdateListener;
 
 import fenvaro.weather.app.weather_12.MainActivity;
 

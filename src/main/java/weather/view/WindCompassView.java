@@ -19,7 +19,7 @@ import app.ui.util.ViewUtils;
 
 import app.resources.ResourceDrawables;
 
-import app.listeners.WeatherUpdateListener;
+import app.weather.update.WeatherUpdateListener;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,0 +1,44 @@
+package app.callback;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.mainpage.MainPageSpec;
+import app.mainpage.MainPageViewHolder;
+import app.triggers.Producer;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Small main-page lambdas merged into one class; kind picks the body. Kind 3 is a page's
+ * pull-to-refresh trigger: it loads the page's city again. Kind 4 makes the vertical layout
+ * manager whose default params the page pool uses.
+ */
+public final class Callback implements Producer, Function0<Object> {
+
+    public final int kind;
+    public final Object owner;
+
+    public Callback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void produce() {
+        if (kind != 3) {
+            throw new IllegalStateException("Callback kind " + kind);
+        }
+        MainPageViewHolder holder = (MainPageViewHolder) owner;
+        // A page that has no city bound has nothing to load.
+        if (holder.item != null) {
+            holder.onBind();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind != 4) {
+            throw new IllegalStateException("Callback kind " + kind);
+        }
+        return new LinearLayoutManager(((MainPageSpec) owner).activity);
+    }
+}
