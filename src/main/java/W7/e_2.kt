@@ -118,7 +118,7 @@ class e_2(
             val msg = pair.second as String?
 
             val placeholder = B as OptimizedProgressbar?
-            placeholder?.isIndeterminate = fraction == 1f
+            placeholder?.setIndeterminate(fraction == 1f)
             if (placeholder != null) {
                 val max = 1f
                 val progress = 0f

@@ -31,7 +31,7 @@ class OptimizedProgressbar(context: Context, attributeSet: AttributeSet) : View(
     private val backgroundDrawable: Drawable?
 
     private var indeterminate = false
-    private val indeterminateAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+    val indeterminateAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         // One sweep takes 1.5 s and repeats until cancelled.
         duration = 1500
         repeatCount = ValueAnimator.INFINITE
@@ -45,6 +45,13 @@ class OptimizedProgressbar(context: Context, attributeSet: AttributeSet) : View(
     private val settleAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         addUpdateListener(ProgressAnimatorListener(this@OptimizedProgressbar, 1))
     }
+
+    // The refresh progress collector reads the mode and drives the fill under these names.
+    val indeterminateMode: Boolean get() = indeterminate
+    val progressAnimator: ValueAnimator get() = settleAnimator
+    var currentProgress: Float
+        get() = progress
+        set(value) { progress = value }
 
     init {
         context.obtainStyledAttributes(
