@@ -13,10 +13,10 @@ import z0.j0_2;
  * Keeps its own copy of the items; the item count and every bind read only from this list.
  */
 public final class CarouselAdapter extends BaseRvAdapter {
-    public final B6.b_2 factory;
+    public final kotlin.jvm.functions.Function1 factory;
     public final ArrayList items;
 
-    public CarouselAdapter(B6.b_2 transformer) {
+    public CarouselAdapter(kotlin.jvm.functions.Function1 transformer) {
         super();
         this.factory = transformer;
         this.items = new ArrayList(0);
@@ -50,7 +50,7 @@ public final class CarouselAdapter extends BaseRvAdapter {
     @Override
     public final j0_2 n(ViewGroup viewGroup, int i) {
         C6.j.e(viewGroup, "parent");
-        return (ItemHolder) this.factory.k(viewGroup);
+        return (ItemHolder) this.factory.invoke(viewGroup);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CarouselAdapter extends BaseRvAdapter {
         C6.j.e((ItemHolder) baseViewHolder, "holder");
     }
 
-    public final void submit(List list, B6.c_2 biTransformer) {
+    public final void submit(List list, kotlin.jvm.functions.Function2 biTransformer) {
         C6.j.e(list, "newData");
         C6.j.e(biTransformer, "diff");
         ArrayList arrayList = this.items;

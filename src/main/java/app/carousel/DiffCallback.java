@@ -12,9 +12,9 @@ public final class DiffCallback extends z0.o_2 {
 
     public final List newList;
 
-    public final B6.c_2 diff;
+    public final kotlin.jvm.functions.Function2 diff;
 
-    public DiffCallback(ArrayList arrayList, List list, B6.c_2 biTransformer) {
+    public DiffCallback(ArrayList arrayList, List list, kotlin.jvm.functions.Function2 biTransformer) {
         this.oldList = arrayList;
         this.newList = list;
         this.diff = biTransformer;
@@ -22,12 +22,12 @@ public final class DiffCallback extends z0.o_2 {
 
     @Override
     public final boolean a(int i, int i2) {
-        return ((Boolean) this.diff.j(this.newList.get(i2), this.oldList.get(i))).booleanValue();
+        return ((Boolean) this.diff.invoke(this.newList.get(i2), this.oldList.get(i))).booleanValue();
     }
 
     @Override
     public final boolean b(int i, int i2) {
-        return ((Boolean) this.diff.j(this.newList.get(i2), this.oldList.get(i))).booleanValue();
+        return ((Boolean) this.diff.invoke(this.newList.get(i2), this.oldList.get(i))).booleanValue();
     }
 
     @Override

@@ -108,7 +108,7 @@ class HourlyFragment : BaseWeatherFragment(0) {
 
         // Initial scroll to match the passed timestamp
         if (viewPager.isAttachedToWindow) {
-            val adapter = viewPager.findPagerAdapter<HourlyForecast>()
+            val adapter = viewPager.findPagerAdapter()
             // A missing timestamp reads as 0, which passes the range check only if the first hour
             // starts at or before 0.
             val targetTime = arguments?.getLong("timestamp", 0L) ?: 0L

@@ -2,7 +2,7 @@ package app.weather.util
 
 import T0.s_2
 import app.carousel.EmptyDiffCallback
-import adapter.ItemAdapter
+import app.carousel.CarouselAdapter as ItemAdapter
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -66,10 +66,10 @@ fun bindFlowToAdapter(
 
     if (dispatcher != null) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            // flowOn moves only the upstream work onto dispatcher. Collection and the adapter
-            // update stay on Main. collectLatest drops a pending list when a newer one arrives.
-            flow.flowOn(dispatcher).collectLatest { newList: List<Any?> ->
-                adapter.updateListData(adapter.items, newList)
+            // The item check tells which items stay, so only the changed ones are rebound.
+            // collectLatest drops a pending list when a newer one arrives.
+            flow.collectLatest { newList: List<Any?> ->
+                adapter.submit(newList, dispatcher)
             }
         }
     } else {
