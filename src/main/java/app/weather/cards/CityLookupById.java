@@ -4,8 +4,8 @@ import fenvaro.weather.lib.data_imp.bean.AccuWeather_CitySearch;
 
 import app.arrays.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.forecast.DataStores;
 import app.functional.BiTransformer;
 import com.google.gson.stream.JsonReader;
