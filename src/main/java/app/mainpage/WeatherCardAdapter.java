@@ -68,7 +68,7 @@ public final class WeatherCardAdapter extends BaseRvAdapter {
         BaseCardHolder bch = (BaseCardHolder) holder;
         C6.j.e(list, "payloads");
         bch.setCardColor(this.itemCount);
-        bch.stateFlow.bind(this.layoutFlow);
+        bch.stateFlow.h(this.layoutFlow);
         this.attachedHolders.add(bch);
         bch.onBind();
     }
