@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import fenvaro.weather.app.weather_12.MainActivity
 import fenvaro.weather.app.weather_12.R
@@ -17,21 +18,23 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-abstract class BaseWeatherFragment(flag: Int = 0) : m0.n_2() {
+abstract class BaseWeatherFragment(val contentLayoutId: Int = 0) : m0.n_2() {
     var job: Job? = null
-    lateinit var ac: androidx.fragment.app.FragmentActivity
+    lateinit var ac: FragmentActivity
     lateinit var containerView: ViewGroup
 
     // Stays locked until the container view has been inflated.
     val viewReady: Mutex = Mutex(true)
 
-    val hostActivity: androidx.fragment.app.FragmentActivity @JvmName("hostActivity") get() = ac
-    val mainActivity: MainActivity? @JvmName("mainActivityOrNull") get() = hostActivity as? MainActivity
-    fun getHostActivity() = hostActivity
-    fun getMainActivity() = if (::ac.isInitialized) mainActivity else null
+    // Read both as properties and through the getters the Java and Kotlin callers name.
+    val hostActivity: FragmentActivity @JvmName("hostActivity") get() = ac
+    val mainActivity: MainActivity? @JvmName("mainActivity") get() = hostActivity as? MainActivity
+
+    fun getHostActivity(): FragmentActivity = hostActivity
+    fun getMainActivity(): MainActivity? = if (::ac.isInitialized) mainActivity else null
     fun setMainActivity(activity: MainActivity) = attachActivity(activity)
 
-    fun attachActivity(activity: androidx.fragment.app.FragmentActivity) {
+    fun attachActivity(activity: FragmentActivity) {
         ac = activity
         // Launches only once; later calls only replace ac. Inflation runs off the main thread.
         job = job ?: activity.lifecycleScope.launch(Dispatchers.Default) {
@@ -40,7 +43,9 @@ abstract class BaseWeatherFragment(flag: Int = 0) : m0.n_2() {
             // Suspends until z() has inflated the container, then releases the lock at once.
             viewReady.withLock {}
             // Binding and setup run on the main thread, binding first.
-            withContext(Dispatchers.Main) {
+            // A subclass answers null when it has nothing to show (no city or no forecast).
+            if (content != null) withContext(Dispatchers.Main) {
+                containerView.addView(content)
                 bindContent(content)
                 setupContent(content)
             }
@@ -72,7 +77,7 @@ abstract class BaseWeatherFragment(flag: Int = 0) : m0.n_2() {
         job?.cancel()
     }
 
-    abstract suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View
+    abstract suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View?
     abstract fun bindContent(view: View)
     abstract fun setupContent(view: View)
 
