@@ -1,10 +1,12 @@
 package com.fenvaro.promotion.statistics.po
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Json数据
  */
+@JsonClass(generateAdapter = true)
 data class QueryEvent(
     /**
      * 应用唯一标识

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.AmbiguousColumnResolver
+import androidx.room.AmbiguousColumnResolver
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
