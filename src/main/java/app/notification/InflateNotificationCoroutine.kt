@@ -21,7 +21,7 @@ class InflateNotificationCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Inflated with no parent, so layout params on the layout's root tag are not applied.
-        val root = LayoutInflater.from(AppRuntime.context()).inflate(view.R, null, false)
+        val root = LayoutInflater.from(AppRuntime.context()).inflate(view.largeLayoutId, null, false)
         // Below Android 12 the inflated layout gets its own 16dp padding
         if (Build.VERSION.SDK_INT < 31) {
             // The same padding goes on all four sides.

@@ -61,7 +61,7 @@ public final class ViewActions implements B6.b_2 {
                     job.e(null);
                 }
                 // The job is stored so that the next theme change can cancel it.
-                WeatherNotification.themeJob = T7.w_2.l(AppScope.instance, T7.E_2.a, new SaveThemeCoroutine(theme, null), 2);
+                WeatherNotification.themeJob = T7.w_2.l(AppScope.instance, T7.E_2.a, new SaveThemeCoroutine(theme), 2);
                 return p6.n_2.a;
             case 3:
                 View it3 = (View) obj;

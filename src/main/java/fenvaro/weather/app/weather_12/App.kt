@@ -6,6 +6,7 @@ import common.Globals
 import config.ApplicationConfig
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidget5x2ConfigActivity
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetResizeableConfigActivity
+import app.analytics.ActivityState
 import app.core.AppHelper
 import datastore.DataStoreUtils
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +58,7 @@ class App : AbstractApplication(), ApplicationConfig {
 
     override fun onCreate() {
         initLibraries()
+        registerActivityLifecycleCallbacks(ActivityState.tracker)
         // The flow starts false on every process start. The stored agreement is read separately
         // through isPrivacyAgreed.
         privacyAgreed.value = false

@@ -6,8 +6,9 @@ import androidx.work.WorkerParameters
 import androidx.work.ListenableWorker.Result as p_2
 import T7.E_2
 import T7.w_2
-import core.ApplicationScope
+import scope.AppScope as ApplicationScope
 import app.notification.RescheduleCoroutine
+import kotlinx.coroutines.launch
 
 class NotificationWeatherWorker(
     context: Context,
@@ -17,7 +18,7 @@ class NotificationWeatherWorker(
     override fun doWork(): p_2 {
         // The coroutine is launched on the application scope and not awaited, so success is
         // reported before rescheduling finishes.
-        w_2.l(ApplicationScope.scope, E_2.a, RescheduleCoroutine(2, null), 2)
+        ApplicationScope.scope.launch(E_2.a, block = RescheduleCoroutine())
         return p_2.success()
     }
 }
