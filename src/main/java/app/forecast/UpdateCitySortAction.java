@@ -8,8 +8,8 @@ import L5.CityDao;
 import O5.CityLocation;
 import m4.Results;
 import p6.UnitValue;
-import t6.Continuation;
-import v6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class UpdateCitySortAction extends SuspendLambda implements BiTrans
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateCitySortAction updateCitySortAction = (UpdateCitySortAction) create((CityDao) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         updateCitySortAction.invokeSuspend(unitValue);
         return unitValue;
     }
