@@ -98,8 +98,9 @@ class WeatherNotification private constructor() {
             // An unknown or missing theme key falls back to the first theme.
             val theme = themes.firstOrNull { it.key() == themeKey } ?: themes[0]
 
-            WeatherRepository.prepare(y1_2.e())
-            val weather = y1_2.e().cities().firstOrNull() ?: return@withLock
+            // Starts the repository's load if it hasn't run; the snapshot waits for it.
+            WeatherRepository.cancelLoading(y1_2.e())
+            val weather = y1_2.e().snapshotItems().firstOrNull() ?: return@withLock
             // As for the widgets, up to 10 entries of each list are shown; an empty list is
             // fetched once more before the notification gives up.
             val hourlyFlow = CommonUtils.limit(weather.hourly(null), 10)
