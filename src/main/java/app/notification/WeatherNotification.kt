@@ -11,9 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.startup.AppInitializer
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import app.core.AppRuntime
 import app.core.Dimens
 import app.datastore2.PrefStore
@@ -83,7 +85,7 @@ class WeatherNotification private constructor() {
                 schedule(context)
                 showNotification()
             } else {
-                WorkManager.getInstance(context).cancelUniqueWork(WORK_NAME)
+                workManager(context).cancelUniqueWork(WORK_NAME)
                 notificationManager(context).cancel(NOTIFICATION_ID)
             }
         }
@@ -175,9 +177,14 @@ class WeatherNotification private constructor() {
                 NotificationWeatherWorker::class.java, REFRESH_INTERVAL_MINUTES, TimeUnit.MINUTES
             ).build()
             // KEEP leaves a running schedule as it is, so each refresh doesn't restart the period.
-            WorkManager.getInstance(context)
+            workManager(context)
                 .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
         }
+
+        // Through androidx.startup, so WorkManager is initialized once whichever of the
+        // notification and the statistics upload needs it first.
+        private fun workManager(context: Context): WorkManager =
+            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
 
         private fun notificationManager(context: Context): NotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
