@@ -22,7 +22,7 @@ class WeatherRepository {
 
     val progressFlow = MutableStateFlow<Pair<Float, String?>>(Pair(0.0f, null))
     val citiesFlow = MutableStateFlow<Any>(LoadingStatus)
-    val items = ArrayList<ForecastFragment>()
+    val items = ArrayList<CityWeather>()
 
     // Created locked; the loader unlocks it once the items are loaded.
     val mutex = Mutex(true)
@@ -31,6 +31,7 @@ class WeatherRepository {
      * default dispatcher.
      */
     val loadJob: Job = GeoConstants.scope.launch(Dispatchers.Default, CoroutineStart.LAZY, ForecastLoader(this))
+    val initJob: Job get() = loadJob
     val settings = ConnectionSettings()
     val fetcher = FetchCallback(13, this)
     val scheduler = ScheduleListener(7)
@@ -38,7 +39,7 @@ class WeatherRepository {
     val tracker = TrackListener(7)
 
     companion object {
-        var instance: WeatherRepository? = null
+        var weatherRepository: WeatherRepository? = null
 
         // Starts the lazily created load job.
         fun cancelLoading(repository: WeatherRepository) {
@@ -47,7 +48,7 @@ class WeatherRepository {
         }
     }
 
-    suspend fun findItem(id: Int): ForecastFragment? {
+    suspend fun findItem(id: Int): CityWeather? {
         // Suspends until the loader has unlocked the mutex, so a lookup never sees a half-filled
         // list.
         return mutex.withLock {
@@ -69,7 +70,7 @@ class WeatherRepository {
         return withDatabase { it.count() }
     }
 
-    suspend fun snapshotItems(): Serializable {
+    suspend fun snapshotItems(): ArrayList<CityWeather> {
         return mutex.withLock {
             copyItems()
         }
@@ -78,7 +79,7 @@ class WeatherRepository {
     /**
      * Takes no lock, because the loader calls it while the mutex is still locked.
      */
-    fun copyItems(): ArrayList<ForecastFragment> {
-        return ArrayList<ForecastFragment>(this.items)
+    fun copyItems(): ArrayList<CityWeather> {
+        return ArrayList<CityWeather>(this.items)
     }
 }

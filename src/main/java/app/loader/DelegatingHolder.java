@@ -33,9 +33,9 @@ import viewcompat.ContentInfoHelper;
 import viewcompat.ContentPayload;
 import viewcompat.InsetsControllerImpl;
 
-import accessibility.BasicNodeProvider;
+import R.AccessibilityNodeProviderAdapter;
 import R.ExtraDataNodeProvider;
-import accessibility.NodeInfo;
+import R.NodeInfoWrapper;
 import R.ViewDismisser;
 
 import descriptors.FunctionCopyBuilder;
@@ -187,11 +187,11 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     /**
      * No nodes are provided, and onCommand below handles no actions.
      */
-    public NodeInfo getItem(int i) {
+    public NodeInfoWrapper getItem(int i) {
         return null;
     }
 
-    public NodeInfo getFallbackItem(int i) {
+    public NodeInfoWrapper getFallbackItem(int i) {
         return null;
     }
 
@@ -603,8 +603,8 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     public boolean dismissView(View view) {
         int itemPosition = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) ((MoonTimeBinding) target).viewPager;
-        if (pager.Q_3) {
-            pager.d(itemPosition, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(itemPosition, true);
         }
         return true;
     }
@@ -670,7 +670,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
                 if (Build.VERSION.SDK_INT >= 26) {
                     this.target = new ExtraDataNodeProvider(this);
                 } else {
-                    this.target = new BasicNodeProvider(this);
+                    this.target = new AccessibilityNodeProviderAdapter(this);
                 }
                 return;
         }

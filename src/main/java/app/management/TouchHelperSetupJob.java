@@ -41,8 +41,10 @@ public final class TouchHelperSetupJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Resuming with a failure rethrows it here before any setup.
         ResultKt.throwOnFailure(obj);
-        // Attaches a touch helper built from wizardHelper to the list.
-        new z_2(this.this$0.wizardHelper).attachToRecyclerView(this.$recyclerView);
+        RecyclerView recyclerView = this.$recyclerView;
+        z_2 helper = new z_2(this.this$0.wizardHelper);
+        // Attach the touch helper to the list, detaching it from a previous one first.
+        helper.attachToRecyclerView(recyclerView);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dispatch.ChangeDispatcher
+import U7.c_2 as ChangeDispatcher
 import app.entity.HourlyForecastEntity
 import app.model.HourlyForecast
 import app.paging.PageTracker
 import app.preload.holder.RoundRectDrawer
 import app.preload.holder.ViewFactory
 import app.radar.AttachStateListener
-import app.screen.ForecastScreen
 import app.startup.BaseWeatherFragment
 import app.ui.util.syncPagerWithRecycler
 import app.util.asCurrentHourFlow
@@ -27,10 +26,10 @@ import app.weather.util.isInRange
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.first
 
-class HourlyFragment : BaseWeatherFragment(0), ForecastScreen {
+class HourlyFragment : BaseWeatherFragment(0) {
 
     val layoutManager = lazy(AccuDailyContinuation(this, 0))
-    val hourAdapter = TabItem(this)
+    @JvmField val hourAdapter = TabItem(this)
     val pagerHelperA = HourlyPageType(this, 0)
     val pagerHelperB = HourlyPageType(this, 1)
     val pageTracker = PageTracker()
@@ -109,7 +108,7 @@ class HourlyFragment : BaseWeatherFragment(0), ForecastScreen {
 
         // Initial scroll to match the passed timestamp
         if (viewPager.isAttachedToWindow) {
-            val adapter = viewPager.findPagerAdapter<HourlyForecast>()
+            val adapter = viewPager.findPagerAdapter()
             // A missing timestamp reads as 0, which passes the range check only if the first hour
             // starts at or before 0.
             val targetTime = arguments?.getLong("timestamp", 0L) ?: 0L

@@ -16,14 +16,14 @@ class WidgetListView : RecyclerView {
     @JvmField val themeKey = "Theme"
     @JvmField val providerKey = "Provider"
 
-    @JvmField val activity: m0.p_2
+    @JvmField val activity: androidx.fragment.app.FragmentActivity
     @JvmField var widgets: Array<WidgetUpdater>
 
     @JvmField val adapterObserver: MultiActionReceiver
 
-    constructor(activity: m0.p_2) : super(activity, null) {
-        // The cast holds because super received the activity, a m0.p_2, as its context.
-        this.activity = context as m0.p_2
+    constructor(activity: androidx.fragment.app.FragmentActivity) : super(activity, null) {
+        // The cast holds because super received the activity, a androidx.fragment.app.FragmentActivity, as its context.
+        this.activity = context as androidx.fragment.app.FragmentActivity
         widgets = emptyArray()
         adapterObserver = MultiActionReceiver(0, this)
     }

@@ -1,9 +1,10 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.tiles.DescribedEntry;
-import app.tiles.TileStyle;
+import tiles.TileStyle;
 
 public final class ApparentCard extends MetricTile implements DescribedEntry {
     public final IconValue iconValue;
