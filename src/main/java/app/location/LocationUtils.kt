@@ -14,7 +14,7 @@ import app.activity.BackPressActivity
 import app.sync2.SyncJob
 import app.sorting.PriorityComparator
 import fenvaro.weather.app.weather_12.R
-import com.google.android.gms.internal.measurement.A1_2
+import app.location.PermissionDialog as A1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch

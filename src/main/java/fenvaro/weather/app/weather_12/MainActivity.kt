@@ -42,7 +42,7 @@ import app.widget.ViewActions
 import app.widget.WidgetActions
 import app.widget.WidgetLifecycleObserver
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : app.activity.BackPressActivity() {
 
     companion object {
         const val defaultFlag = 0
