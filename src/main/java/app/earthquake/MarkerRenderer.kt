@@ -8,7 +8,7 @@ import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import java.util.Locale
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import kotlin.math.cos
 import kotlin.math.hypot
 

@@ -3,10 +3,10 @@ package app.moon
 import adapter.DataListAdapter
 import aqi.AqiColors
 import app.moon2.MoonDetailInfo
-import camera.CameraMoves
+import com.google.android.gms.maps.CameraUpdateFactory as CameraMoves
 import cards.AnchorCardHolder
 import charts.AnchorChartView
-import core.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import core.ResourceUtils
 import data.AirQualityLevel
 import data.GradedValue
@@ -90,7 +90,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
         val map = suspendCoroutine<Any?> { continuation ->
             mapView.mapLoader.load { continuation.resume(it) }
         }
-        (map as MapController).moveCamera(CameraMoves.toLocation(latLng, 8.0f))
+        (map as MapController).moveCamera(CameraMoves.newLatLngZoom(latLng, 8.0f))
     }
 
     /**

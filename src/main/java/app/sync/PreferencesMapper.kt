@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.i0_2
 import app.items.Item
 import app.items.data.ItemRecord
 import app.pages.PageInfo
-import app.ui.util.MapSettings
+import com.google.android.gms.maps.GoogleMap as MapSettings
 
 import com.google.android.gms.maps.model.LatLng
 

@@ -28,8 +28,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import map.MapHolder
-import map.MapHostView
+import com.google.android.gms.maps.GoogleMap as MapHolder
+import com.google.android.gms.maps.MapView as MapHostView
 import map.NumberUtils
 
 import com.google.android.gms.maps.GoogleMapOptions
