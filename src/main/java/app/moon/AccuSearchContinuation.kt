@@ -697,7 +697,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     4 -> "Open weather"
                     else -> ""
                 }
-                (target as DatasourceSettingsItemView).setValue(source)
+                (target as DatasourceSettingsItemView).value = source
             }
 
             else -> {

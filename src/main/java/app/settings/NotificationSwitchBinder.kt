@@ -2,7 +2,6 @@ package app.settings
 
 import kotlinx.coroutines.flow.first
 import app.config.AppConfig
-import app.notification.SuspendingDelegate
 import app.prefs.PreferenceFlows
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +11,7 @@ class NotificationSwitchBinder(private val owner: SwitchSettingsItemView) {
         val switch = owner.switchView
         val prefsName = AppConfig.prefsName()
         val flow = PreferenceFlows.keyFlow(PreferenceFlows.store(prefsName), "NotificationWeather.show")
-        val isEnabled = SuspendingDelegate(1, flow).first() as Boolean
+        val isEnabled = flow.first() == true
         // The stored state is applied before the listener is attached, so restoring it never
         // triggers a toggle.
         switch.isChecked = isEnabled

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import app.activity.BackPressActivity
+import androidx.appcompat.app.AppCompatActivity as BackPressActivity
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 
 abstract class TitleValueRow @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
     @JvmField

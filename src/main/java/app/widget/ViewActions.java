@@ -13,7 +13,7 @@ import ads2.AdsApplication;
 import ads2.AdsHelper;
 import app.ads4.AdViewWrapper;
 import cache.SparseCache;
-import config.AppConfig;
+import app.config.AppConfig;
 import fenvaro.weather.app.weather_12.App;
 import fenvaro.weather.app.weather_12.MainActivity;
 import app.notification.SaveThemeCoroutine;

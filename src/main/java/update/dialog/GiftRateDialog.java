@@ -2,7 +2,7 @@ package update.dialog;
 
 import image.IconLoader;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import intents.IntentUtils;
 

@@ -12,7 +12,7 @@ import app.ui.Gift;
 
 import app.config.AppConfig;
 
-import app.util.IntentUtils;
+import intents.IntentUtils;
 
 import app.city.CityInfo;
 

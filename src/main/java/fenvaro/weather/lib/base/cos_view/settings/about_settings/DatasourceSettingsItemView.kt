@@ -17,7 +17,7 @@ class DatasourceSettingsItemView : TitleValueRow {
         val datasourceHelper = DatasourceHelper(this, null)
         // Attach and detach events of this row are routed to the helper through
         // AttachStateListener.
-        addOnAttachStateChangeListener(AttachStateListener(this, datasourceHelper))
+        addOnAttachStateChangeListener(datasourceHelper)
         // Id 2; no other shown row reuses it.
         setOnClickListener(SettingsItemClickListener(2, this))
     }
