@@ -1,7 +1,7 @@
 package topics;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TopicsContinuation extends ContinuationImpl {
     public BaseTopicsAdapter adapter;

@@ -21,7 +21,7 @@ import fenvaro.weather.lib.ui.weather_radar.WeatherRadarView;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import transforms.BiTransformer;
 
