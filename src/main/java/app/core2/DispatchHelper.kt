@@ -119,12 +119,12 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
     }
 
     override suspend fun c(enabled: Boolean) : Unit{
-        w5.n_2.updateToggleStates(target as w5.n_2)
+        app.startup3.SettingsCard.updateToggleStates(target as app.startup3.SettingsCard)
         // Suspends for 250 ms after the toggle update and before the unit is written.
         kotlinx.coroutines.delay(250L)
         val mode = if (enabled) 501 else 502
-        with (y1_2.g() as J5.I_2) {
-            precipitationFallUnit = mode
+        with (y1_2.g() as app.forecast.UnitSettings) {
+            precipitationFallUnit.setValue(this, null, mode)
         }
         return p6.n_2.a
     }

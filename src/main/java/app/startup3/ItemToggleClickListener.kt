@@ -39,8 +39,8 @@ class ItemToggleClickListener(val settingsCard: SettingsCard, val itemId: Int) :
             else -> {
                 val currentTimeMillis = System.currentTimeMillis()
                 if ((currentTimeMillis < lastUpdateTime) || (currentTimeMillis - lastUpdateTime > 450)) {
-                    settingsCard.updateToggleStates()
-                    settingsCard.activity.setEnabled(settingsCard.enabled)
+                    SettingsCard.updateToggleStates(settingsCard)
+                    settingsCard.dismiss()
                 }
                 lastUpdateTime = currentTimeMillis
             }

@@ -68,19 +68,19 @@ public final class SettingsCard extends WizardCard {
         boolean isImperialEnabled = false;
         boolean isMetricEnabled;
         // Checks short-circuit: the first unchecked item settles isMetricEnabled as false.
-        if (((MainWizardRadioView) temp.radioView).checked) {
+        if (((MainWizardRadioView) temp.radioView).getChecked()) {
             WizardItem itemPrecip = card.itemPrec;
             if (itemPrecip == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itemPrec");
                 throw null;
             }
-            if (((MainWizardRadioView) itemPrecip.radioView).checked) {
+            if (((MainWizardRadioView) itemPrecip.radioView).getChecked()) {
                 WizardItem itemWind = card.itemWind;
                 if (itemWind == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemWind");
                     throw null;
                 }
-                if (((MainWizardRadioView) itemWind.radioView).checked) {
+                if (((MainWizardRadioView) itemWind.radioView).getChecked()) {
                     isMetricEnabled = true;
                 } else {
                     isMetricEnabled = false;
@@ -120,19 +120,19 @@ public final class SettingsCard extends WizardCard {
             throw null;
         }
         // isImperialEnabled stays false unless all three items are unchecked.
-        if (!((MainWizardRadioView) tempItem.radioView).checked) {
+        if (!((MainWizardRadioView) tempItem.radioView).getChecked()) {
             WizardItem itemPrecip = card.itemPrec;
             if (itemPrecip == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itemPrec");
                 throw null;
             }
-            if (!((MainWizardRadioView) itemPrecip.radioView).checked) {
+            if (!((MainWizardRadioView) itemPrecip.radioView).getChecked()) {
                 WizardItem itemWind = card.itemWind;
                 if (itemWind == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemWind");
                     throw null;
                 }
-                if (!((MainWizardRadioView) itemWind.radioView).checked) {
+                if (!((MainWizardRadioView) itemWind.radioView).getChecked()) {
                     isImperialEnabled = true;
                 }
             }
