@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import app.datastore2.PrefStore
 import app.forecast.DataStores
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,8 +19,10 @@ object PreferenceFlows {
 
     @JvmStatic
     fun store(name: String): DataStore<Preferences> = synchronized(stores) {
+        val context = DataStores.getModuleContext().applicationContext
+        // The notification's own store is the one its code writes the switch to.
+        if (name == PrefStore.NAME) return PrefStore.of(context)
         stores.getOrPut(name) {
-            val context = DataStores.getModuleContext().applicationContext
             PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(name) }
         }
     }
