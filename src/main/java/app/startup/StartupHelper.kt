@@ -8,7 +8,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import androidx.startup.AppInitializer
 import app.ads.ActivityDelayedTask
-import app.ads.AdsInitCallback
+import base.InitRequest as AdsInitCallback
 import app.ads.AdsLog
 import ads2.AdsApplication
 import app.config.AppConfig
@@ -21,11 +21,11 @@ import app.core.MiscFactory
 import app.datastore2.DataStoreHelper
 import app.flow.FlowTransform
 import app.flow.ScopeFlow
-import app.loader.AdLoaderAdapter
+import interstitial.InterstitialGroup as AdLoaderAdapter
 import app.particles.AdLoadCallback
 import app.particles.RemoteAdCallbackWrapper
-import intents.IntentUtils
-import app.ui.BackPressActivity
+import app.util.IntentUtils
+import androidx.appcompat.app.AppCompatActivity as BackPressActivity
 import app.weather.util.getWeatherApp
 import ads2.AdsHelper
 import com.fenvaro.promotion.ads.helper.IAdsHelperConfig
@@ -177,7 +177,7 @@ class StartupHelper {
                 // Ads start immediately only when requests are already allowed. Otherwise
                 // initCallback is held by the consent listeners.
                 if (helper.canRequestAds()) {
-                    helper.initAds(initCallback)
+                    helper.initialize(initCallback)
                 }
             }
             // AppInitializer runs each component only once, so repeated calls here reuse the
@@ -267,9 +267,9 @@ class StartupHelper {
                         // per call. Providers are skipped while an AdsApplication reports it
                         // cannot show ads.
                         for (source in adsHelper.adProviders) {
-                            val adapter = source.getAdapter(1)
+                            val adapter = (source as cache.SparseCache).get(1)
                             if (adapter is AdLoaderAdapter) {
-                                val adCache = adapter.adCache.get(100, null)
+                                val adCache = adapter.entries.get(100, null) as ads.AdManager?
                                 if (adCache != null) {
                                     val activityApplication = activity.application
                                     if (activityApplication is AdsApplication && !activityApplication.canShowAds()) {
@@ -423,11 +423,11 @@ class StartupHelper {
             while (true) {
                 val adsHelper = AdsHelper.getInstance(getWeatherApp())
                 for (source in adsHelper.adProviders) {
-                    val appOpenAdapter = source.getAppOpenAdapter()
+                    val appOpenAdapter = app.ads.AdAdapterProvider.registry
                     if (appOpenAdapter != null) {
-                        val appOpenAd = appOpenAdapter.ads.get(500, null)
+                        val appOpenAd = appOpenAdapter.entries.get(500, null) as app.ads2.AdLoader?
                         if (appOpenAd != null && appOpenAd.isAdAvailable(activity)) {
-                            AdsHelper.getInstance(getWeatherApp()).showAppOpenAdForActivity(activity)
+                            AdsHelper.showAppOpenAdForActivity(AdsHelper.getInstance(getWeatherApp()), activity)
                             return
                         }
                     }
