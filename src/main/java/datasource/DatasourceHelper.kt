@@ -32,7 +32,7 @@ class DatasourceHelper(private val row: TitleValueRow, @Suppress("UNUSED_PARAMET
             val store = DataStores.getModuleDataStore() as DataStore<Preferences>
             val key = intPreferencesKey("datasource")
             store.data.map { it[key] ?: 2 }.distinctUntilChanged()
-                .collect(AccuSearchContinuation(23, row))
+                .collect(AccuSearchContinuation(kind = 23, target = row))
         }
     }
 
