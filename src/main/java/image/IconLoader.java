@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.ui.Gift;
+import giftimage.ImageTarget;
 
 /**
  * Reads a promoted app's icon from the image cache, where the gift list's loader saves it under
@@ -19,8 +20,11 @@ public final class IconLoader {
         this.sampleSize = sampleSize;
     }
 
-    /** The cached icon, or null when it was never saved; the target is left to the caller. */
-    public Bitmap load(String cacheDir, Gift gift, Object target) {
+    /**
+     * The cached icon, or null when it was never saved (there is no promotion server here to fetch
+     * it from, so the target then gets nothing).
+     */
+    public Bitmap load(String cacheDir, Gift gift, ImageTarget target) {
         if (cacheDir == null || gift == null) {
             return null;
         }
