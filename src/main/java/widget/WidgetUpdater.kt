@@ -386,8 +386,8 @@ class WidgetUpdater(private val kind: Int) {
             }
         }
 
-        WeatherRepository.prepare(y1_2.e())
-        val cities = y1_2.e().cities()
+        WeatherRepository.cancelLoading(y1_2.e())
+        val cities = y1_2.e().snapshotItems()
         val cityId = WeatherDbHelper.runWithLock { cityIdOf(appWidgetId) }
         // With no stored or matching city, the first city is used and saved, so later updates stay
         // on it.

@@ -1,6 +1,6 @@
 package app.forecast
 
-import app.forecast.ItemCollector
+import app.state.StatusValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,9 +22,9 @@ class AddCityJob(
 
             val shouldReplace = replaceExisting
             val settings = city.settings
-            settings.isCurrentLocation = shouldReplace
-            settings.hitCount = 100
-            val currentIndex = items.indexOfFirst { it.settings.isCurrentLocation }
+            settings.isLocatedCity = shouldReplace
+            settings.population = 100
+            val currentIndex = items.indexOfFirst { it.settings.isLocatedCity }
             // When asked, the existing current-location entry is swapped in place. Otherwise,
             // including when none exists, the city is appended and the list re-sorted.
             replacedItem = if (shouldReplace && currentIndex >= 0) {
@@ -35,9 +35,8 @@ class AddCityJob(
                 null
             }
 
-            val flow = repository.dataFlow
-            val state = if (replacedItem != null) ItemCollector(repository.kind(), city, replacedItem)
-            else ItemCollector(repository.kind(), city, 0)
+            val flow = repository.citiesFlow
+            val state = StatusValue(repository.copyItems())
             flow.value = state
         } finally {
             mutex.unlock()

@@ -7,7 +7,8 @@ import app.events.EntryFlowMapper
 import app.flows.FlowCombiner
 import app.settings.PreferencesFlowMapper
 import app.weather.cards.CityLocation
-import app.weather.cards.CoordinateLookupCoroutine
+import app.weather.cards.lookupCoordinates
+import app.actions.ActionRunner
 import app.weather.cards.PlaybackClock
 import com.google.android.gms.internal.ads.zd
 import com.google.android.gms.internal.measurement.y1_2
@@ -23,7 +24,11 @@ import kotlinx.coroutines.withContext
  * Ordering delegates to the location settings, so AddCityJob's sort() places cities by
  * compareWith.
  */
-class CityWeather(val settings: CityLocation) : Comparable<CityWeather> {
+class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather> {
+
+    // The names other code reads the city's settings under.
+    @JvmField val city: CityLocation = settings
+    @JvmField val location: CityLocation = settings
 
     val mutex = Mutex()
     val lock = zd(this)
@@ -56,7 +61,7 @@ class CityWeather(val settings: CityLocation) : Comparable<CityWeather> {
 
     fun getDaylight(timestamp: Long): DaylightInfo {
         val s = settings
-        val u = ApplicationScope.dayBounds(s.latitude, s.longitude, timestamp, s.timeZone)
+        val u = SunCalculator.clampToDay(SunCalculator.sunTimes(s.latitude, s.longitude, timestamp, s.timeZone), timestamp, s.timeZone)
 
         val h = u.first
         h.toLong()
@@ -126,22 +131,33 @@ class CityWeather(val settings: CityLocation) : Comparable<CityWeather> {
             if (name != null) {
                 return name
             }
-            val latitude = other.settings.latitude2
-            val longitude = other.settings.longitude2
+            val latitude = other.settings.originLatitude
+            val longitude = other.settings.originLongitude
             // Reached only when no stored name exists. A null entry or name returns null and
             // stores nothing.
-            val entry = withContext(Dispatchers.IO, CoordinateLookupCoroutine(latitude, longitude))
-            name = entry?.locationName
+            val entry = withContext(Dispatchers.IO) { lookupCoordinates(latitude, longitude) }
+            name = entry?.name
             if (name == null) {
                 return null
             }
             // The resolved name is saved in the background. The caller gets it immediately without
             // waiting for the save.
-            appScope.launch(Dispatchers.IO, block = ResolvedNameUpdate(this, name))
+            appScope.launch(Dispatchers.IO, block = CityPersister(this, name))
             return name
         } finally {
             mutex.unlock()
         }
+    }
+
+    /**
+     * AccuWeather's key for the city, asked of AccuWeather by the city's coordinates and then
+     * stored with the city; null when the lookup fails.
+     */
+    suspend fun requestLocationKey(city: CityWeather): String? {
+        val key = lookupCoordinates(city.settings.latitude, city.settings.longitude)?.cityKey ?: return null
+        city.settings.accuCityKey = key
+        ActionRunner.execute(UpdateLocatedCityAction(city, key, null))
+        return key
     }
 
     override fun compareTo(other: CityWeather): Int {

@@ -2,7 +2,7 @@ package app.forecast
 
 import app.geocode.StopRecord
 import app.loader.DelegatingHolder
-import app.tasks.ContextKt
+import app.actions.ActionRunner as ContextKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -29,14 +29,14 @@ class NearestStopFinder(
         val nearest = items.firstOrNull()
 
         val tracked: CityWeather? = source.mutex.withLock {
-            source.items.firstOrNull { it.settings.current }
+            source.items.firstOrNull { it.settings.isLocatedCity }
         }
 
         if (tracked != null) {
             val location = tracked.settings
-            val trackedLat = location.west
+            val trackedLat = location.originLatitude
             // Vincenty's inverse formula on the WGS-84 ellipsoid
-            val lambda = (lon * PI / 180.0) - (location.east * PI / 180.0)
+            val lambda = (lon * PI / 180.0) - (location.originLongitude * PI / 180.0)
             val flattening = 0.996647189328169
             val u1 = atan(flattening * tan(trackedLat * PI / 180.0))
             val u2 = atan(flattening * tan(lat * PI / 180.0))
@@ -110,7 +110,7 @@ class NearestStopFinder(
                 }
                 // The save runs on IO without waiting, so tracked is returned at once.
                 GeoConstants.scope.launch(Dispatchers.IO) {
-                    ContextKt.execute(UpdateCityDetailsAction(location))
+                    ContextKt.execute(UpdateCityDetailsAction(location, null))
                 }
                 return tracked
             }

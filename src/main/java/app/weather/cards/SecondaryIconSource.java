@@ -1,6 +1,7 @@
 package app.weather.cards;
 
-import app.weather.model.TileStyle;
+import fenvaro.weather.app.weather_12.R;
+import tiles.TileStyle;
 
 /**
  * Stateless indicator that always gives the expand-less drawable. Share INSTANCE.
