@@ -420,7 +420,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val weather = value as CityWeather
                 val radarView = (target as MapBoxHolder).mapView as WeatherRadarView
                 val city = weather.city
-                radarView.moveTo(city.latitude, city.longitude)
+                WeatherRadarView.setRadarCenter(radarView, city.latitude, city.longitude)
             }
 
             14 -> {

@@ -76,12 +76,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     ((Job) loadingJob).cancel(null);
                 }
                 // Without a lifecycle owner, no job is launched and the field is cleared.
-                this.first = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new RadarLoadingCollector(radarView, null), 3) : null;
+                this.first = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, (kotlin.jvm.functions.Function2) (scope, c) -> new RadarLoadingCollector(radarView).collect((kotlin.coroutines.Continuation) c), 3) : null;
                 Job errorJob = (Job) this.second;
                 if (errorJob != null) {
                     ((Job) errorJob).cancel(null);
                 }
-                this.second = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new RadarErrorCollector(radarView, null), 3) : null;
+                this.second = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, (kotlin.jvm.functions.Function2) (scope, c) -> new RadarErrorCollector(radarView).collect((kotlin.coroutines.Continuation) c), 3) : null;
             }
             case 1 -> {
                 ((ViewPager2) this.first).removeOnAttachStateChangeListener(this);

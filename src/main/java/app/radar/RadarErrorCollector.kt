@@ -16,7 +16,7 @@ class RadarErrorCollector(weatherRadarView: WeatherRadarView) {
     suspend fun collect() {
         val controller = radarView.controller
         if (controller == null) return
-        val flow = controller.errorStateFlow
+        val flow = controller.`getErrorStateFlow$lib_ui_weather_radar_release`()
         if (flow == null) return
         // Mode 1 here; the loading collector passes 0 to the same type.
         flow.collect(RadarVisibilityCollector(radarView, 1))

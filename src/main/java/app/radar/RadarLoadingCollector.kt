@@ -16,7 +16,7 @@ class RadarLoadingCollector(weatherRadarView: WeatherRadarView) {
     suspend fun collect() {
         val controller = radarView.controller
         if (controller == null) return
-        val flow = controller.loadingStateFlow
+        val flow = controller.`getLoadingStateFlow$lib_ui_weather_radar_release`()
         if (flow == null) return
         // Mode 0 here; the error collector passes 1 to the same type.
         flow.collect(RadarVisibilityCollector(radarView, 0))

@@ -7,7 +7,7 @@ class RadarRefreshLoop(private val radarController: RadarWebView) {
     suspend fun run() {
         while (true) {
             if (radarController.visible) {
-                radarController.hidePageElements()
+                RadarWebView.hidePageElements(radarController)
             }
             // The delay also runs while hidden, so visibility is rechecked every 2 seconds.
             delay(2000L)

@@ -1,7 +1,7 @@
 package app.radar;
 
 import activity.BackPressActivity;
-import bridge.RadarJsBridge;
+import app.bridge.RadarJsBridge;
 import app.widget.WidgetActions;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class RadarRefreshTask implements Runnable {
                         ArrayList layers = jsBridge.layers;
                         // An empty layer list shows no card.
                         if (!layers.isEmpty()) {
-                            new ForecastCardView(hostActivity, layers, jsBridge.selectedIndex, new WidgetActions(7, jsBridge)).show();
+                            new ForecastCardView(hostActivity, layers, jsBridge.layerIndex, new WidgetActions(7, jsBridge)).show();
                         }
                     }
                 }
@@ -56,7 +56,7 @@ public final class RadarRefreshTask implements Runnable {
                 RadarWebView webView = radarView.controller;
                 if (webView != null) {
                     RadarJsBridge jsBridge = webView.radarBridge;
-                    String url = jsBridge.url;
+                    String url = jsBridge.currentUrl;
                     ((RadarWebView) jsBridge.webView).loadUrl(url);
                 }
             }

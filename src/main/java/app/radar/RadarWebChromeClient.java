@@ -48,7 +48,7 @@ public final class RadarWebChromeClient extends WebChromeClient{
                 _job.cancel(null);
             }
             u_2 owner = P_2.a(host);
-            host.scriptBridge = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, new DelayedLoadUrl(host, null), 3) : null;
+            host.scriptBridge = owner != null ? CoroutineLauncher.launch(P_2.b(owner), null, (kotlin.jvm.functions.Function2) (scope, c) -> new DelayedLoadUrl(host).run((kotlin.coroutines.Continuation) c), 3) : null;
             Boolean _value = true;
             ((MutableStateFlow) host.getLoadingStateFlow$lib_ui_weather_radar_release()).setValue(_value);
         }

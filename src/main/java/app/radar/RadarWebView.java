@@ -1,7 +1,7 @@
 package app.radar;
 
-import Q.p_2;
-import Q.v_2;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
 import T7.j0_2;
 
@@ -65,7 +65,7 @@ public final class RadarWebView extends WebView {
             addOnAttachStateChangeListener(new ViewAttachListener(this, this, 2));
         }
         setWebViewClient(new WebViewCallbackClient(2, this));
-        setWebChromeClient(new RadarChromeClient(this));
+        setWebChromeClient(new RadarWebChromeClient(this));
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         // Fixes text zoom at 100 so the page layout does not follow the system font scale.
@@ -146,7 +146,7 @@ public final class RadarWebView extends WebView {
     public static boolean isInsideScrollContainer(View view) {
         ViewParent parent = view.getParent();
         ViewGroup group = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
-        return group != null && (group instanceof v_2 || group instanceof p_2
+        return group != null && (group instanceof ScrollingView || group instanceof NestedScrollingParent
                 || isInsideScrollContainer(group));
     }
 
@@ -340,7 +340,7 @@ public final class RadarWebView extends WebView {
         // Strips the url(" prefix and ") suffix, so only the image address from the CSS value is
         // kept.
         String cleanTitle = n_2.g0(n_2.g0(backgroundImage, "url(\"", ""), "\")", "");
-        AccuHourlyContinuation layerItem = new AccuHourlyContinuation(type, layer, cleanTitle, title);
+        PlaceItem layerItem = new PlaceItem(type, layer, cleanTitle, title);
 
         ArrayList layers = bridge.layers;
         Iterator iterator = layers.iterator();
@@ -352,7 +352,7 @@ public final class RadarWebView extends WebView {
                 i = -1;
                 break;
             }
-            if (((AccuHourlyContinuation) iterator.next()).index == layer) {
+            if (((PlaceItem) iterator.next()).position == layer) {
                 break;
             }
             i++;
@@ -367,7 +367,7 @@ public final class RadarWebView extends WebView {
 
         // An unselected layer never clears selectedLayerIndex. The last selected submission wins.
         if (selected) {
-            bridge.selectedLayerIndex = layer;
+            bridge.layerIndex = layer;
         }
     }
 }

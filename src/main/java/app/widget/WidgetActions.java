@@ -25,7 +25,7 @@ import migration.MigrationDefaults;
 import migration.PreferencesMigration;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import radarweb.RadarJsBridge;
+import app.bridge.RadarJsBridge;
 import results.VoidResult;
 import settings.PreferenceStore;
 import state.ValueHolder;
@@ -240,7 +240,7 @@ public final class WidgetActions implements Transformer {
                 // layerIndex must be set before the script is built, because the script clicks the
                 // button at that index.
                 radarJsBridge.layerIndex = placeItem.position;
-                radarJsBridge.layerDelegate.assign(radarJsBridge, RadarJsBridge.PROPERTIES[0], placeItem.id);
+                radarJsBridge.layerTypeDelegate.assign(radarJsBridge, RadarJsBridge.delegatedProperties[0], placeItem.id);
                 radarJsBridge.runScript("var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[" + radarJsBridge.layerIndex + "].click();");
                 return unit;
             case 8:

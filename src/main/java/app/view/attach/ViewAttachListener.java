@@ -104,7 +104,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
                 Object launchedJob2 = null;
                 if (ownerX != null) {
-                    launchedJob2 = CoroutineLauncher.launch(P_2.b(ownerX), null, new RadarRefreshLoop(radarView, null), 3);
+                    launchedJob2 = CoroutineLauncher.launch(P_2.b(ownerX), null, (kotlin.jvm.functions.Function2) (scope, c) -> new RadarRefreshLoop(radarView).run((kotlin.coroutines.Continuation) c), 3);
                 }
 
                 this.attached = launchedJob2;

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.n5_2;
 
 import app.radar.RadarWebView;
 
-import radarbridge.RadarJsBridge;
+import app.bridge.RadarJsBridge;
 
 import adutil.AdLogger;
 import adutil.DensityConverter;
@@ -341,7 +341,7 @@ public final class WebViewCallbackClient extends WebViewClient {
                     } else {
                         // The flag is set before the reload is started.
                         radarJsBridge.reloading = true;
-                        ((RadarWebView) radarJsBridge.view).loadUrl(radarJsBridge.startUrl);
+                        ((RadarWebView) radarJsBridge.webView).loadUrl(radarJsBridge.currentUrl);
                     }
                     // Returning true cancels the navigation. For the three map patterns nothing
                     // else happens, so the link is not followed.

@@ -11,8 +11,10 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import fenvaro.weather.lib.R
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.progress.OptimizedRoundProgressbar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.radar.AttachStateListener
@@ -24,19 +26,19 @@ import app.radar.RadarWebView
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class WeatherRadarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    val progressBar = OptimizedRoundProgressbar(context).apply {
+    @JvmField val progressBar = OptimizedRoundProgressbar(context).apply {
         isVisible = false
     }
 
-    val radarImageView =
-        OptimizedImageView(context, null, 0).apply {
+    @JvmField val radarImageView =
+        OptimizedImageView(context, null).apply {
             isVisible = false  // 默认是隐藏图片
             setImageResource(R.drawable.radar_error_bg)
             // The number tells the shared listener which control was clicked: 0 is the image, 1 is
             // next and 2 is previous.
             setOnClickListener(RadarClickListener(this@WeatherRadarView, 0))
         }
-    val overlayView = View(context).apply {
+    @JvmField val overlayView = View(context).apply {
         isVisible = false  // 默认是隐藏overlay
         setBackgroundColor(0xFFF9F9F9.toInt())
     }
@@ -45,7 +47,7 @@ class WeatherRadarView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * The controls are not attached to this layout by inflation. setControlBtnEnable hides them
      * with GONE, so they take no space.
      */
-    private val controlsView: View = LayoutInflater.from(context)
+    @JvmField val controlsView: View = LayoutInflater.from(context)
         .inflate(R.layout.radar_view_controls, this, false)
 
     val nextButton = controlsView.findViewById<View>(R.id.btn_next)
@@ -65,15 +67,15 @@ class WeatherRadarView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         controlsView.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
-    var centerLat = 0.0
-    var centerLon = 0.0
-    var zoomLevel = 0
+    @JvmField var centerLat = 0.0
+    @JvmField var centerLon = 0.0
+    @JvmField var zoomLevel = 0
     var loadState = 1
         set(value) {
             field = value
         }
 
-    private val frameListener = AttachStateListener(this)
+    @JvmField val frameListener = AttachStateListener(this)
 
     /**
      * The context must be a LifecycleOwner or the cast throws. Setup runs on the main thread and
@@ -82,12 +84,14 @@ class WeatherRadarView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     init {
         (context as LifecycleOwner).lifecycleScope.launch(
             Dispatchers.Main,
-            block = RadarSetupCoroutine(this@WeatherRadarView, null)
+            block = RadarSetupCoroutine(this@WeatherRadarView, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
     companion object {
-        fun createLayoutParams(view: WeatherRadarView) = view.generateDefaultLayoutParams().apply {
+        const val DEFAULT_FLAGS = 0
+
+        @JvmStatic fun createLayoutParams(view: WeatherRadarView) = view.generateDefaultLayoutParams().apply {
             gravity = Gravity.CENTER
             setSize(view)
         }
@@ -104,7 +108,7 @@ class WeatherRadarView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             height = width
         }
 
-        fun setRadarCenter(
+        @JvmStatic fun setRadarCenter(
             view: WeatherRadarView,
             lat: Double,
             lon: Double,
