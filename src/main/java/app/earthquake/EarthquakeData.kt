@@ -1,6 +1,7 @@
 package app.earthquake
 
 import androidx.annotation.StringRes
+import fenvaro.weather.lib.R
 import java.util.Locale
 import kotlin.math.pow
 

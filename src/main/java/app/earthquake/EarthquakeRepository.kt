@@ -17,7 +17,7 @@ object EarthquakeRepository {
     var cachedQuakes: List<EarthquakeData> = emptyList()
     var cacheTime: Long = 0
 
-    suspend fun fetchCached(timeoutMillis: Long): List<EarthquakeData> {
+    @JvmStatic suspend fun fetchCached(timeoutMillis: Long): List<EarthquakeData> {
         // Concurrent callers queue here, so a caller that waited sees the cache the previous
         // holder just filled instead of fetching again.
         fetchMutex.withLock {

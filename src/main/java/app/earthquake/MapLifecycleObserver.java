@@ -7,8 +7,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.activity.BackPressActivity;
-import app.consent.ConsentFormController;
-import app.wrap.ControllerTask;
 import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
 import fenvaro.weather.lib.utils.location.OptimizedLocationMapView;
 
@@ -122,15 +120,11 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
     public final void onResume(LifecycleOwner owner) {
         switch (this.kind) {
             case 0: {
-                ConsentFormController controller = ((EarthquakeMapView)this.container).mapView.controller;
-                // Resume and start are queued on the consent controller as tasks 2 and 1 rather
-                // than called on the map view directly, unlike pause and stop.
-                controller.enqueue(new ControllerTask(controller, 2));
+                ((EarthquakeMapView)this.container).mapView.onResume();
                 return;
             }
             default: {
-                ConsentFormController controller = ((OptimizedLocationMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 2));
+                ((OptimizedLocationMapView)this.container).mapView.onResume();
             }
         }
     }
@@ -139,13 +133,11 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         switch (this.kind) {
             case 0: {
-                ConsentFormController controller = ((EarthquakeMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 1));
+                ((EarthquakeMapView)this.container).mapView.onStart();
                 return;
             }
             default: {
-                ConsentFormController controller = ((OptimizedLocationMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 1));
+                ((OptimizedLocationMapView)this.container).mapView.onStart();
             }
         }
     }

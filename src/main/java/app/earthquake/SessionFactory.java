@@ -9,7 +9,7 @@ public final class SessionFactory {
      * Each call wraps a new refresh-loop coroutine in its own delegate.
      */
     public static SuspendingDelegate create() {
-        List items = EarthquakeRepository.items;
-        return new SuspendingDelegate(new RefreshLoopCoroutine(2, null));
+        List items = EarthquakeRepository.INSTANCE.getCachedQuakes();
+        return new SuspendingDelegate(5, (kotlin.jvm.functions.Function2 & kotlin.coroutines.jvm.internal.SuspendFunction) (collector, c) -> RefreshLoopCoroutineKt.refreshLoop((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) c));
     }
 }
