@@ -54,7 +54,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     public AttachStateListener(TitleValueRow row, BiTransformer block) {
         this.kind = 2;
-        super();
         this.second = row;
         this.source = (SuspendLambda) block;
     }

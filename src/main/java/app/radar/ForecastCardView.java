@@ -1,6 +1,6 @@
 package app.radar;
 
-import activity.BackPressActivity;
+import app.activity.BackPressActivity;
 import app.carousel.CarouselAdapter;
 import cards.CardBase;
 import app.arrays.Intrinsics;
@@ -36,8 +36,8 @@ public final class ForecastCardView extends CardBase {
      */
     public ForecastCardView(BackPressActivity activity, ArrayList layerList, int selectedIndex,
                                 WidgetActions formatter) {
-        Intrinsics.checkNotNullParameter(layerList, "layerList");
         super(activity, true, 2);
+        Intrinsics.checkNotNullParameter(layerList, "layerList");
         this.selectedIndex = selectedIndex;
         this.formatter = formatter;
         this.helper = new RadarPreloader(activity);

@@ -1,6 +1,6 @@
 package app.radar;
 
-import activity.BackPressActivity;
+import app.activity.BackPressActivity;
 import app.carousel.ItemHolder;
 import app.carousel.ViewPool;
 import app.arrays.Intrinsics;
@@ -43,13 +43,13 @@ public final class ForecastViewHolder extends ItemHolder {
      */
     public ForecastViewHolder(ForecastCardView card, BackPressActivity activity, ViewPool preloader,
                               ThemeActionFunction clickAction) {
+        super(preloader.acquire());
         this.kind = 0;
         Intrinsics.checkNotNullParameter(preloader, "preloader");
         this.owner = card;
         // The root is taken from the pool first so that the same view can get the click listener
         // below.
-        View root = preloader.acquire();
-        super(root);
+        View root = this.itemView;
         this.callback = activity;
         this.iconView = (OptimizedImageView) ViewUtils.requireViewById(this, 2131297302);
         this.titleView = (OptimizedTextView) ViewUtils.requireViewById(this, 2131297303);
@@ -62,9 +62,9 @@ public final class ForecastViewHolder extends ItemHolder {
      * card background.
      */
     public ForecastViewHolder(ViewPool preloader, int cardColor) {
+        super(preloader.acquire());
         this.kind = 1;
         Intrinsics.checkNotNullParameter(preloader, "preloader");
-        super(preloader.acquire());
         this.callback = (OptimizedLottieImageView) ViewUtils.requireViewById(this, 2131296717);
         this.titleView = (OptimizedTextView) ViewUtils.requireViewById(this, 2131296720);
         this.iconView = (OptimizedTextView) ViewUtils.requireViewById(this, 2131296719);

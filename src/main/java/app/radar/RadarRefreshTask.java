@@ -1,6 +1,6 @@
 package app.radar;
 
-import activity.BackPressActivity;
+import app.activity.BackPressActivity;
 import app.bridge.RadarJsBridge;
 import app.widget.WidgetActions;
 
