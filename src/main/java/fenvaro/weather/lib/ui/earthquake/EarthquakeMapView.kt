@@ -44,26 +44,26 @@ class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         const val DEFAULT_INDEX = 0
     }
 
-    private val mapView: MapHostView
-    private val progressbar: OptimizedRoundProgressbar
-    private var gesturesEnabled = false
-    private var onMarkClickListener: Transformer<Any?, Any?>? = null
+    @JvmField val mapView: MapHostView
+    @JvmField val progressbar: OptimizedRoundProgressbar
+    @JvmField var gesturesEnabled = false
+    @JvmField var onMarkerClick: Transformer<Any?, Any?>? = null
 
     private val lifecycleObserver = MapLifecycleObserver(this, 0)
-    private val mapListener = MapComponentCallbacks(this, 0)
+    @JvmField val mapListener = MapComponentCallbacks(this, 0)
 
-    private val markFlow = createMutableStateFlow<Any?>(null)
-    private val mapHolderFlow = createMutableStateFlow<MapHolder?>(null)
-    private val markerSet = HashSet<Any>()
+    @JvmField val locationFlow = createMutableStateFlow<Any?>(null)
+    @JvmField val mapHolderFlow = createMutableStateFlow<MapHolder?>(null)
+    @JvmField val markerSet = HashSet<Any>()
 
     /**
      * The !! makes construction throw if either marker drawable resolves to null.
      */
-    private val normalMarkerIcon =
+    val normalMarkerIcon =
         ResourceDrawables.getDrawable(context, R.drawable.weather_ic_earthquake_mark)!!
-    private val selectedMarkerIcon =
+    val selectedMarkerIcon =
         ResourceDrawables.getDrawable(context, R.drawable.weather_ic_earthquake_select)!!
-    private val labelPaint =
+    val labelPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isFakeBoldText = true
             color = Color.WHITE
@@ -121,6 +121,6 @@ class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun setOnMarkClickListener(onClick: Transformer<Any?, Any?>) {
-        onMarkClickListener = onClick
+        onMarkerClick = onClick
     }
 }
