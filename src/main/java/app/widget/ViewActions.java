@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * One function object whose behaviour is picked by kind. Each case casts its argument to a
  * different type.
  */
-public final class ViewActions implements B6.b_2 {
+public final class ViewActions implements functions.Transformer {
     public final int kind;
 
     public ViewActions(int kind) {
@@ -60,7 +60,7 @@ public final class ViewActions implements B6.b_2 {
                     job.e(null);
                 }
                 // The job is stored so that the next theme change can cancel it.
-                WeatherNotification.themeJob = T7.w_2.l(AppScope.instance, T7.E_2.a, new SaveThemeCoroutine(theme, null), 2);
+                WeatherNotification.themeJob = T7.w_2.l(AppScope.instance, T7.E_2.a, new SaveThemeCoroutine(theme), 2);
                 return p6.n_2.a;
             case 3:
                 View it3 = (View) obj;
@@ -80,7 +80,7 @@ public final class ViewActions implements B6.b_2 {
                 return it5 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) it5 : null;
             default:
                 // Kind 8 from the activity constructor lands here, as does any unknown kind.
-                C6.j.e((androidx.lifecycle.u_2) obj, "it");
+                C6.j.e((androidx.lifecycle.LifecycleOwner) obj, "it");
                 W7.I_2 pendingFlow = StartupHelper.pendingFlow;
                 // Runs once while the pending flag is set and clears it, then resets the cached ad state.
                 if ((Boolean) pendingFlow.g()) {

@@ -17,8 +17,7 @@ import compat.PlatformCompat;
 import coroutines.CoroutineLauncher;
 import datastore.MigrationCondition;
 import datastore.MigrationKeys;
-import fragments.FragmentHostManager;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import functions.Transformer;
 import global.AppContext;
 import migration.MigrationDefaults;
@@ -126,16 +125,10 @@ public final class WidgetActions implements Transformer {
                 // The dialog is shown whether or not a pin was requested.
                 WidgetTutorialDialog widgetTutorialDialog = new WidgetTutorialDialog();
 
-                FragmentHostManager fragmentManager = host.activity.fragmentManager();
-                fragmentManager.getClass();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-                transaction.transition = 4099;
-                widgetTutorialDialog.dismissed = false;
-                widgetTutorialDialog.shownByMe = true;
-                transaction.addOperation(0, widgetTutorialDialog, "AddWidgetDialogFragment", 1);
-                widgetTutorialDialog.viewDestroyed = false;
-                // The returned id is recorded as the dialog's back stack id.
-                widgetTutorialDialog.backStackId = transaction.commitInternal(false);
+                FragmentTransaction transaction = host.activity.getSupportFragmentManager().beginTransaction();
+                transaction.setTransition(4099);
+                // Adds the dialog and records the commit's id as its back stack id.
+                widgetTutorialDialog.show(transaction, "AddWidgetDialogFragment");
 
                 return unit;
             case 1:
@@ -258,9 +251,9 @@ public final class WidgetActions implements Transformer {
                 SearchActivity searchActivity = (SearchActivity) this.state;
                 return new SearchResultHolder(searchActivity.historyHelper, searchActivity);
             case 11:
-                androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 C6.j.e(owner, "it");
-                androidx.lifecycle.o_2 lifecycleScope = androidx.lifecycle.P_2.b(owner);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.P_2.b(owner);
 
                 MainActivity mainActivity = (MainActivity) this.state;
                 CoroutineLauncher.launch(lifecycleScope, null, new ActivityStartCoroutine(mainActivity, null), 3);

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import fenvaro.weather.lib.base.cos_view.ads.ExpandBannerAdsLayout;
 
 import app.radar.RadarRefreshLoop;
 import app.radar.RadarWebView;
 
-import fragments.BackPressActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentTransition;
-import fragments.HostedFragment;
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragments.OpenWeatherHourlyContinuation;
 import fragments.TransitionHelper;
 
@@ -81,7 +81,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
 
                 FlowHeightView heightView = (FlowHeightView) this.target;
-                u_2 lifecycleOwner = P_2.a(heightView);
+                LifecycleOwner lifecycleOwner = P_2.a(heightView);
                 Object launchedJob = null;
                 // With no lifecycle owner, attached becomes null and nothing runs until the next
                 // attach.
@@ -96,7 +96,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 RadarWebView radarView = (RadarWebView) this.target;
                 Context context = radarView.getContext();
                 // The loop runs only if the view's context is itself a lifecycle owner.
-                u_2 ownerX = context instanceof u_2 ? (u_2) context : null;
+                androidx.lifecycle.LifecycleOwner ownerX = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
                 Job job2 = (Job) this.attached;
                 if (job2 != null) {
                     job2.cancel(null);
@@ -122,7 +122,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 return;
             case 3:
                 ((FragmentTransition) this.attached).updateState();
-                ViewGroup parent = (ViewGroup) ((FragmentTransition) this.attached).fragment.view.getParent();
+                ViewGroup parent = (ViewGroup) ((FragmentTransition) this.attached).fragment.getView().getParent();
                 TransitionHelper.forContainer(parent, ((OpenWeatherHourlyContinuation) this.target).manager.getHelperFactory()).completeAll();
                 return;
             default:
@@ -134,28 +134,28 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
                     // An owner set earlier is kept, so this assigns it at most once.
                     if (adsView.lifecycleOwner == null) {
-                        u_2 attachedOwner = P_2.a(adsView);
+                        LifecycleOwner attachedOwner = P_2.a(adsView);
                         // An activity or fragment owner is used as it is. Any other owner triggers
                         // a search for the fragment that contains the layout.
-                        if (!(attachedOwner instanceof BackPressActivity) && !(attachedOwner instanceof HostedFragment)) {
+                        if (!(attachedOwner instanceof FragmentActivity) && !(attachedOwner instanceof Fragment)) {
                             if (attachedOwner != null) {
                                 Context layoutContext = adsView.getContext();
 
 
-                                final BackPressActivity[] rx = {null};
-                                if (layoutContext instanceof BackPressActivity) {
-                                    rx[0] = (BackPressActivity) layoutContext;
+                                final FragmentActivity[] rx = {null};
+                                if (layoutContext instanceof FragmentActivity) {
+                                    rx[0] = (FragmentActivity) layoutContext;
                                 }
 
                                 // Prefer the fragment whose view contains this layout as its lifecycle owner.
                                 Object fragmentOwner = null;
-                                final BackPressActivity activity = rx[0];
+                                final FragmentActivity activity = rx[0];
                                 if (activity != null) {
-                                    FragmentHost fragmentManager = activity.getFragmentHost();
-                                    HostedFragment matchedFragment = null;
+                                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                    Fragment matchedFragment = null;
                                     if (fragmentManager != null) {
                                         // The first fragment whose view contains the layout wins.
-                                        Iterable fragments = fragmentManager.fragmentStore.getFragments();
+                                        Iterable fragments = fragmentManager.getFragments();
                                         if (fragments != null) {
                                             Iterator iterator = fragments.iterator();
                                             while (true) {
@@ -163,7 +163,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                                     break;
                                                 }
                                                 Object current = iterator.next();
-                                                View fragmentView = ((HostedFragment) current).view;
+                                                View fragmentView = ((Fragment) current).getView();
                                                 View group = null;
                                                 if (fragmentView instanceof ViewGroup) {
                                                     group = fragmentView;
@@ -174,7 +174,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                                 }
                                                 boolean matches = LifecycleAwareLayout.isDescendantOf(adsView, (ViewGroup) group);
                                                 if (matches) {
-                                                    matchedFragment = (HostedFragment) current;
+                                                    matchedFragment = (Fragment) current;
                                                     break;
                                                 }
 
@@ -189,7 +189,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                                 // Only a matching BaseWeatherFragment replaces the attached owner.
                                 // Any other match, or none, falls back to it.
                                 if (fragmentOwner instanceof BaseWeatherFragment) {
-                                    adsView.setLifecycleOwner((HostedFragment) fragmentOwner);
+                                    adsView.setLifecycleOwner((Fragment) fragmentOwner);
                                 } else {
                                     adsView.setLifecycleOwner(attachedOwner);
                                 }

@@ -1,5 +1,6 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.arrays.PropertyReference;
 import app.arrays.Intrinsics;
 import app.arrays.Reflection;
@@ -8,7 +9,7 @@ import app.core2.ViewUtils;
 import app.forecast.CityWeather;
 import app.units.UnitSymbol;
 import app.weather.model.ForecastEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 
 /**
  * Visibility tile with kind 9. The icon comes from a ScaleIcon with mode 2, and the indicator is

@@ -1,5 +1,6 @@
 package app.weather.cards;
 
+import fenvaro.weather.app.weather_12.R;
 import app.arrays.PropertyReference;
 import app.arrays.Intrinsics;
 import app.arrays.Reflection;
@@ -7,7 +8,7 @@ import app.arrays.ReflectionFactory;
 import app.core2.ViewUtils;
 import app.units.UnitSymbol;
 import app.weather.model.CardEntry;
-import app.weather.model.TileStyle;
+import tiles.TileStyle;
 import app.forecast.CityWeather;
 
 /**
