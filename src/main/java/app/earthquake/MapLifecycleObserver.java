@@ -7,8 +7,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.activity.BackPressActivity;
-import app.consent.ConsentFormController;
-import app.wrap.ControllerTask;
 import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
 import fenvaro.weather.lib.utils.location.OptimizedLocationMapView;
 
@@ -122,10 +120,7 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
     public final void onResume(LifecycleOwner owner) {
         switch (this.kind) {
             case 0: {
-                ConsentFormController controller = ((EarthquakeMapView)this.container).mapView.controller;
-                // Resume and start are queued on the consent controller as tasks 2 and 1 rather
-                // than called on the map view directly, unlike pause and stop.
-                controller.enqueue(new ControllerTask(controller, 2));
+                ((EarthquakeMapView)this.container).mapView.onResume();
                 return;
             }
             default: {
@@ -138,8 +133,7 @@ public final class MapLifecycleObserver implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         switch (this.kind) {
             case 0: {
-                ConsentFormController controller = ((EarthquakeMapView)this.container).mapView.controller;
-                controller.enqueue(new ControllerTask(controller, 1));
+                ((EarthquakeMapView)this.container).mapView.onStart();
                 return;
             }
             default: {
