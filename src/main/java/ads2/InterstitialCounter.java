@@ -10,4 +10,6 @@ public final class InterstitialCounter {
     public int interval = 3;
     public int skipCount;
     public boolean forceShow;
+    /** Set to keep the in-house promotion from standing in for a skipped interstitial. */
+    public boolean promotionDisabled;
 }

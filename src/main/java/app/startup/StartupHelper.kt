@@ -24,7 +24,7 @@ import app.flow.ScopeFlow
 import interstitial.InterstitialGroup as AdLoaderAdapter
 import app.particles.AdLoadCallback
 import app.particles.RemoteAdCallbackWrapper
-import app.util.IntentUtils
+import intents.IntentUtils
 import androidx.appcompat.app.AppCompatActivity as BackPressActivity
 import app.weather.util.getWeatherApp
 import ads2.AdsHelper

@@ -2,8 +2,8 @@
 
 package app.weather.util
 
-import app.core.AppHelper
+import common.Globals
 import fenvaro.weather.app.weather_12.App
 
 /** The running application, as App.initLibraries stored it. */
-fun getWeatherApp(): App = AppHelper.app as App
+fun getWeatherApp(): App = Globals.application as App

@@ -7,7 +7,6 @@ import config.ApplicationConfig
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidget5x2ConfigActivity
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetResizeableConfigActivity
 import app.analytics.ActivityState
-import app.core.AppHelper
 import datastore.DataStoreUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -54,7 +53,6 @@ class App : AbstractApplication(), ApplicationConfig {
      */
     fun initLibraries() {
         super.onCreate()
-        AppHelper.app = this
         DataStores.moduleContext = this
         WeatherRepository.weatherRepository = WeatherRepository()
         Globals.application = this
