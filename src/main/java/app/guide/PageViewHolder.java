@@ -2,12 +2,12 @@ package app.guide;
 
 import android.view.View;
 
-import recycler.ItemHolder;
+import z0.j0_2;
 
 /**
  * Adds no state or behaviour to ItemHolder; the view goes straight to the base constructor.
  */
-public final class PageViewHolder extends ItemHolder {
+public final class PageViewHolder extends j0_2 {
     public PageViewHolder(View view) {
         super(view);
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.CallbackList;
+import callbacks.CallbackList;
 import app.core.MiscFactory;
 import app.widget.WidgetLifecycleObserver;
 
@@ -13,16 +13,19 @@ import java.util.ArrayList;
 public final class AirQualityHolder extends BaseCardHolder {
 
     public final MiscFactory controller;
+    /** The card's inner frame, where the native ad goes. */
+    public final ViewGroup containerView;
     public int index;
 
     public AirQualityHolder(LayoutInflater inflater, ViewGroup parent, CityPagerFragment owner) {
         super(inflate(inflater, parent, 2131492965), owner);
+        this.containerView = (ViewGroup) ((ViewGroup) itemView).getChildAt(0);
 
         // Mode 0 goes on the start list and mode 1 on the stop list. The observer is registered
         // once, when the holder is constructed.
         CallbackList lifecycleCallbacks = new CallbackList(15);
-        ((ArrayList) lifecycleCallbacks.startCallbacks).add(new AirQualityCallback(this, 0));
-        ((ArrayList) lifecycleCallbacks.stopCallbacks).add(new AirQualityCallback(this, 1));
+        ((ArrayList) lifecycleCallbacks.startCallbacks).add(new ViewLifecycleAction(this, 0));
+        ((ArrayList) lifecycleCallbacks.stopCallbacks).add(new ViewLifecycleAction(this, 1));
         owner.getLifecycle().addObserver(new WidgetLifecycleObserver(2, lifecycleCallbacks));
 
         this.controller = new MiscFactory(22);

@@ -1,10 +1,11 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.moon.DashBinder as SwitchCollector
-import flows.SourceFlow
 
-class CollectHourlyCoroutine(private val owner: WeatherBoxHolder) {
-    suspend operator fun invoke() {
-        (owner.flow as SourceFlow).collect(SwitchCollector(18, owner))
+class CollectHourlyCoroutine(private val owner: WeatherBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.flow.collect(SwitchCollector(18, owner))
     }
 }

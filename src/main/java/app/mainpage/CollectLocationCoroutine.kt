@@ -1,10 +1,11 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.moon.DashBinder as SwitchCollector
-import options.OptionFlow
 
-class CollectLocationCoroutine(private val owner: SimpleBoxHolder) {
-    suspend operator fun invoke() {
-        (owner.flow as OptionFlow).collect(SwitchCollector(11, owner))
+class CollectLocationCoroutine(private val owner: SimpleBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.flow.collect(SwitchCollector(11, owner))
     }
 }

@@ -1,9 +1,11 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.moon.DashBinder as SwitchCollector
 
-class CollectTimeZoneCoroutine(private val owner: WeatherBoxHolder) {
-    suspend operator fun invoke() {
-        (owner.flow as CardFlow).collect(SwitchCollector(16, owner))
+class CollectTimeZoneCoroutine(private val owner: WeatherBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.flow.collect(SwitchCollector(16, owner))
     }
 }

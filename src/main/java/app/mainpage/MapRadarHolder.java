@@ -57,14 +57,14 @@ public final class MapRadarHolder extends BaseCardHolder {
                 if (previousJob != null) {
                     previousJob.e(null);
                 }
-                this.job = T7.w_2.l(this.lifecycleOwner, null, new RefreshLocationCoroutine(this, null), 3);
+                this.job = T7.w_2.l(this.lifecycleOwner, null, new RefreshCityCoroutine(this, null), 3);
                 return;
             default:
                 previousJob = this.job;
                 if (previousJob != null) {
                     previousJob.e(null);
                 }
-                this.job = T7.w_2.l(this.lifecycleOwner, null, new LoadCitiesCoroutine(this, null), 3);
+                this.job = T7.w_2.l(this.lifecycleOwner, null, new RefreshCityAlertCoroutine(this, null), 3);
                 return;
         }
     }

@@ -1,8 +1,12 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.moon.DashBinder
 
-internal suspend fun CityWeatherCardBinder.observeCity() {
-    // collect suspends for as long as cards keeps emitting; 12 is the DashBinder tag here.
-    cards.collect(DashBinder(12, this))
+class ObserveCityCoroutine(private val owner: CardsHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collect suspends for as long as cards keeps emitting; 12 is the DashBinder tag here.
+        owner.cardGroup.collect(DashBinder(12, owner))
+    }
 }

@@ -1,14 +1,15 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.moon.DashBinder as SwitchCollector
-import flows.SourceFlow
 
-class ObserveCityCoroutine2(private val owner: WeatherBoxHolder) {
+class ObserveCityCoroutine2(private val owner: WeatherBoxHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws ClassCastException unless the flow is a SourceFlow; otherwise suspends until the flow
      * ends.
      */
-    suspend operator fun invoke() {
-        (owner.flow as SourceFlow).collect(SwitchCollector(9, owner))
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.flow.collect(SwitchCollector(9, owner))
     }
 }

@@ -1,6 +1,11 @@
 package app.mainpage
 
-internal suspend fun PrecipitationSection.observeCityUpdate() {
-    // Tag 0 picks this section's SectionCollector case; collect runs until observer completes.
-    observer.collect(SectionCollector(this, 0))
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class ObserveCityUpdateCoroutine(private val owner: PrecipitationCardBinder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tag 0 picks this section's SectionCollector case; collect runs until observer completes.
+        owner.amountFormatter.collect(SectionCollector(owner, 0))
+    }
 }

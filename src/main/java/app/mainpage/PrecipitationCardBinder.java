@@ -58,12 +58,12 @@ public final class PrecipitationCardBinder extends CardBinder {
         }
         BaseCardHolder holder = this.owner;
         androidx.lifecycle.LifecycleCoroutineScope scope = holder.lifecycleOwner;
-        this.precipJob = T7.w_2.l(scope, null, new ObservePrecipJob(this, null), 3);
+        this.precipJob = T7.w_2.l(scope, null, new ObserveCityUpdateCoroutine(this, null), 3);
         T7.c0 previousWindJob = this.windJob;
         if (previousWindJob != null) {
             previousWindJob.e(null);
         }
-        this.windJob = T7.w_2.l(scope, null, new ObserveWindJob(this, null), 3);
+        this.windJob = T7.w_2.l(scope, null, new ObserveFlowCoroutine(this, null), 3);
     }
 
     @Override

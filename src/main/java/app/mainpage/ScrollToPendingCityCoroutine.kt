@@ -1,6 +1,7 @@
 package app.mainpage
 
-import app.dispatch.PagerUtils
+import app.forecast.CityWeather
+import app.weather.util.findPagerAdapter
 import kotlinx.coroutines.delay
 
 class ScrollToPendingCityCoroutine(private val owner: CityPagerFragment) {
@@ -11,8 +12,8 @@ class ScrollToPendingCityCoroutine(private val owner: CityPagerFragment) {
         if (target >= 0) {
             val currentPager = owner.pager
             // Определяем индекс нужного города
-            val adapter = currentPager?.let { PagerUtils.findPagerAdapter(it) }
-            val targetIndex = adapter?.items?.indexOfFirst { it.settings.cityId == owner.pendingCityId } ?: -1
+            val adapter = currentPager?.findPagerAdapter()
+            val targetIndex = adapter?.items?.indexOfFirst { (it as CityWeather).settings.cityId == owner.pendingCityId } ?: -1
             // When the id is not found, pendingCityId is kept for a later restartPendingScroll.
             if (targetIndex >= 0) {
                 // false jumps straight to the page without smooth scrolling.

@@ -8,7 +8,7 @@ import fenvaro.weather.lib.ui.text_view.OptimizedTextView;
 
 import app.box.BoxHolder;
 import click.ViewClickDispatcher;
-import app.flows.DataSource;
+import kotlinx.coroutines.flow.Flow;
 import app.notification.SuspendingDelegate;
 import app.ui.util.ViewUtils;
 
@@ -51,7 +51,7 @@ public final class SimpleBoxHolder extends BoxHolder {
                 tvTitle2.setText(ViewUtils.getStringRes(host, 2131886657));
 
                 itemView.setOnClickListener(new ViewClickDispatcher(12, this));
-                DataSource original = ViewUtils.asLayoutInflater(com.bumptech.glide.c_2.n(host.flowHelper));
+                Flow original = ViewUtils.asLayoutInflater(com.bumptech.glide.c_2.n(host.flowHelper));
                 // Mode 1 wraps the flow in SuspendingDelegate variant 8; the default branch uses
                 // the unwrapped source.
                 this.flow = new SuspendingDelegate(8, original);
@@ -63,7 +63,7 @@ public final class SimpleBoxHolder extends BoxHolder {
     }
 
     /**
-     * Mode 0 launches FlowCollectCoroutine, and every other mode, including 1, launches
+     * Mode 0 launches CollectCityUpdatesCoroutine, and every other mode, including 1, launches
      * CollectLocationCoroutine. The old job is cancelled first so only one runs.
      */
     @Override
@@ -86,7 +86,7 @@ public final class SimpleBoxHolder extends BoxHolder {
                     prevJob.e(null);
                 }
                 DualCardHolder host = this.host;
-                FlowCollectCoroutine coroutine = new FlowCollectCoroutine(this, null);
+                CollectCityUpdatesCoroutine coroutine = new CollectCityUpdatesCoroutine(this, null);
                 T7.j0_2 job = T7.w_2.l(host.lifecycleOwner, null, coroutine, 3);
                 this.updateJob = job;
                 return;

@@ -9,7 +9,7 @@ import fenvaro.weather.lib.ui.text_view.OptimizedTextView;
 
 import app.box.BoxHolder;
 import click.ViewClickDispatcher;
-import app.flows.DataSource;
+import kotlinx.coroutines.flow.Flow;
 import app.ui.util.ViewUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class SunBridgeHolder extends BoxHolder {
     public final MainBoxSunBridgeView sunBridgeView;
     public final OptimizedTextView sunriseText;
     public final OptimizedTextView sunsetText;
-    public final DataSource sunData;
+    public final Flow sunData;
     public T7.j0_2 updateJob;
 
     public SunBridgeHolder(DualCardHolder host, View itemView, LayoutInflater inflater) {

@@ -9,9 +9,11 @@ import ads2.AdsHelper
  * kind 0 loads content into the container; any other value shows it, so a typo in kind silently
  * becomes "show".
  */
-class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : (LifecycleOwner) -> Unit {
+class ViewLifecycleAction(val host: AirQualityHolder, val kind: Int) : functions.Transformer {
 
-    override fun invoke(owner: LifecycleOwner) {
+    override fun transform(p1: Any?): Any? = invoke(p1 as LifecycleOwner)
+
+    fun invoke(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 val application =

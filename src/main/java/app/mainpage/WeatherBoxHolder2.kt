@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import click.ViewClickDispatcher
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
-import flow.MappedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.box.BoxHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.weather.util.WeatherUtilsKt
+import app.weather.util.dpToPx
 import app.ui.util.ViewUtils
 import weather.view.WindCompassView
 
@@ -20,7 +21,7 @@ class WeatherBoxHolder2(
 
     var job: Job? = null
     val rotationView: WindCompassView
-    val dataFlow: MappedFlow
+    val dataFlow: Flow<Any?>
 
     init {
         val titleView = boxView.findViewById<OptimizedTextView>(R.id.tv_title_name)
@@ -37,11 +38,11 @@ class WeatherBoxHolder2(
         // ClassCastException.
         val child = compassView.getLayoutParams() as ViewGroup.MarginLayoutParams
         // 8 dp becomes pixels, rounded to a whole number, used on all four sides.
-        val margin = ViewUtils.roundFloatToInt(WeatherUtilsKt.dpToPx(8))
+        val margin = ViewUtils.roundFloatToInt(dpToPx(8))
         child.setMargins(margin, margin, margin, margin)
 
         rotationView = compassView
-        dataFlow = ViewUtils.createTypeSubstitutor(com.bumptech.glide.c_2.n(host.cityFlow))
+        dataFlow = (com.bumptech.glide.c_2.n(host.cityFlow) as Flow<Any?>).distinctUntilChanged()
     }
 
     override fun startCollecting() {

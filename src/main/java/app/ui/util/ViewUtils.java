@@ -84,7 +84,7 @@ import model.WeatherEntry;
 
 import params.ValueList;
 
-import recycler.ItemHolder;
+import z0.j0_2;
 
 import scopes.ChainedScope;
 import scopes.EmptyScope;
@@ -600,7 +600,7 @@ public abstract class ViewUtils {
         throw new IOException(str.length() != 0 ? "Unexpected protocol: ".concat(str) : new String("Unexpected protocol: "));
     }
 
-    public static final View requireViewById(final ItemHolder holder, final int n) {
+    public static final View requireViewById(final j0_2 holder, final int n) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         final View viewById = holder.itemView.findViewById(n);
         // A missing id fails here instead of returning a null view to the caller.
@@ -641,7 +641,7 @@ public abstract class ViewUtils {
         return new FlowAdapter(flow, 0);
     }
 
-    public static final String getStringRes(final ItemHolder holder, final int n) {
+    public static final String getStringRes(final j0_2 holder, final int n) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         final String string = holder.itemView.getResources().getString(n);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
