@@ -22,7 +22,7 @@ import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidget5x2
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetResizable
 import fenvaro.weather.lib.base_remote_view.cos_view._RemoteClockAnchorView
 import app.forecast.WeatherRepository
-import data.WeatherSettings
+import app.forecast.UnitSettings as WeatherSettings
 import weather.widget.WidgetUpdater as ClockBinder
 import weather.widget.WidgetBinder
 import app.weather.WeatherDbHelper
@@ -435,7 +435,7 @@ class WidgetUpdater(private val kind: Int) {
 
         val rtl = view.layoutDirection == 1
         val packageName = AppHolder.context().packageName
-        val timeFormat = (y1_2.g() as WeatherSettings).timeFormat
+        val timeFormat = (y1_2.g() as WeatherSettings).timeFormat2
         // A timeFormat of 0 follows the system setting. Among other values only 102 gives 12-hour
         // time, so 101 and any unknown value give 24-hour.
         val is24Hour = if (timeFormat != 0) {
@@ -443,7 +443,7 @@ class WidgetUpdater(private val kind: Int) {
         } else {
             DateFormat.is24HourFormat(AppHolder.context())
         }
-        val dateFormat = (y1_2.g() as WeatherSettings).dateFormat
+        val dateFormat = (y1_2.g() as WeatherSettings).dateFormat2
         var datePattern = "MM/dd"
         // Only 202 selects day-first. Every other value keeps MM/dd.
         if (dateFormat != 201 && dateFormat == 202) {
