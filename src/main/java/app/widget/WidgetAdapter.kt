@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.guide.GuideFragment
 import app.guide.PageViewHolder
+import fenvaro.weather.app.weather_12.R
 import com.google.android.gms.internal.measurement.y1_2
 import java.lang.ref.WeakReference
 import java.util.IdentityHashMap
@@ -22,7 +23,7 @@ class WidgetAdapter : z0.J_2 {
     var type: Int
     val owner: Any
 
-    constructor(type: Int, owner: m0.n_2) : super() {
+    constructor(type: Int, owner: Any) : super() {
         this.type = type
         this.owner = owner
     }
@@ -192,7 +193,7 @@ class WidgetAdapter : z0.J_2 {
         when (type) {
             0 -> {
                 (holder.z as AppCompatImageView).setImageResource(
-                    (owner as WidgetTutorialDialog).items[position].imageResId
+                    (owner as WidgetTutorialDialog).items[position].left
                 )
                 return
             }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import app.assets.WidgetAssets;
 
-import app.forecast.ForecastEntry;
 
 import app.sync.WidgetItem;
 
@@ -29,12 +28,12 @@ import org.json.JSONObject;
  */
 public final class DayBackgroundLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetItem widgetProvider;
-    public final ForecastEntry weatherInfo;
+    public final HourlyForecast weatherInfo;
     public final boolean isNightTheme;
     public final ImageView imageView;
     public final long[] sizeCounter;
 
-    public DayBackgroundLoader(WidgetItem widgetProvider, ForecastEntry weatherInfo, boolean isNightTheme, ImageView imageView, long[] sizeCounter, Continuation continuation) {
+    public DayBackgroundLoader(WidgetItem widgetProvider, HourlyForecast weatherInfo, boolean isNightTheme, ImageView imageView, long[] sizeCounter, Continuation continuation) {
         super(2, continuation);
         this.widgetProvider = widgetProvider;
         this.weatherInfo = weatherInfo;

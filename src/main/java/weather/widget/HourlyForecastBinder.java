@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.forecast.ForecastEntry;
 
 import app.sync.WidgetItem;
 
@@ -56,7 +55,7 @@ public final class HourlyForecastBinder extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         m4.c_2.r(obj);
         String iconName;
-        ForecastEntry hour = (ForecastEntry) j.l0(this.index, this.hours);
+        HourlyForecast hour = (HourlyForecast) j.l0(this.index, this.hours);
         View view = this.rootView;
         if (hour != null) {
             // Same view ids as DailyForecastBinder, but with hourly fields. 2131297378 and

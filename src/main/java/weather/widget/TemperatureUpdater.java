@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
-import app.forecast.ForecastEntry;
 
 import app.sync.WidgetItem;
 
@@ -23,10 +22,10 @@ import kotlin.jvm.functions.Function2;
 public final class TemperatureUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public final WidgetItem widgetProvider;
-    public final ForecastEntry weatherInfo;
+    public final HourlyForecast weatherInfo;
     public final long[] sizeCounter;
 
-    public TemperatureUpdater(View rootView, WidgetItem widgetProvider, ForecastEntry weatherInfo, long[] sizeCounter, Continuation continuation) {
+    public TemperatureUpdater(View rootView, WidgetItem widgetProvider, HourlyForecast weatherInfo, long[] sizeCounter, Continuation continuation) {
         super(2, continuation);
         this.rootView = rootView;
         this.widgetProvider = widgetProvider;

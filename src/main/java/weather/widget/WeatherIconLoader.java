@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.ImageView;
 
-import app.forecast.ForecastEntry;
 
 import app.sync.WidgetItem;
 
@@ -22,10 +21,10 @@ import kotlin.jvm.functions.Function2;
 public final class WeatherIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final WidgetItem widgetProvider;
-    public final ForecastEntry weatherInfo;
+    public final HourlyForecast weatherInfo;
     public final long[] sizeCounter;
 
-    public WeatherIconLoader(ImageView imageView, WidgetItem widgetProvider, ForecastEntry weatherInfo, long[] sizeCounter, Continuation continuation) {
+    public WeatherIconLoader(ImageView imageView, WidgetItem widgetProvider, HourlyForecast weatherInfo, long[] sizeCounter, Continuation continuation) {
         super(2, continuation);
         this.imageView = imageView;
         this.widgetProvider = widgetProvider;
