@@ -2,10 +2,10 @@ package app.earthquake;
 
 import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
-import app.mapmodel.CircleSpec;
+import com.google.android.gms.maps.model.CircleOptions;
 import app.results.Results;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.util.MapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.values.VoidValue;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -16,12 +16,12 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class DrawCircleCoroutine extends SuspendLambda implements BiTransformer {
     public final double radius;
-    public final MapWrapper map;
+    public final GoogleMap map;
     public final EarthquakeData location;
     public final int strokeColor;
     public final int fillColor;
 
-    public DrawCircleCoroutine(MapWrapper map, double radius, EarthquakeData location, int strokeColor, int fillColor, Continuation completion) {
+    public DrawCircleCoroutine(GoogleMap map, double radius, EarthquakeData location, int strokeColor, int fillColor, Continuation completion) {
         super(2, completion);
         this.map = map;
         this.radius = radius;
@@ -45,13 +45,13 @@ public final class DrawCircleCoroutine extends SuspendLambda implements BiTransf
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before drawing, so no circle is added on failure.
         Results.throwOnFailure(result);
-        CircleSpec circle = new CircleSpec();
-        circle.clickable = false;
-        circle.radius = this.radius;
-        circle.center = new LatLng(this.location.latitude, this.location.longitude);
-        circle.strokeWidth = 1.0F;
-        circle.strokeColor = this.strokeColor;
-        circle.fillColor = this.fillColor;
+        CircleOptions circle = new CircleOptions()
+                .clickable(false)
+                .radius(this.radius)
+                .center(new LatLng(this.location.latitude, this.location.longitude))
+                .strokeWidth(1.0F)
+                .strokeColor(this.strokeColor)
+                .fillColor(this.fillColor);
         this.map.addCircle(circle);
         return VoidValue.INSTANCE;
     }

@@ -92,20 +92,20 @@ class MarkerRenderer(val map: EarthquakeMapView) :
             val radius = eq.radius
             // Bitmap work runs on the caller's dispatcher, while map calls run on Main.
             withContext(Dispatchers.Main) {
-                addMarker(mapController, eq, map, radius, strokeColor, fillColor, icon)
+                DrawEarthquakeCircleCoroutine(mapController, eq, map, radius, strokeColor, fillColor, icon, null).invokeSuspend(Unit)
             }
         }
 
         // Progress is hidden once the significant markers are placed, before the possibly many
         // circles are added.
-        withContext(Dispatchers.Main) { hideProgress(map, quakes) }
+        withContext(Dispatchers.Main) { HideProgressCoroutine(map, quakes, null).invokeSuspend(Unit) }
 
         for (eq in minor) {
             val rgb = eq.color and 0x00FFFFFF
             val strokeColor = rgb or 0xAA000000.toInt()
             val fillColor = rgb or 0x4D000000
             withContext(Dispatchers.Main) {
-                addCircle(mapController, eq, eq.radius, strokeColor, fillColor)
+                DrawCircleCoroutine(mapController, eq.radius, eq, strokeColor, fillColor, null).invokeSuspend(Unit)
             }
         }
     }

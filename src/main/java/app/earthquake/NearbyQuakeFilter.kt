@@ -22,13 +22,13 @@ object NearbyQuakeFilter : FlowCollector<Pair<LatLng, MapController>> {
 
         withContext(Dispatchers.Main) {
             // The view moves to the user first, whether or not a nearby quake is found.
-            ZoomToPositionCoroutine(user, map)
+            ZoomToPositionCoroutine(user, map, null).invokeSuspend(Unit)
         }
 
         // Only the first list emitted by a fresh session is checked. If no significant quake from
         // the last 24 h lies within range, the function returns without zooming close.
-        SessionFactory.create()
-            .first()
+        (SessionFactory.create()
+            .first() as List<EarthquakeData>)
             .firstOrNull { quake ->
                 if(!quake.significant) return@firstOrNull false
 
@@ -55,7 +55,7 @@ object NearbyQuakeFilter : FlowCollector<Pair<LatLng, MapController>> {
             } ?: return
 
         withContext(Dispatchers.Main) {
-            ZoomCloseCoroutine(user, map)
+            ZoomCloseCoroutine(user, map, null).invokeSuspend(Unit)
         }
     }
 }

@@ -2,11 +2,11 @@ package app.earthquake;
 
 import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
-import app.intents.IntentUtils;
-import app.mapui.CameraMove;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.results.Results;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.util.MapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.values.VoidValue;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -17,9 +17,9 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class ZoomCloseCoroutine extends SuspendLambda implements BiTransformer {
     public final LatLng position;
-    public final MapWrapper map;
+    public final GoogleMap map;
 
-    public ZoomCloseCoroutine(LatLng position, MapWrapper map, Continuation completion) {
+    public ZoomCloseCoroutine(LatLng position, GoogleMap map, Continuation completion) {
         super(2, completion);
         this.position = position;
         this.map = map;
@@ -40,7 +40,7 @@ public final class ZoomCloseCoroutine extends SuspendLambda implements BiTransfo
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the camera moves.
         Results.throwOnFailure(result);
-        CameraMove move = IntentUtils.zoomTo(this.position, 5.0F);
+        CameraUpdate move = CameraUpdateFactory.newLatLngZoom(this.position, 5.0F);
         this.map.moveCamera(move);
         return VoidValue.INSTANCE;
     }

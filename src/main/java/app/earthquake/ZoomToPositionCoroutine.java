@@ -2,11 +2,11 @@ package app.earthquake;
 
 import kotlin.coroutines.Continuation;
 import app.functions.BiTransformer;
-import app.intents.IntentUtils;
-import app.mapui.CameraMove;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.results.Results;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.util.MapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.values.VoidValue;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -17,9 +17,9 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class ZoomToPositionCoroutine extends SuspendLambda implements BiTransformer {
     public final LatLng position;
-    public final MapWrapper map;
+    public final GoogleMap map;
 
-    public ZoomToPositionCoroutine(LatLng position, MapWrapper map, Continuation completion) {
+    public ZoomToPositionCoroutine(LatLng position, GoogleMap map, Continuation completion) {
         super(2, completion);
         this.position = position;
         this.map = map;
@@ -39,7 +39,7 @@ public final class ZoomToPositionCoroutine extends SuspendLambda implements BiTr
     @Override
     public final Object invokeSuspend(Object result) {
         Results.throwOnFailure(result);
-        CameraMove move = IntentUtils.zoomTo(this.position, 3.0F);
+        CameraUpdate move = CameraUpdateFactory.newLatLngZoom(this.position, 3.0F);
         this.map.moveCamera(move);
         return VoidValue.INSTANCE;
     }

@@ -4,7 +4,7 @@ import runnable.PostMapRunnable
 
 import callback.Transformer
 
-import resources.ResourceDrawables
+import androidx.core.content.ContextCompat as ResourceDrawables
 
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherProvider
@@ -30,7 +30,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.maps.GoogleMap as MapHolder
 import com.google.android.gms.maps.MapView as MapHostView
-import map.NumberUtils
+import app.ui.util.ViewUtils
 
 import com.google.android.gms.maps.GoogleMapOptions
 
@@ -89,7 +89,7 @@ class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         progressbar = OptimizedRoundProgressbar(context).also {
             // 64 dp square, centred over the map.
-            val size = NumberUtils.floatToInt(dpToPx(64))
+            val size = ViewUtils.roundFloatToInt(dpToPx(64))
             val params = generateDefaultLayoutParams().apply {
                 width = size
                 height = size
@@ -107,8 +107,8 @@ class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         gesturesEnabled = enable
         // The flag is stored first so it is kept even while no map holder exists. In that case
         // nothing else happens.
-        mapHolderFlow.value?.delegate()?.setEnabledRemote(gesturesEnabled)
-        mapHolderFlow.value?.delegate()?.setEnabledRemoteSecondary(gesturesEnabled)
+        mapHolderFlow.value?.uiSettings?.setScrollGesturesEnabled(gesturesEnabled)
+        mapHolderFlow.value?.uiSettings?.setZoomGesturesEnabled(gesturesEnabled)
     }
 
     fun setLifecycleOwner(owner: LifecycleOwner) {
