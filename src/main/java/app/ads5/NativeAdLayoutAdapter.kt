@@ -1,5 +1,6 @@
 package app.ads5
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import ads.banner.BannerManager
 import ads.banner.ErrorCallback
 import app.ads4.AdViewWrapper
@@ -363,24 +364,24 @@ class NativeAdLayoutAdapter(val layoutStyle: Int) : BannerManager() {
                         mv.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                         mv.setMediaContent(ad.i()!!)
 
-                        // The fields are changed only when the params are A.d_2. With media, the
-                        // title's h and u point at ad_media, r is cleared, and the margin goes on
-                        // all four sides.
+                        // The fields are changed only when the params are ConstraintLayout's. With
+                        // media, the title's top and end point at ad_media, its start-to-end is
+                        // cleared, and the margin goes on all four sides.
                         val titleLp = titleView.layoutParams
-                        if (titleLp is A.d_2) {
+                        if (titleLp is ConstraintLayout.LayoutParams) {
                             val lp = titleLp
-                            lp.h = R.id.ad_media
-                            lp.u = R.id.ad_media
-                            lp.r = -1
+                            lp.topToTop = R.id.ad_media
+                            lp.endToEnd = R.id.ad_media
+                            lp.startToEnd = -1
                             val margin = titleView.resources.getDimensionPixelOffset(2131166002)
                             lp.setMargins(margin, margin, margin, margin)
                             titleView.layoutParams = lp
                         }
 
                         val headlineLp = headlineView?.layoutParams
-                        if (headlineLp is A.d_2) {
+                        if (headlineLp is ConstraintLayout.LayoutParams) {
                             val lp = headlineLp
-                            lp.r = R.id.ad_media
+                            lp.startToEnd = R.id.ad_media
                             headlineView.layoutParams = lp
                         }
                     } else {
@@ -388,22 +389,23 @@ class NativeAdLayoutAdapter(val layoutStyle: Int) : BannerManager() {
                             mediaContainer.visibility = View.GONE
                         }
 
-                        // Without media, the title's h points at ad_headline, r at ad_media, and u
-                        // is cleared with zero margins. The headline's r then points at ad_title.
+                        // Without media, the title's top points at ad_headline, its start-to-end at
+                        // ad_media, and its end is cleared with zero margins. The headline's
+                        // start-to-end then points at ad_title.
                         val titleLp = titleView.layoutParams
-                        if (titleLp is A.d_2) {
+                        if (titleLp is ConstraintLayout.LayoutParams) {
                             val lp = titleLp
-                            lp.h = R.id.ad_headline
-                            lp.r = R.id.ad_media
-                            lp.u = -1
+                            lp.topToTop = R.id.ad_headline
+                            lp.startToEnd = R.id.ad_media
+                            lp.endToEnd = -1
                             lp.setMargins(0, 0, 0, 0)
                             titleView.layoutParams = lp
                         }
 
                         val headlineLp = headlineView?.layoutParams
-                        if (headlineLp is A.d_2) {
+                        if (headlineLp is ConstraintLayout.LayoutParams) {
                             val lp = headlineLp
-                            lp.r = R.id.ad_title
+                            lp.startToEnd = R.id.ad_title
                             headlineView.layoutParams = lp
                         }
                     }

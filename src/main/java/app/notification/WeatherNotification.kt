@@ -24,7 +24,7 @@ import app.forecast.WeatherRepository
 import app.sync.BuiltInTheme
 import app.sync.WidgetItem
 import app.weather.cards.DailyForecast
-import app.weather.hourly.HourlyForecast
+import app.weather.cards.HourlyForecast
 import com.google.android.gms.internal.measurement.y1_2
 import common.CommonUtils
 import fenvaro.weather.lib.base_remote_view.R

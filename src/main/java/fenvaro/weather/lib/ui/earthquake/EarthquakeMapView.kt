@@ -6,7 +6,7 @@ import callback.Transformer
 
 import androidx.core.content.ContextCompat as ResourceDrawables
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import coroutines.DispatcherProvider
 
 import kotlinx.coroutines.flow.MutableStateFlow as createMutableStateFlow
@@ -116,8 +116,8 @@ class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // call launches both again, so call this once per owner.
         owner.lifecycle.addObserver(lifecycleObserver)
         val dispatcher = DispatcherProvider.appScope
-        CoroutineLauncher.launch(owner.lifecycleScope, dispatcher, LoadMarkersCoroutine(this, null), 2)
-        CoroutineLauncher.launch(owner.lifecycleScope, dispatcher, ObserveMapCoroutine(this, null), 2)
+        owner.lifecycleScope.launch(dispatcher, block = LoadMarkersCoroutine(this))
+        owner.lifecycleScope.launch(dispatcher, block = ObserveMapCoroutine(this))
     }
 
     fun setOnMarkClickListener(onClick: Transformer<Any?, Any?>) {
