@@ -1,17 +1,20 @@
 package app.mainpage
 
-import flow.MappedFlow
+import app.flowmap.FlowMapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.transformLatest
-import update.LatestTransform
+import app.sync.Transform as LatestTransform
 import app.sync.UiUpdateCollector
+import kotlin.coroutines.Continuation
 
 class CollectStateCoroutine(
-    private val viewModel: WeatherDetailHolder,
-    private val card: DetailCard
-) {
+    private val viewModel: MainPageViewHolder,
+    private val card: CityPagerFragment,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        MappedFlow(viewModel.stateFlow, 2)
+    override suspend fun invoke(scope: CoroutineScope) {
+        FlowMapper(viewModel.stateFlow, 2)
             .transformLatest(LatestTransform(3, null, 5))
             .collect(UiUpdateCollector(viewModel, 9, card))
     }

@@ -1,9 +1,13 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.combine
 
-internal suspend fun ForecastCardBinder.loadWeather() {
-    // Emits only after both flows have a value, then pairs each latest state with the latest city.
-    combine(viewModel.uiState, flowHelper) { state, city -> state to city }
-        .collect(CardFlowCollector(this, 2))
+class LoadWeatherCoroutine(private val owner: WeatherCardHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Emits only after both flows have a value, then pairs each latest state with the latest city.
+        combine(owner.fragment.selectedCityFlow, owner.flowHelper) { state, city -> state to city }
+            .collect(CardFlowCollector(owner, 2))
+    }
 }

@@ -1,9 +1,13 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import B3.FlowUtils
 
-internal suspend fun ForecastCardBinder.refreshData() {
-    // Tag 0 separates this from reloadData (1) and loadWeather (2), which share CardFlowCollector.
-    FlowUtils.asCardFlow(com.bumptech.glide.c_2.n(flowHelper))
-        .collect(CardFlowCollector(this, 0))
+class RefreshDataCoroutine(private val owner: WeatherCardHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tag 0 separates this from reloadData (1) and loadWeather (2), which share CardFlowCollector.
+        FlowUtils.asCardFlow(com.bumptech.glide.c_2.n(owner.flowHelper))
+            .collect(CardFlowCollector(owner, 0))
+    }
 }

@@ -1,9 +1,13 @@
 package app.mainpage
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import B3.FlowUtils
 
-internal suspend fun ForecastCardBinder.reloadData() {
-    // Tag 1; same collector as refreshData, so only the tag differs.
-    FlowUtils.asCardFlow(com.bumptech.glide.c_2.k(flowHelper))
-        .collect(CardFlowCollector(this, 1))
+class ReloadDataCoroutine(private val owner: WeatherCardHolder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tag 1; same collector as refreshData, so only the tag differs.
+        FlowUtils.asCardFlow(com.bumptech.glide.c_2.k(owner.flowHelper))
+            .collect(CardFlowCollector(owner, 1))
+    }
 }

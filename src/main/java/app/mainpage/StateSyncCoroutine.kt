@@ -1,17 +1,21 @@
 package app.mainpage
 
-import flow.MappedFlow
+import app.flowmap.FlowMapper as MappedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import notification.DataFlowHolder
-import app.ui.util.ViewUtils
+import kotlin.coroutines.Continuation
 
 class StateSyncCoroutine(
-    private val viewModel: WeatherDetailHolder,
-    private val item: DetailItem
-) {
+    private val viewModel: MainPageViewHolder,
+    private val item: WeatherCardAdapter,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collects until stateFlow completes or the launching job is cancelled.
-        ViewUtils.createTypeSubstitutor(com.bumptech.glide.c_2.n(MappedFlow(viewModel.stateFlow, 2)))
+        (com.bumptech.glide.c_2.n(MappedFlow(viewModel.stateFlow, 2)) as Flow<Any?>).distinctUntilChanged()
             .collect(DataFlowHolder(DataFlowHolder(ResultRouter(item, 0), 13), 10))
     }
 }

@@ -58,17 +58,17 @@ public final class WeatherCardHolder extends BaseCardHolder {
         if (previousWeatherJob != null) {
             previousWeatherJob.e(null);
         }
-        this.weatherJob = T7.w_2.l(this.lifecycleOwner, null, new RefreshFavoriteCityCoroutine(this, null), 3);
+        this.weatherJob = T7.w_2.l(this.lifecycleOwner, null, new RefreshDataCoroutine(this, null), 3);
         T7.c0 previousAirQualityJob = this.airQualityJob;
         if (previousAirQualityJob != null) {
             previousAirQualityJob.e(null);
         }
-        this.airQualityJob = T7.w_2.l(this.lifecycleOwner, null, new ReloadCityCoroutine(this, null), 3);
+        this.airQualityJob = T7.w_2.l(this.lifecycleOwner, null, new ReloadDataCoroutine(this, null), 3);
         T7.c0 previousAlertJob = this.alertJob;
         if (previousAlertJob != null) {
             previousAlertJob.e(null);
         }
-        this.alertJob = T7.w_2.l(this.lifecycleOwner, null, new LoadDataCoroutine(this, null), 3);
+        this.alertJob = T7.w_2.l(this.lifecycleOwner, null, new LoadWeatherCoroutine(this, null), 3);
     }
 
     /**
