@@ -1,6 +1,6 @@
 package app.preload.holder
 
-import W7.h
+import kotlinx.coroutines.flow.first
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -14,10 +14,9 @@ import app.weather.util.dpToPx
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.R
 import U7.c_2 as ChangeDispatcher
-import flows.asFlowWithBuffer
-import flows.asLayoutInflater
-import flows.getDrawableRes
-import pager.syncPagerWithRecycler
+import app.dispatch.PagerUtils
+import app.ui.util.ViewUtils
+import app.weather.cards.HourlyForecast
 import state.StateStore
 
 class CityWeatherFragment : BaseWeatherFragment(0) {
@@ -31,7 +30,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
 
     override suspend fun inflateContent(
         inflater: LayoutInflater,
-        container: ConstraintLayout?
+        container: ConstraintLayout
     ): View? {
         // Missing arguments or key fall back to city id 0.
         val cityId = arguments?.getInt("cityId", 0) ?: 0
@@ -39,23 +38,21 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         // Unknown city: no view is produced.
         val city = y1_2.e().findItem(cityId)
             ?: return null
-        val dataFlow = city
-            .observeWeather(null)
-            .asFlowWithBuffer(0)
+        val dataFlow = ViewUtils.asFlowWithBuffer(city
+            .observeWeather(null), 0)
 
-        val items = dataFlow.h()
+        val items = dataFlow.first() as List<Any?>
         // An empty forecast list also produces no view.
         if (items.isEmpty()) return null
 
-        loadingIndicator.e(5)
-        hourTabSelector.e(10)
+        loadingIndicator.ensureCapacity(5)
+        hourTabSelector.ensureCapacity(10)
 
-        val dataFlow2 = city
-            .observeStyle(null)
-            .asLayoutInflater()
-        val data = dataFlow2.h()
+        val dataFlow2 = ViewUtils.asLayoutInflater(city
+            .observeStyle(null))
+        val data = dataFlow2.first()
 
-        val color = data.getDrawableRes()
+        val color = ViewUtils.getDrawableRes(data as HourlyForecast?)
 
         val view = inflater.inflate(
             R.layout.fragment_preload,
@@ -85,9 +82,10 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
             style = Paint.Style.FILL
         }
         // 16 dp in pixels, e.g. 48 px at density 3.0.
-        val extendHeight = 16.dpToPx()
+        val extendHeight = dpToPx(16)
 
-        viewPager.syncPagerWithRecycler(
+        PagerUtils.syncPagerWithRecycler(
+            viewPager,
             detailList,
             RoundRectDrawer(extendHeight, linePaint, 0)
         )

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws a rectangle whose corners all use the same radius for x and y. Both kinds draw the same
  * way. Unit is returned to satisfy Kotlin's Function2.
  */
-public final class RoundRectDrawer implements Function2 {
+public final class RoundRectDrawer implements B6.c_2 {
 
     public final int kind;
 
