@@ -69,11 +69,11 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         detailList.layoutManager = layoutManager as LinearLayoutManager
         // Both adapters are built from the same items, so list position and pager page refer to
         // the same entry.
-        detailList.adapter = items.createAdapterWithData(
-            ChangeDispatcher(this, 1, viewPager)
+        detailList.adapter = createAdapterWithData(
+            items, ChangeDispatcher(this, 1, viewPager)
         )
-        viewPager.adapter = items.createAdapterWithData(
-            AccuDailyContinuation(this, color, 0)
+        viewPager.adapter = createAdapterWithData(
+            items, AccuDailyContinuation(this, color, 0)
         )
 
         // This solid fill paint in the style colour is handed to RoundRectDrawer.
