@@ -9,7 +9,8 @@ import app.settings.PreferencesFlowMapper
 import app.weather.cards.CityLocation
 import app.weather.cards.lookupCoordinates
 import app.actions.ActionRunner
-import app.weather.cards.PlaybackClock
+import app.forecast.DaylightWindow as PlaybackClock
+import app.storage.BaseFlow
 import com.google.android.gms.internal.ads.zd
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,32 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
      * emit again without any entry or preference change.
      */
     val dataFlow = MutableStateFlow(0L)
+
+    /**
+     * The city's forecast sources, index 0 its daily forecast and index 1 its hourly one; the
+     * entry of [lock] at the same index carries each source's latest list to the flows.
+     */
+    @JvmField val sources = ArrayList<BaseFlow>()
+
+    fun daily(): List<*>? = sources.getOrNull(0)?.getMerged() as List<*>?
+
+    fun hourly(): List<*>? = sources.getOrNull(1)?.getMerged() as List<*>?
+
+    /** The first hour of the hourly forecast, the one that holds now once the list is fresh. */
+    fun current(): Any? = hourly()?.firstOrNull()
+
+    /**
+     * Loads every source in turn, downloading only where force is set or the stored data is
+     * stale, and publishes each one's list; true when all of them hold fresh data.
+     */
+    suspend fun loadForecast(force: Boolean): Boolean {
+        var fresh = true
+        sources.forEachIndexed { index, source ->
+            if (!source.fetchAsync(force)) fresh = false
+            lock.o(index).d.value = source.getMerged()
+        }
+        return fresh
+    }
 
     fun observeForecast(cityId: Int?): Flow<Any?> {
         // A null id follows the shared updates flow. transformLatest cancels the running transform

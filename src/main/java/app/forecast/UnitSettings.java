@@ -15,7 +15,7 @@ import app.datastore2.PreferenceFactory;
  * Unit and format choices kept in the unit data store. Every field initializer opens that store,
  * so moduleContext must be set before construction.
  */
-public final class UnitSettings implements UnitSettingsProvider {
+public final class UnitSettings implements UnitSettingsProvider, WeatherApp {
     public static final UnitSymbol[] delegatedProperties;
     public final PreferenceProperty timeFormat = PreferenceFactory.preference(getUnitDataStore(), "timeFormat", 0, 102, 101);
     public final PreferenceProperty dateFormat = PreferenceFactory.preference(getUnitDataStore(), "dateFormat", 201, 202);
