@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import B6.BiTransformer;
 import L5.CityDao;
 import L5.CityEntity;
-import O5.CityLocation;
+import app.weather.cards.CityLocation;
 import m4.Results;
 import p6.UnitValue;
 import kotlin.coroutines.Continuation;

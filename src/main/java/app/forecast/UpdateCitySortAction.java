@@ -5,7 +5,7 @@ import A0.StatementPool;
 import B6.BiTransformer;
 import F0.QueryStatement;
 import L5.CityDao;
-import O5.CityLocation;
+import app.weather.cards.CityLocation;
 import m4.Results;
 import p6.UnitValue;
 import kotlin.coroutines.Continuation;
