@@ -5,6 +5,9 @@ import app.language.WeatherApi
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
     // Each whitespace character becomes "+", so "New York" gives "New+York" and two spaces give
@@ -13,13 +16,13 @@ suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
     val keys = WeatherApi.apiKeys
     val lang = LocaleMapper.defaultMapper.languageCode()
 
-    val urlAccu = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = false, languageCode = lang)
-    var result: MutableList<CityRecord>? = WeatherRepository.searchCitiesByName(urlAccu)
+    val urlAccu = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, preferCache = false, queryLanguage = lang)
+    var result: MutableList<CityRecord>? = searchCitiesByName(urlAccu)
 
     // Only null triggers the retry with useSearch = true; an empty list is kept as is.
     if (result == null) {
-        val urlAccuComplete = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = true, languageCode = lang)
-        result = WeatherRepository.searchCitiesByName(urlAccuComplete)
+        val urlAccuComplete = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, preferCache = true, queryLanguage = lang)
+        result = searchCitiesByName(urlAccuComplete)
     }
 
     // An empty answer in another language is retried in English for Latin queries
@@ -28,12 +31,12 @@ suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
         // retry.
         val isLatin = Pattern.compile("[a-zA-Z+]+").matcher(cleanedQuery).matches()
         if (isLatin) {
-            val urlAccuEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = false, languageCode = "en")
-            result = WeatherRepository.searchCitiesByName(urlAccuEn)
+            val urlAccuEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, preferCache = false, queryLanguage = "en")
+            result = searchCitiesByName(urlAccuEn)
 
             if (result == null) {
-                val urlAccuCompleteEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, useSearch = true, languageCode = "en")
-                result = WeatherRepository.searchCitiesByName(urlAccuCompleteEn)
+                val urlAccuCompleteEn = WeatherApi.ACCUWEATHER.searchAccuweatherLocations(cleanedQuery, preferCache = true, queryLanguage = "en")
+                result = searchCitiesByName(urlAccuCompleteEn)
             }
         }
     }
@@ -50,14 +53,14 @@ suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
             "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
             keys[if (rnd) 0 else 1], cleanedQuery
         )
-        var cities: MutableList<CityRecord>? = WeatherRepository.fetchCity(fmt1)
+        var cities: MutableList<CityRecord>? = fetchCity(fmt1)
         if (cities == null) {
             val fmt2 = String.format(
                 Locale.US,
                 "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
                 keys[if (rnd) 1 else 0], cleanedQuery
             )
-            cities = WeatherRepository.fetchCity(fmt2)
+            cities = fetchCity(fmt2)
         }
         if (!cities.isNullOrEmpty()) return cities
     }
@@ -71,5 +74,15 @@ suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
         cleanedQuery
     )
     // This may still be null or empty; callers must handle both.
-    return WeatherRepository.searchCitiesByName(urlFinal)
+    return searchCitiesByName(urlFinal)
 }
+
+/** The cities that the AccuWeather search at url answers, read on the IO dispatcher; null when it fails. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun searchCitiesByName(url: String): MutableList<CityRecord>? =
+    withContext(Dispatchers.IO, CityListLoader(url, null) as suspend CoroutineScope.() -> Any?) as MutableList<CityRecord>?
+
+/** The cities that the WorldWeatherOnline search at url answers, read on the IO dispatcher; null when it fails. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun fetchCity(url: String): MutableList<CityRecord>? =
+    withContext(Dispatchers.IO, CityLookupSingle(url, null) as suspend CoroutineScope.() -> Any?) as MutableList<CityRecord>?

@@ -1,3 +1,5 @@
+@file:JvmName("WeatherUtilsKt")
+
 package app.weather.util
 
 import T0.s_2
@@ -20,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BackPressActivity
+import app.activity.BackPressActivity
 import fenvaro.weather.app.weather_12.App
 import app.weather.ui2.RadioOption
 import app.weather.ui2.RadioOptionsCard
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import settings.NumberProvider
-import timeline.Range
+import app.tiles.DailyData as Range
 
 inline fun EditText.hasInputType(): Boolean {
     return inputType != InputType.TYPE_NULL
@@ -221,7 +223,7 @@ fun isColorLight(color: Int): Boolean {
 inline fun isInRange(range: Range, l: Long): Boolean {
     // The range is half-open. With start 10 and length 5, 10..14 match and 15 does not. A length
     // of 0 matches nothing.
-    return l in (range.start..<(range.start.plus(range.length)))
+    return l in (range.timestamp..<(range.timestamp.plus(range.validityMillis)))
 }
 
 fun BackPressActivity.startTask(

@@ -6,7 +6,14 @@ import android.graphics.Typeface;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import com.google.android.material.resources.TypefaceUtils;
 
+import java.util.Collections;
+
 import kotlin.properties.ReadOnlyProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -26,7 +33,7 @@ public final class c_2 {
 
     /** The flow buffered, so its producer runs ahead of the collector. */
     public static X7.o_2 k(Flow flow) {
-        return new X7.o_2(FlowKt.buffer$default(flow, 0, null, 3, null));
+        return new X7.o_2(FlowKt.buffer(flow, Channel.BUFFERED, BufferOverflow.SUSPEND));
     }
 
     /**
@@ -34,7 +41,9 @@ public final class c_2 {
      * the flags stand for the defaults (no corruption handler, no migrations, the IO scope).
      */
     public static ReadOnlyProperty z(String name, Object migrations, int flags) {
-        return PreferenceDataStoreDelegateKt.preferencesDataStore$default(name, null, null, null, flags, null);
+        return PreferenceDataStoreDelegateKt.preferencesDataStore(name, null,
+                context -> Collections.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     /** The typeface with the configuration's font weight adjustment, or null without one. */
