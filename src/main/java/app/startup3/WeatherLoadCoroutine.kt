@@ -1,13 +1,19 @@
 package app.startup3
 
-import app.data.AppSettings
-import app.mainpage.BannerListViewHolder
+import app.forecast.GeoConstants
+import app.mainpage.MainPageViewHolder
 import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.Continuation
 
-private suspend fun BannerListViewHolder.loadWeather() {
+class WeatherLoadCoroutine(private val holder: MainPageViewHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.loadWeather()
+}
+
+private suspend fun MainPageViewHolder.loadWeather() {
     // Pairs are discarded; this suspends until both flows complete.
-    combine(_stateStream, (y1_2.f() as AppSettings).changes) { state, settings ->
+    combine(stateFlow, (y1_2.f() as GeoConstants).updates) { state, settings ->
         state to settings
     }.collect { }
 }

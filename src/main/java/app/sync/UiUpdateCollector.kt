@@ -112,18 +112,18 @@ class UiUpdateCollector(
                 // Status 0 hides the text, and 1 to 5 each set a string. Any other value keeps the
                 // old text and stays visible.
                 when (status) {
-                    1 -> holder.statusText.setText(fragment.V().getString(2131886559))
-                    2 -> holder.statusText.setText(fragment.V().getString(2131886568))
-                    3 -> holder.statusText.setText(fragment.V().getString(2131886558))
-                    4 -> holder.statusText.setText(fragment.V().getString(2131886556))
-                    5 -> holder.statusText.setText(fragment.V().getString(2131886562))
+                    1 -> holder.infoView.setText(fragment.V().getString(2131886559))
+                    2 -> holder.infoView.setText(fragment.V().getString(2131886568))
+                    3 -> holder.infoView.setText(fragment.V().getString(2131886558))
+                    4 -> holder.infoView.setText(fragment.V().getString(2131886556))
+                    5 -> holder.infoView.setText(fragment.V().getString(2131886562))
                 }
                 if (status == 0) {
                     visible = false
                 }
-                if (visible != holder.isStatusShown) {
-                    holder.isStatusShown = visible
-                    val animator: ValueAnimator = holder.statusAnimator
+                if (visible != holder.hasLoaded) {
+                    holder.hasLoaded = visible
+                    val animator: ValueAnimator = holder.animator
                     // A running animator is reversed rather than restarted, so a toggle
                     // mid-animation turns back from where it is. Hiding while idle also uses
                     // reverse().
@@ -174,7 +174,7 @@ class UiUpdateCollector(
                 val title = fragment.getString(2131886811)
                 // The limit is 10 plus one per current-location city. For example, 3 cities with
                 // one current location gives "title (3/11)". An empty list shows only the title.
-                val limit = 10 + cities.count { it.city.isCurrentLocation }
+                val limit = 10 + cities.count { it.city.isLocatedCity }
                 val text = if (cities.isNotEmpty()) "$title (${cities.size}/$limit)" else title
                 (secondary as OptimizedTextView).setText(text)
                 // Adding stays allowed only while the count is below the limit.
