@@ -39,6 +39,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -403,8 +404,8 @@ class WidgetUpdater(private val kind: Int) {
         // Each list holds at most 10 entries, and both need at least 6. The flows are collected
         // again after every sync, so up to two sync attempts can fill them before the widget falls
         // back to empty.
-        val hourlyFlow = CommonUtils.limit(weather.hourly(null), 10)
-        val dailyFlow = CommonUtils.limit(weather.daily(null), 10)
+        val hourlyFlow = CommonUtils.limit(flow { weather.hourly()?.forEach { emit(it) } }, 10)
+        val dailyFlow = CommonUtils.limit(flow { weather.daily()?.forEach { emit(it) } }, 10)
         if (hourlyFlow.toList().size < 6 || dailyFlow.toList().size < 6) {
             showLoading(appWidgetId)
             WeatherSync.update(weather)

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -105,8 +106,8 @@ class WeatherNotification private constructor() {
             val weather = y1_2.e().snapshotItems().firstOrNull() ?: return@withLock
             // As for the widgets, up to 10 entries of each list are shown; an empty list is
             // fetched once more before the notification gives up.
-            val hourlyFlow = CommonUtils.limit(weather.hourly(null), 10)
-            val dailyFlow = CommonUtils.limit(weather.daily(null), 10)
+            val hourlyFlow = CommonUtils.limit(flow { weather.hourly()?.forEach { emit(it) } }, 10)
+            val dailyFlow = CommonUtils.limit(flow { weather.daily()?.forEach { emit(it) } }, 10)
             if (hourlyFlow.toList().isEmpty() || dailyFlow.toList().isEmpty()) {
                 WeatherSync.update(weather)
             }
