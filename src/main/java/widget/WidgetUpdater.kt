@@ -22,6 +22,8 @@ import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidget5x2
 import fenvaro.weather.lib.base_remote_view.app_widget.WeatherAppWidgetResizable
 import fenvaro.weather.lib.base_remote_view.cos_view._RemoteClockAnchorView
 import app.forecast.WeatherRepository
+import app.weather.cards.DailyForecast
+import app.weather.cards.HourlyForecast
 import app.forecast.UnitSettings as WeatherSettings
 import weather.widget.WidgetUpdater as ClockBinder
 import weather.widget.WidgetBinder
@@ -404,8 +406,8 @@ class WidgetUpdater(private val kind: Int) {
         // Each list holds at most 10 entries, and both need at least 6. The flows are collected
         // again after every sync, so up to two sync attempts can fill them before the widget falls
         // back to empty.
-        val hourlyFlow = CommonUtils.limit(flow { weather.hourly()?.forEach { emit(it) } }, 10)
-        val dailyFlow = CommonUtils.limit(flow { weather.daily()?.forEach { emit(it) } }, 10)
+        val hourlyFlow = CommonUtils.limit(flow { weather.hourly()?.forEach { emit(it as HourlyForecast) } }, 10)
+        val dailyFlow = CommonUtils.limit(flow { weather.daily()?.forEach { emit(it as DailyForecast) } }, 10)
         if (hourlyFlow.toList().size < 6 || dailyFlow.toList().size < 6) {
             showLoading(appWidgetId)
             WeatherSync.update(weather)
