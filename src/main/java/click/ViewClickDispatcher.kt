@@ -1,7 +1,7 @@
 package click
 
 import click.ClickLauncher as CoroutineLauncher
-import refresh.RefreshTask
+import java.lang.Runnable as RefreshTask
 import app.earthquake2.CityViewModel
 import app.forecast.CityWeather
 import app.intro.TabsFragment
@@ -30,6 +30,7 @@ import app.mainpage.WeatherBoxHolder
 import app.mainpage.WeatherBoxHolder2
 import app.management.BottomSheetHost
 import app.pages.HourlyFragment
+import app.pages.HourlyGroup
 import app.pages.HourlyViewHolder
 import app.preload.holder.CityWeatherFragment
 import app.preload.holder.ForecastHolder
@@ -39,14 +40,15 @@ import app.weather.cards.CityRecord
 import app.weather.cards.HourlyForecast
 import app.weather.util.lastUpdateTime
 import app.core2.PopupMenuHolder
-import host.BackPressActivity
+import app.activity.BackPressActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.P_2
 import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.view.View
-import com.google.android.gms.internal.measurement.y1_2
+import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity
+import app.weather.ui3.ForecastFragment
 import com.google.android.material.datepicker.j
 import fenvaro.weather.app.weather_12.MainActivity
 import fenvaro.weather.app.weather_12.fragment.management.SearchActivity
@@ -87,7 +89,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                         if (now < last || now - last > 450) {
                             // item is forced non-null only once the debounce passes; a null item
                             // then throws.
-                            y1_2.B(view, (target as ForecastHolder).item!!.city.settings.cityId, (target as ForecastHolder).item!!.header)
+                            openForecastPage(view, (target as ForecastHolder).item!!.city.settings.cityId, (target as ForecastHolder).item!!.header)
                         }
                         lastUpdateTime = now
                         // This block always yields false, so the return is never taken and the
@@ -109,7 +111,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                 if (System.currentTimeMillis().let { now ->
                         val last = lastUpdateTime
                         if (now < last || now - last > 450) {
-                            y1_2.C(view, target as CityWeather)
+                            openMoonPage(view, target as CityWeather)
                         }
                         lastUpdateTime = now
                         false
@@ -148,7 +150,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                 if (System.currentTimeMillis().let { now ->
                         val last = lastUpdateTime
                         if (now < last || now - last > 450) {
-                            y1_2.B(view, (target as HourlyViewHolder).item!!.location.settings.cityId, (target as HourlyViewHolder).item!!.header)
+                            openForecastPage(view, ((target as HourlyViewHolder).item as HourlyGroup).cityWeather.settings.cityId, ((target as HourlyViewHolder).item as HourlyGroup).header)
                         }
                         lastUpdateTime = now
                         false
@@ -381,7 +383,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
             26 -> (target as RefreshTask).run()
             // Not debounced. The safe calls make this do nothing when o0 or A is null.
             27 -> {
-                (target as Toolbar).o0?.A?.collapseActionView()
+                (target as Toolbar).collapseActionView()
             }
             28 -> {
                  // Hard cast of it.context: unlike branches 9 and 11, a context that is not
@@ -409,4 +411,24 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
             }
         }
     }
+}
+
+/**
+ * Opens the 24-hour forecast page of the city from a tapped forecast item; nothing opens unless
+ * the view's context is the main activity.
+ */
+fun openForecastPage(view: View, cityId: Int, header: Any?) {
+    val f = ForecastFragment()
+    f.arguments = Bundle().apply { putInt("cityId", cityId) }
+    (view.context as? MainActivity)?.openFragment(f, 14)
+}
+
+/** Opens the moon phase screen at the city's place, in its time zone, at the current time. */
+fun openMoonPage(view: View, city: CityWeather) {
+    val intent = Intent(view.context, MoonPhaseActivity::class.java)
+    intent.putExtra("key_time", System.currentTimeMillis())
+    intent.putExtra("key_timezone_id", city.settings.timeZone.id)
+    intent.putExtra("key_lat", city.settings.latitude)
+    intent.putExtra("key_lng", city.settings.longitude)
+    view.context.startActivity(intent)
 }
