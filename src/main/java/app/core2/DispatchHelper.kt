@@ -14,7 +14,7 @@ import java.util.Stack
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import z0.S_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as S_2
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as T_2
 import z0.t0_2
 
@@ -67,7 +67,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         target
     }
 
-    override fun i(): Int = (target as S_2).run { o - H() }
+    override fun i(): Int = (target as S_2).run { height - paddingBottom }
 
     override fun j() {
     }
@@ -93,7 +93,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
     }
 
     override fun b(menuBuilder: m.l_2, allMenusAreClosing: Boolean) {
-        var menu = menuBuilder
+        var menu: androidx.appcompat.view.menu.MenuBuilder = menuBuilder
         val initialMenu = menu.k()
         // k() returns another menu only for a submenu. Panels are matched against that root menu,
         // so a submenu is swapped for it before the lookup.
@@ -134,15 +134,15 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         // The layout params must be T_2, or this throws. The result is the view's top edge moved
         // up by its top margin.
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as T_2
-        return S_2.E(view) - layoutParams.topMargin
+        return (target as S_2).getDecoratedTop(view) - layoutParams.topMargin
     }
 
     override fun s(index: Int): View? {
-        return (target as S_2).u(index)
+        return (target as S_2).getChildAt(index)
     }
 
     override fun y(): Int {
-        return (target as S_2).K()
+        return (target as S_2).paddingTop
     }
 
     override fun d(value: E0.a_2) {
@@ -176,7 +176,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
 
     override fun A(view: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as T_2
-        return S_2.y(view) + layoutParams.bottomMargin
+        return (target as S_2).getDecoratedBottom(view) + layoutParams.bottomMargin
     }
 
     // Leaves are pushed onto the stack, merging smaller neighbours; ropes are split into their halves.
@@ -270,7 +270,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         val childAt: View? = recyclerView.getChildAt(index)
         if (childAt != null) {
             // r runs before the animation is cleared and the view removed.
-            recyclerView.r(childAt)
+            recyclerView.onChildDetachedFromWindow(childAt)
             childAt.clearAnimation()
         }
         recyclerView.removeViewAt(index)
