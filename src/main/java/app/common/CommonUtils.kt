@@ -48,6 +48,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import m3.z_2
+import fenvaro.weather.app.weather_12.R
 
 abstract class CommonUtils {
    abstract fun isOverridableFunction(annotationsOwner: u.g_2, expect: u.f_2, update: u.f_2): Boolean
@@ -348,13 +349,13 @@ abstract class CommonUtils {
        fun setSuppressLayout(receiver: ViewGroup, suppress: Boolean) {
            when {
                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q->{
-                   J0.x_2.b(receiver, suppress)
+                   receiver.suppressLayout(suppress)
                }
                // Below Q the method may be missing; the first NoSuchMethodError clears
                // useNativeApi, and from then on this call does nothing.
                useNativeApi->{
                    try {
-                       J0.x_2.b(receiver, suppress)
+                       receiver.suppressLayout(suppress)
                    } catch (e: NoSuchMethodError) {
                        useNativeApi = false
                    }
