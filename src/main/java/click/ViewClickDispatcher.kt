@@ -34,6 +34,7 @@ import app.pages.HourlyGroup
 import app.pages.HourlyViewHolder
 import app.preload.holder.CityWeatherFragment
 import app.preload.holder.ForecastHolder
+import app.preload.holder.GroupData
 import app.preload.holder.SearchResultHolder
 import app.search.searchToast
 import app.weather.cards.CityRecord
@@ -89,7 +90,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                         if (now < last || now - last > 450) {
                             // item is forced non-null only once the debounce passes; a null item
                             // then throws.
-                            openForecastPage(view, (target as ForecastHolder).item!!.city.settings.cityId, (target as ForecastHolder).item!!.header)
+                            openForecastPage(view, ((target as ForecastHolder).item as GroupData).city.settings.cityId, ((target as ForecastHolder).item as GroupData).header)
                         }
                         lastUpdateTime = now
                         // This block always yields false, so the return is never taken and the
@@ -210,7 +211,7 @@ class ViewClickDispatcher(val clickType: Int, val target: Any?) : View.OnClickLi
                         val last = lastUpdateTime
                         if (now < last || now - last > 450) {
                              // Throws if item is null or if its data is not an HourlyForecast.
-                             val h = (target as ForecastHolder).item!!.data as HourlyForecast
+                             val h = ((target as ForecastHolder).item as Pair<*, *>).first as HourlyForecast
                              val f = HourlyFragment()
                              Bundle().also { b ->
                                   b.putInt("cityId", h.weatherData.settings.cityId)

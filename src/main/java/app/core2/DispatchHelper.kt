@@ -94,7 +94,7 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
 
     override fun b(menuBuilder: m.l_2, allMenusAreClosing: Boolean) {
         var menu: androidx.appcompat.view.menu.MenuBuilder = menuBuilder
-        val initialMenu = menu.k()
+        val initialMenu = menu.rootMenu
         // k() returns another menu only for a submenu. Panels are matched against that root menu,
         // so a submenu is swapped for it before the lookup.
         val isSubMenu = if (initialMenu !== menu) {
