@@ -1,7 +1,7 @@
 package app.moon
 
 import adapter.DataListAdapter
-import aqi.AqiColors
+import palette.AqiColors
 import app.moon2.MoonDetailInfo
 import com.google.android.gms.maps.CameraUpdateFactory as CameraMoves
 import cards.AnchorCardHolder
@@ -16,18 +16,19 @@ import data.VisibilityData
 import data.WeatherData
 import app.forecast.CityWeather
 import app.forecast.UnitSettings
-import graphics.DrawableLoader
+import androidx.core.content.ContextCompat
 import home.HomeFragment
-import icons.WeatherIconsView
-import lifecycle.ScopeHolder
+import weather.view.WeatherBackgroundView as WeatherIconsView
+import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import loader.LoadingState
 import loader.StateLoader
-import mainpage.BoxHolder
-import mainpage.DailyListHolder
+import app.mainpage.WeatherBoxHolder as BoxHolder
+import app.mainpage.CardsHolder as DailyListHolder
 import mainpage.HourlyHolder
-import mainpage.MapBoxHolder
-import mainpage.SunHolder
-import mainpage.TwoTextHolder
+import app.mainpage.DailyForecastHolder
+import app.mainpage.MapRadarHolder as MapBoxHolder
+import app.mainpage.SunBridgeHolder as SunHolder
+import app.mainpage.SimpleBoxHolder as TwoTextHolder
 import model.AirQualityLevelImpl
 import model.AirQualityValue
 import model.DailyItem
@@ -40,9 +41,10 @@ import model.UvLevelImpl
 import model.VisibilityDataImpl
 import model.WeatherDataImpl
 import playback.PlaybackController
-import selectable.SelectableHolder
+import app.earthquake2.CityViewModel as SelectableHolder
 import selection.SelectionItem
-import strings.ResStrings
+import app.weather.util.getWeatherApp
+import app.ui.util.ViewUtils
 import trend.TrendCardHolder
 import util.DataUtils
 
@@ -140,25 +142,25 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val view = target as WeatherIconsView
                 // The icon map is rebuilt from scratch on each emission, so keys missing from the
                 // new array are dropped.
-                view.icons.clear()
+                view.nightDrawables.clear()
                 for (i in 0 until icons.size()) {
                     val key = icons.keyAt(i)
                     val weather = icons.valueAt(i) as WeatherData
                     val iconRes = ResourceUtils.weatherIconRes(weather)
                     val code = (weather as WeatherDataImpl).source.details.code
                     view.resources.getResourceName(iconRes)
-                    val cache = view.drawableCache
+                    val cache = view.dayDrawables
                     // Drawables are cached by resource id, so icons that repeat across keys or
                     // emissions load once.
                     var drawable = cache.get(iconRes) as Drawable?
                     if (drawable == null) {
                         // The `!!` throws if the loader returns null for this resource.
-                        drawable = DrawableLoader.load(view.context, iconRes)!!
+                        drawable = ContextCompat.getDrawable(view.context, iconRes)!!
                         cache.put(iconRes, drawable)
                     }
-                    view.icons.put(key, drawable)
+                    view.nightDrawables.put(key, drawable)
                 }
-                view.refreshIcons()
+                view.updateDrawables()
             }
 
             2 -> {
@@ -251,15 +253,15 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     else -> 6
                 }
                 val airQualityColor = when (airQualityLevel) {
-                    1 -> AqiColors.GOOD
-                    2 -> AqiColors.MODERATE
-                    3 -> AqiColors.UNHEALTHY_SENSITIVE
-                    4 -> AqiColors.UNHEALTHY
-                    5 -> AqiColors.VERY_UNHEALTHY
-                    6 -> AqiColors.HAZARDOUS
-                    else -> AqiColors.NONE
+                    1 -> AqiColors.LEVEL_1
+                    2 -> AqiColors.LEVEL_2
+                    3 -> AqiColors.LEVEL_3
+                    4 -> AqiColors.LEVEL_4
+                    5 -> AqiColors.LEVEL_5
+                    6 -> AqiColors.LEVEL_6
+                    else -> AqiColors.DEFAULT
                 }
-                (holder.mainView as MainBoxAirQualityDashView).setValue(airQualityValue, 400.0f, airQualityColor)
+                (holder.primaryView as MainBoxAirQualityDashView).setValue(airQualityValue, 400.0f, airQualityColor)
                 // Particle bands: 60 falls in level 2, 450 and above are level 6.
                 val particleLevel = when {
                     particleValue < 50.0f -> 1
@@ -270,15 +272,15 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     else -> 6
                 }
                 val particleColor = when (particleLevel) {
-                    1 -> AqiColors.GOOD
-                    2 -> AqiColors.MODERATE
-                    3 -> AqiColors.UNHEALTHY_SENSITIVE
-                    4 -> AqiColors.UNHEALTHY
-                    5 -> AqiColors.VERY_UNHEALTHY
-                    6 -> AqiColors.HAZARDOUS
-                    else -> AqiColors.NONE
+                    1 -> AqiColors.LEVEL_1
+                    2 -> AqiColors.LEVEL_2
+                    3 -> AqiColors.LEVEL_3
+                    4 -> AqiColors.LEVEL_4
+                    5 -> AqiColors.LEVEL_5
+                    6 -> AqiColors.LEVEL_6
+                    else -> AqiColors.DEFAULT
                 }
-                (holder.secondView as MainBoxAirQualityDashView).setValue(particleValue, 550.0f, particleColor)
+                (holder.secondaryView as MainBoxAirQualityDashView).setValue(particleValue, 550.0f, particleColor)
                 // Gas bands: 520 falls in level 3, 1600 and above are level 6.
                 val gasLevel = when {
                     gasValue < 150.0f -> 1
@@ -289,15 +291,15 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     else -> 6
                 }
                 val gasColor = when (gasLevel) {
-                    1 -> AqiColors.GOOD
-                    2 -> AqiColors.MODERATE
-                    3 -> AqiColors.UNHEALTHY_SENSITIVE
-                    4 -> AqiColors.UNHEALTHY
-                    5 -> AqiColors.VERY_UNHEALTHY
-                    6 -> AqiColors.HAZARDOUS
-                    else -> AqiColors.NONE
+                    1 -> AqiColors.LEVEL_1
+                    2 -> AqiColors.LEVEL_2
+                    3 -> AqiColors.LEVEL_3
+                    4 -> AqiColors.LEVEL_4
+                    5 -> AqiColors.LEVEL_5
+                    6 -> AqiColors.LEVEL_6
+                    else -> AqiColors.DEFAULT
                 }
-                (holder.thirdView as MainBoxAirQualityDashView).setValue(gasValue, 3200.0f, gasColor)
+                (holder.tertiaryView as MainBoxAirQualityDashView).setValue(gasValue, 3200.0f, gasColor)
             }
 
             10 -> {
@@ -310,7 +312,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         text = formatted
                     }
                 }
-                holder.valueText.text = text
+                holder.primaryText.text = text
                 var difference = 0.0
                 if (weather != null) {
                     val impl = weather as WeatherDataImpl
@@ -320,7 +322,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 // pick the first string, while a difference of exactly 2.5 or no data picks the
                 // third.
                 val trendRes = if (difference > 2.5) 2131886625 else if (difference < -2.5) 2131886626 else 2131886627
-                holder.descText.setText(trendRes)
+                holder.secondaryText.setText(trendRes)
             }
 
             11 -> {
@@ -333,7 +335,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         text = formatted
                     }
                 }
-                holder.valueText.text = text
+                holder.primaryText.text = text
                 var gradeText = ""
                 if (graded != null) {
                     // Grades 1 to 8 have their own strings; any other grade uses the fallback.
@@ -348,9 +350,9 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         8 -> 2131886664
                         else -> 2131886663
                     }
-                    gradeText = ResStrings.get(gradeRes, "getString(...)")
+                    gradeText = getWeatherApp().getString(gradeRes)
                 }
-                holder.descText.text = gradeText
+                holder.secondaryText.text = gradeText
             }
 
             12 -> {
@@ -359,32 +361,33 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 // Widths are measured with the first row's paint; `rows[0]` is only read when
                 // `days` is non-empty, since the selector is not called on an empty list.
                 val widestName = days.maxByOrNull {
-                    holder.rows[0].dayText.paint.measureText(it.dayName())
+                    (holder.cards[0] as DailyForecastHolder).windText.paint.measureText(it.dayName())
                 }?.dayName()
                 // Highest and lowest span every day in the list, including days beyond the rows
                 // shown.
                 val highest = days.maxByOrNull { it.high.value }?.high
                 val lowest = days.minByOrNull { it.low.value }?.low
-                holder.rows.forEachIndexed { index, row ->
+                holder.cards.forEachIndexed { index, card ->
+                    val row = card as DailyForecastHolder
                     val day = days.getOrNull(index)
-                    row.item = day
-                    val root = row.root
+                    row.boundData = day
+                    val root = row.itemView
                     if (day == null) {
                         root.visibility = View.GONE
                     } else {
                         root.visibility = View.VISIBLE
-                        row.icon.setImageResource(day.iconRes)
+                        row.weatherIcon.setImageResource(day.iconRes)
                         val now = System.currentTimeMillis()
                         val name = if (DataUtils.isSameDay(day, now)) root.context.getString(2131886571)
                         else day.dayName()
-                        row.dayText.text = name
+                        row.windText.text = name
                         // Every row gets the same widest name, so the width text sizes equally
                         // across rows.
-                        row.widthText.text = widestName
+                        row.humidityText.text = widestName
                         val low = day.low
-                        row.minText.text = low.formatted()
+                        row.minTempText.text = low.formatted()
                         val high = day.high
-                        row.maxText.text = high.formatted()
+                        row.maxTempText.text = high.formatted()
                         val chart = row.chart
                         if (highest != null && lowest != null) {
                             val min = lowest.value
@@ -392,24 +395,24 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                             // Equal bounds are widened by 1 each way so the range is never empty:
                             // all days at 20 give 19 to 21.
                             if (min == max) {
-                                chart.rangeMin = (min - 1.0).toFloat()
-                                chart.rangeMax = (max + 1.0).toFloat()
+                                chart.minValue = (min - 1.0).toFloat()
+                                chart.maxValue = (max + 1.0).toFloat()
                             } else {
-                                chart.rangeMin = min.toFloat()
-                                chart.rangeMax = max.toFloat()
+                                chart.minValue = min.toFloat()
+                                chart.maxValue = max.toFloat()
                             }
-                            chart.updateRange()
+                            chart.updateGradient()
                             chart.invalidate()
                         }
                         val dayMin = low.value
                         val dayMax = high.value
                         // The same widening applies per day: low and high both 15 give 14 to 16.
                         if (dayMin == dayMax) {
-                            chart.dayMin = (dayMin - 1.0).toFloat()
-                            chart.dayMax = (dayMax + 1.0).toFloat()
+                            chart._startValue = (dayMin - 1.0).toFloat()
+                            chart._endValue = (dayMax + 1.0).toFloat()
                         } else {
-                            chart.dayMin = dayMin.toFloat()
-                            chart.dayMax = dayMax.toFloat()
+                            chart._startValue = dayMin.toFloat()
+                            chart._endValue = dayMax.toFloat()
                         }
                         chart.invalidate()
                     }
@@ -418,14 +421,14 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             13 -> {
                 val weather = value as CityWeather
-                val radarView = (target as MapBoxHolder).mapView as WeatherRadarView
+                val radarView = (target as MapBoxHolder).contentView as WeatherRadarView
                 val city = weather.city
                 WeatherRadarView.setRadarCenter(radarView, city.latitude, city.longitude)
             }
 
             14 -> {
                 val weather = value as CityWeather
-                val mapView = (target as MapBoxHolder).mapView as EarthquakeMapView
+                val mapView = (target as MapBoxHolder).contentView as EarthquakeMapView
                 val city = weather.city
                 val latLng = LatLng(city.latitude, city.longitude)
                 mapView.locationFlow.value = latLng
@@ -435,7 +438,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val weather = value as CityWeather
                 val moon = weather.moonDayAt(System.currentTimeMillis())
                 val holder = target as BoxHolder
-                holder.valueText.text = ResourceUtils.getString(holder.root, moon.phaseNameRes())
+                holder.valueText.text = ViewUtils.getStringRes(holder.host, moon.phaseNameRes())
                 // Phases 1, 2 and 4 to 8 have their own icons; any other phase, including 3, uses
                 // the fallback.
                 val phaseIcon = when (moon.phase()) {
@@ -448,13 +451,13 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     8 -> 2131231185
                     else -> 2131231181
                 }
-                (holder.mainView as OptimizedImageView).setImageResource(phaseIcon)
+                (holder.primaryView as OptimizedImageView).setImageResource(phaseIcon)
                 val rise = moon.riseTime()
                 val formatter = y1_2.d()
                 val city = weather.city
-                (holder.secondView as OptimizedTextView).text = d_2.f(formatter, rise, city.timeZone)
+                (holder.secondaryView as OptimizedTextView).text = d_2.f(formatter, rise, city.timeZone)
                 val set = moon.setTime()
-                (holder.thirdView as OptimizedTextView).text = d_2.f(y1_2.d(), set, city.timeZone)
+                (holder.tertiaryView as OptimizedTextView).text = d_2.f(y1_2.d(), set, city.timeZone)
             }
 
             16 -> {
@@ -488,7 +491,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         else -> UnitFormatter.unsupportedUnit(unit)
                     }
                 }
-                (holder.secondView as OptimizedTextView).text = unitText
+                (holder.secondaryView as OptimizedTextView).text = unitText
                 // Trend and gauge need two readings; with fewer, the gauge and trend icon keep
                 // their earlier state.
                 if (latest != null && previous != null) {
@@ -504,7 +507,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     // lower and 0 when equal.
                     val trend = previousConverted.compareTo(UnitFormatter.convertPressure(latest.rawValue, latestUnit))
                     val current = latest.displayValue().toFloat()
-                    val dashView = holder.mainView as MainBoxPressureDashView
+                    val dashView = holder.primaryView as MainBoxPressureDashView
                     val center = dashView.centerValue
                     val halfRange = dashView.halfRange
                     val start = center - halfRange
@@ -513,16 +516,16 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     // 0.37.
                     dashView.progress = (current - start) / (center + halfRange - start)
                     val drawable = if (trend > 0) {
-                        DrawableLoader.load(dashView.context, 2131231192)!!
+                        ContextCompat.getDrawable(dashView.context, 2131231192)!!
                     } else if (trend < 0) {
-                        DrawableLoader.load(dashView.context, 2131231190)!!
+                        ContextCompat.getDrawable(dashView.context, 2131231190)!!
                     } else {
-                        DrawableLoader.load(dashView.context, 2131231191)!!
+                        ContextCompat.getDrawable(dashView.context, 2131231191)!!
                     }
                     dashView.trendDrawable = drawable
                     dashView.invalidate()
                     val trendIcon = if (trend > 0) 2131231195 else if (trend < 0) 2131231193 else 2131231194
-                    (holder.thirdView as OptimizedImageView).setImageResource(trendIcon)
+                    (holder.tertiaryView as OptimizedImageView).setImageResource(trendIcon)
                 }
             }
 
@@ -534,7 +537,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val weather = sun.weather as CityWeather
                 val empty = sun.isEmpty
                 sunriseView.text = if (empty) "--" else d_2.m(y1_2.d(), sunrise, weather.city.timeZone)
-                val builder = StringBuilder().append(ResourceUtils.getString(holder.root, 2131886514)).append(' ')
+                val builder = StringBuilder().append(ViewUtils.getStringRes(holder.host, 2131886514)).append(' ')
                 val sunset = sun.sunset
                 val sunsetText = builder.append(
                     if (!empty) d_2.m(y1_2.d(), sunset, weather.city.timeZone) else "--"
@@ -543,7 +546,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 // Progress is elapsed daylight over total daylight: sunrise 06:00, sunset 18:00
                 // and now 12:00 give 0.5.
                 val progress = (System.currentTimeMillis() - sunrise).toFloat() / (sunset - sunrise)
-                holder.sunView.setSunData(progress)
+                holder.sunBridgeView.setSunData(progress)
             }
 
             18 -> {
@@ -568,7 +571,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 }
                 holder.valueText.text = text
                 val label = if (uvLevel != null) (uvLevel as UvLevelImpl).label() else ""
-                (holder.secondView as OptimizedTextView).text = label
+                (holder.secondaryView as OptimizedTextView).text = label
                 var riskText = ""
                 if (uvLevel != null) {
                     val risk = (uvLevel as UvLevelImpl).riskLevel
@@ -581,12 +584,12 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         4 -> 2131886733
                         else -> 2131886735
                     }
-                    riskText = ResStrings.get(riskRes, "getString(...)")
+                    riskText = getWeatherApp().getString(riskRes)
                 }
-                (holder.thirdView as OptimizedTextView).text = riskText
+                (holder.tertiaryView as OptimizedTextView).text = riskText
                 // A missing index draws the gauge at 0.
                 val index = if (uvIndex != null) (uvIndex as UnitValue).value.toFloat() else 0.0f
-                (holder.mainView as MainBoxUvIndexDashView).setUvIndex(index)
+                (holder.primaryView as MainBoxUvIndexDashView).setUvIndex(index)
             }
 
             19 -> {
@@ -615,7 +618,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 } else {
                     ""
                 }
-                (holder.secondView as OptimizedTextView).text = unitText
+                (holder.secondaryView as OptimizedTextView).text = unitText
                 var gradeText = ""
                 if (latest != null) {
                     val grade = (latest as VisibilityDataImpl).grade
@@ -628,9 +631,9 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         4 -> 2131886746
                         else -> 2131886742
                     }
-                    gradeText = ResStrings.get(gradeRes, "getString(...)")
+                    gradeText = getWeatherApp().getString(gradeRes)
                 }
-                (holder.thirdView as OptimizedTextView).text = gradeText
+                (holder.tertiaryView as OptimizedTextView).text = gradeText
                 // Raw distances are in kilometres, since unit 601 leaves them unchanged. 10 km
                 // becomes 6.21 under 602 and 5.40 under 603. Null entries become 0, so the list
                 // keeps its length.
@@ -651,7 +654,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         0.0f
                     }
                 }
-                (holder.mainView as MainBoxVisibilityDashView).setDataList(distances)
+                (holder.primaryView as MainBoxVisibilityDashView).setDataList(distances)
             }
 
             20 -> {
