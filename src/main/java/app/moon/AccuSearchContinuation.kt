@@ -4,8 +4,8 @@ import adapter.DataListAdapter
 import palette.AqiColors
 import app.moon2.MoonDetailInfo
 import com.google.android.gms.maps.CameraUpdateFactory as CameraMoves
-import cards.AnchorCardHolder
-import charts.AnchorChartView
+import app.preload.holder.ForecastHolder as AnchorCardHolder
+import radar.TimelineView as AnchorChartView
 import com.google.android.gms.maps.GoogleMap as MapController
 import core.ResourceUtils
 import data.AirQualityLevel
@@ -45,7 +45,7 @@ import app.earthquake2.CityViewModel as SelectableHolder
 import selection.SelectionItem
 import app.weather.util.getWeatherApp
 import app.ui.util.ViewUtils
-import trend.TrendCardHolder
+import ui.timemarker.MarkerUpdateJob as TrendCardHolder
 import util.DataUtils
 
 import android.graphics.drawable.Drawable
@@ -165,7 +165,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             2 -> {
                 val show = value as Boolean
-                ((target as AnchorCardHolder).chartView as AnchorChartView).setShowAnchor(show)
+                ((target as AnchorCardHolder).temperatureView as AnchorChartView).setShowAnchor(show)
             }
 
             3 -> {
@@ -179,7 +179,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             4 -> {
                 val show = value as Boolean
-                (target as TrendCardHolder).trendView.setShowDashLine(show)
+                (target as TrendCardHolder).markerView.setShowDashLine(show)
             }
 
             5 -> {
