@@ -31,7 +31,7 @@ import app.mainpage.SunBridgeHolder as SunHolder
 import app.mainpage.SimpleBoxHolder as TwoTextHolder
 import model.AirQualityLevelImpl
 import model.AirQualityValue
-import model.DailyItem
+import app.weather.cards.DailyForecast as DailyItem
 import model.GasValue
 import model.GradedValueImpl
 import model.ParticleValue
@@ -361,12 +361,12 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 // Widths are measured with the first row's paint; `rows[0]` is only read when
                 // `days` is non-empty, since the selector is not called on an empty list.
                 val widestName = days.maxByOrNull {
-                    (holder.cards[0] as DailyForecastHolder).windText.paint.measureText(it.dayName())
-                }?.dayName()
+                    (holder.cards[0] as DailyForecastHolder).windText.paint.measureText(it.getDayName())
+                }?.getDayName()
                 // Highest and lowest span every day in the list, including days beyond the rows
                 // shown.
-                val highest = days.maxByOrNull { it.high.value }?.high
-                val lowest = days.minByOrNull { it.low.value }?.low
+                val highest = days.maxByOrNull { it.eveningPart.convertedValue }?.eveningPart
+                val lowest = days.minByOrNull { it.morningPart.convertedValue }?.morningPart
                 holder.cards.forEachIndexed { index, card ->
                     val row = card as DailyForecastHolder
                     val day = days.getOrNull(index)
@@ -376,22 +376,22 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         root.visibility = View.GONE
                     } else {
                         root.visibility = View.VISIBLE
-                        row.weatherIcon.setImageResource(day.iconRes)
+                        row.weatherIcon.setImageResource(day.meanTemp)
                         val now = System.currentTimeMillis()
                         val name = if (DataUtils.isSameDay(day, now)) root.context.getString(2131886571)
-                        else day.dayName()
+                        else day.getDayName()
                         row.windText.text = name
                         // Every row gets the same widest name, so the width text sizes equally
                         // across rows.
                         row.humidityText.text = widestName
-                        val low = day.low
-                        row.minTempText.text = low.formatted()
-                        val high = day.high
-                        row.maxTempText.text = high.formatted()
+                        val low = day.morningPart
+                        row.minTempText.text = low.formattedValue
+                        val high = day.eveningPart
+                        row.maxTempText.text = high.formattedValue
                         val chart = row.chart
                         if (highest != null && lowest != null) {
-                            val min = lowest.value
-                            val max = highest.value
+                            val min = lowest.convertedValue
+                            val max = highest.convertedValue
                             // Equal bounds are widened by 1 each way so the range is never empty:
                             // all days at 20 give 19 to 21.
                             if (min == max) {
@@ -404,8 +404,8 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                             chart.updateGradient()
                             chart.invalidate()
                         }
-                        val dayMin = low.value
-                        val dayMax = high.value
+                        val dayMin = low.convertedValue
+                        val dayMax = high.convertedValue
                         // The same widening applies per day: low and high both 15 give 14 to 16.
                         if (dayMin == dayMax) {
                             chart._startValue = (dayMin - 1.0).toFloat()
@@ -436,12 +436,12 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             15 -> {
                 val weather = value as CityWeather
-                val moon = weather.moonDayAt(System.currentTimeMillis())
+                val moon = weather.getDaylight(System.currentTimeMillis())
                 val holder = target as BoxHolder
-                holder.valueText.text = ViewUtils.getStringRes(holder.host, moon.phaseNameRes())
+                holder.valueText.text = ViewUtils.getStringRes(holder.host, moon.getMoonPhaseNameRes())
                 // Phases 1, 2 and 4 to 8 have their own icons; any other phase, including 3, uses
                 // the fallback.
-                val phaseIcon = when (moon.phase()) {
+                val phaseIcon = when (moon.getMoonPhase()) {
                     1 -> 2131231184
                     2 -> 2131231187
                     4 -> 2131231188
@@ -452,11 +452,11 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     else -> 2131231181
                 }
                 (holder.primaryView as OptimizedImageView).setImageResource(phaseIcon)
-                val rise = moon.riseTime()
+                val rise = moon.getMoonriseTime()
                 val formatter = y1_2.d()
                 val city = weather.city
                 (holder.secondaryView as OptimizedTextView).text = d_2.f(formatter, rise, city.timeZone)
-                val set = moon.setTime()
+                val set = moon.getMoonsetTime()
                 (holder.tertiaryView as OptimizedTextView).text = d_2.f(y1_2.d(), set, city.timeZone)
             }
 
@@ -530,15 +530,15 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
             }
 
             17 -> {
-                val sun = (value as CityWeather).sunTimesAt(System.currentTimeMillis())
+                val sun = (value as CityWeather).getForecastAt(System.currentTimeMillis())
                 val holder = target as SunHolder
                 val sunriseView = holder.sunriseText
-                val sunrise = sun.sunrise
-                val weather = sun.weather as CityWeather
+                val sunrise = sun.startTime
+                val weather = sun.weatherData as CityWeather
                 val empty = sun.isEmpty
                 sunriseView.text = if (empty) "--" else d_2.m(y1_2.d(), sunrise, weather.city.timeZone)
                 val builder = StringBuilder().append(ViewUtils.getStringRes(holder.host, 2131886514)).append(' ')
-                val sunset = sun.sunset
+                val sunset = sun.endTime
                 val sunsetText = builder.append(
                     if (!empty) d_2.m(y1_2.d(), sunset, weather.city.timeZone) else "--"
                 ).toString()
