@@ -1,6 +1,6 @@
 package app.moon
 
-import adapter.DataListAdapter
+import app.carousel.CarouselAdapter as DataListAdapter
 import palette.AqiColors
 import app.moon2.MoonDetailInfo
 import com.google.android.gms.maps.CameraUpdateFactory as CameraMoves
@@ -42,11 +42,10 @@ import model.VisibilityDataImpl
 import model.WeatherDataImpl
 import playback.PlaybackController
 import app.earthquake2.CityViewModel as SelectableHolder
-import selection.SelectionItem
+import kotlin.Any as SelectionItem
 import app.weather.util.getWeatherApp
 import app.ui.util.ViewUtils
 import ui.timemarker.MarkerUpdateJob as TrendCardHolder
-import util.DataUtils
 
 import android.graphics.drawable.Drawable
 import android.util.SparseArray
@@ -186,7 +185,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val newData = value as List<*>
                 val adapter = target as DataListAdapter
                 // Differences are computed from the adapter's current items to the new list.
-                DataUtils.dispatchDiff(adapter, adapter.items, newData)
+                DataListAdapter.submitAll(adapter, newData)
             }
 
             6 -> {
@@ -378,7 +377,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         root.visibility = View.VISIBLE
                         row.weatherIcon.setImageResource(day.meanTemp)
                         val now = System.currentTimeMillis()
-                        val name = if (DataUtils.isSameDay(day, now)) root.context.getString(2131886571)
+                        val name = if (now >= day.startTime && now < day.endTime) root.context.getString(2131886571)
                         else day.getDayName()
                         row.windText.text = name
                         // Every row gets the same widest name, so the width text sizes equally
