@@ -1,7 +1,7 @@
 package app.mainpage
 
 import android.view.View
-import com.google.android.gms.internal.measurement.y1_2
+import click.openMoonPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
@@ -10,6 +10,6 @@ class UpdateCityViewCoroutine(private val box: WeatherBoxHolder, private val vie
     override suspend fun invoke(scope: CoroutineScope): Unit = with(box) {
     // Reads one value only, so this view is not refreshed on later city changes.
     val cityWeather = host.currentCity.first()
-    y1_2.C(view, cityWeather)
+    openMoonPage(view, cityWeather)
 }
 }
