@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ItemActionHandler
-import app.adapter.bindFlowToAdapter
+import app.weather.util.bindFlowToAdapter
+import kotlinx.coroutines.flow.Flow
 import app.earthquake.SessionFactory
 import app.startup.BaseWeatherFragment
 import com.google.android.gms.internal.measurement.y1_2
@@ -55,7 +56,7 @@ class EarthquakeFragment : BaseWeatherFragment(0) {
         val adapterState = MutableStateFlow<Any?>(null)
         val mapCallback = c_2(earthquakeMap, 11, adapterState)
         val itemHandler = ItemActionHandler(itemHelper, this, adapterState, mapCallback, 1)
-        list.adapter = sessionViewModel.bindFlowToAdapter(this, q_2(8), itemHandler)
+        list.adapter = bindFlowToAdapter(sessionViewModel as Flow<List<Any?>>, this, q_2(8), itemHandler)
         // Marker clicks are routed back to the list through the same state.
         earthquakeMap.setOnMarkClickListener(c_2(list, 12, adapterState))
         return content
