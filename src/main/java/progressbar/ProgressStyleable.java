@@ -16,6 +16,12 @@ public final class ProgressStyleable {
             android.R.attr.min,
     };
 
+    /** OptimizedRoundProgressbar's colours: 0 central, 1 border. */
+    public static final int[] COLORS = {
+            android.R.attr.startColor,
+            android.R.attr.endColor,
+    };
+
     private ProgressStyleable() {
     }
 }

@@ -1,10 +1,9 @@
 package app.pages
 
-import app.entity.HourlyForecastEntity
 import app.forecast.CityWeather
-import app.model.ForecastEntry
-import app.model.HourlyForecast
-import app.model.TileStyle
+import app.weather.cards.HourlyForecast
+import tiles.ForecastEntry
+import tiles.TileStyle
 
 class HourlyGroup(
     val hourlyWeatherData: HourlyForecast,
@@ -13,8 +12,8 @@ class HourlyGroup(
     /**
      * The header comes from the first hour, so an empty hours list makes construction throw.
      */
-    val header: TileStyle = hours[0].getHourlyTitle()
-    val cityWeather: CityWeather = (hourlyWeatherData as HourlyForecastEntity).cityWeather
+    val header: TileStyle = hours[0].style
+    val cityWeather: CityWeather = hourlyWeatherData.weatherData
 
     /**
      * Equality and hash use only the forecast and header, so two groups differing only in hours

@@ -7,6 +7,7 @@ import androidx.core.view.children
 import app.carousel.ItemHolder
 import app.carousel.ViewPool
 import app.util.findView
+import fenvaro.weather.app.weather_12.R
 import click.ViewClickDispatcher
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
@@ -50,8 +51,8 @@ class HourlyViewHolder(
         val group = item as HourlyGroup
 
         // Caching the last image resource skips resetting an unchanged image on rebind.
-        if (group.header.getImageRes() != lastIconRes) {
-            lastIconRes = group.header.getImageRes()
+        if (group.header.getIconRes() != lastIconRes) {
+            lastIconRes = group.header.getIconRes()
             iconView.setImageResource(lastIconRes)
         }
 
@@ -59,7 +60,7 @@ class HourlyViewHolder(
         group.hours.getOrNull(0)?.let { first ->
             if (first.getIconRes() != lastTempA) {
                 lastTempA = first.getIconRes()
-                lastLabelA = first.getLabel()
+                lastLabelA = first.getTitle()
             }
             firstValueView.setText(lastLabelA + " : " + first.getValueText())
         }
@@ -68,7 +69,7 @@ class HourlyViewHolder(
         group.hours.getOrNull(1)?.let { second ->
             if (second.getIconRes() != lastTempB) {
                 lastTempB = second.getIconRes()
-                lastLabelB = second.getLabel()
+                lastLabelB = second.getTitle()
             }
             secondValueView.setText(lastLabelB + " : " + second.getValueText())
         }
@@ -88,7 +89,7 @@ class HourlyViewHolder(
                 if (hourHolder.position != item.getIconRes()) {
                     hourHolder.position = item.getIconRes()
                     hourHolder.iconView.setImageResource(hourHolder.position)
-                    hourHolder.temperatureView.setText(item.getLabel())
+                    hourHolder.temperatureView.setText(item.getTitle())
                 }
                 hourHolder.descriptionView.setText(item.getValueText())
                 // Visibility is set on every bind because a recycled view may still be GONE from

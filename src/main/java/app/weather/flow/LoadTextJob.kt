@@ -3,7 +3,7 @@ package app.weather.flow
 import app.moon.DashBinder
 import app.preload.holder.ForecastHolder
 import app.sync.UiUpdateCollector
-import weather.flow.ObservableFlow
+import kotlinx.coroutines.flow.Flow as ObservableFlow
 
 suspend fun loadTextJob(holder: ForecastHolder) {
     // Throws ClassCastException unless iconView is an ObservableFlow; its element type goes

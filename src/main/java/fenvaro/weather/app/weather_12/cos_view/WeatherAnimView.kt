@@ -16,7 +16,8 @@ import weather.view.ThunderStormDayType
 import weather.view.ThunderStormNightType
 import weather.view.WeatherAnimationType
 import daynight.isDay
-import forecast.HourlyForecast
+import daynight.weatherCode
+import app.weather.cards.HourlyForecast
 import listener.AnimListener
 
 import android.content.Context
@@ -28,10 +29,11 @@ class WeatherAnimView : OptimizedLottieImageView {
 
     private var currentAnimation: WeatherAnimationType? = null
 
-    var autoPlay = false
+    @JvmField
+    var animating = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        lottieDrawable.animator.addListener(AnimListener(4, this))
+        addAnimatorListener(AnimListener(4, this))
     }
 
     /**
@@ -44,25 +46,25 @@ class WeatherAnimView : OptimizedLottieImageView {
         val isDay = hourly?.isDay() == true
         val target = when (code) {
             // Codes 1 to 6 fix day or night by the code itself. Later codes choose by isDay.
-            1 -> SunnyDayType
-            2 -> SunnyNightType
-            3, 5 -> CloudyDayType
-            4, 6 -> CloudyNightType
-            7 -> if (isDay) OvercastDayType else OvercastNightType
-            8, 9, 10 -> if (isDay) RainyDayType else RainyNightType
-            11 -> if (isDay) ThunderStormDayType else ThunderStormNightType
-            12, 13, 14, 15 -> if (isDay) SnowyDayType else SnowyNightType
-            16 -> if (isDay) FogDayType else FogNightType
-            17, 18, 19 -> if (isDay) SunnyDayType else SunnyNightType
+            1 -> SunnyDayType.INSTANCE
+            2 -> SunnyNightType.INSTANCE
+            3, 5 -> CloudyDayType.INSTANCE
+            4, 6 -> CloudyNightType.INSTANCE
+            7 -> if (isDay) OvercastDayType.INSTANCE else OvercastNightType.INSTANCE
+            8, 9, 10 -> if (isDay) RainyDayType.INSTANCE else RainyNightType.INSTANCE
+            11 -> if (isDay) ThunderStormDayType.INSTANCE else ThunderStormNightType.INSTANCE
+            12, 13, 14, 15 -> if (isDay) SnowyDayType.INSTANCE else SnowyNightType.INSTANCE
+            16 -> if (isDay) FogDayType.INSTANCE else FogNightType.INSTANCE
+            17, 18, 19 -> if (isDay) SunnyDayType.INSTANCE else SunnyNightType.INSTANCE
 
-            else -> SunnyDayType
+            else -> SunnyDayType.INSTANCE
         }
         // The file is reloaded only when the type changes, so repeated updates don't restart a
         // running animation. With autoPlay on it restarts from progress 0.
         if (target != currentAnimation) {
             currentAnimation = target
             showAnimation("lottie/main", target.fileName)
-            if (autoPlay) {
+            if (animating) {
                 setMinProgress(0f)
                 playAnimation()
             }

@@ -1,9 +1,9 @@
 package fenvaro.weather.lib.ui.checkbox
 
-import resources.ResourceColors
-import resources.ResourceDrawables
+import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat as ResourceDrawables
 
-import color.ColorInterpolator
+import color.ColorBlender as ColorInterpolator
 
 import widget.BaseRadioButton
 import widget.RadioStyleable
@@ -19,7 +19,7 @@ import fenvaro.weather.lib.R
 import kotlin.math.abs
 import kotlin.math.min
 
-import util.ViewUtils
+import app.core2.ViewUtils
 
 class TickRadioButton(context: Context, attrs: AttributeSet?) : BaseRadioButton(context, attrs) {
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -92,7 +92,7 @@ class TickRadioButton(context: Context, attrs: AttributeSet?) : BaseRadioButton(
         )
 
         strokePaint.apply {
-            color = ColorInterpolator.evaluate(checkedColor, ringProgress, uncheckedColor)
+            color = ColorInterpolator.blend(checkedColor, ringProgress, uncheckedColor)
             this.strokeWidth = strokeWidth.toFloat()
         }
 

@@ -37,8 +37,20 @@ open class OptimizedLottieImageView constructor(
         // For example, "rain" and "data.json" load "rain/data.json".
         setAnimation("$parentPath/$json")
         if (play) {
-           c()
+           playAnimation()
         }
+    }
+
+    private var shownTargetId = 0
+
+    /**
+     * Shows parentPath/fileName. With a targetId (an icon) the animation plays at once, and the
+     * same target asked again keeps its running animation; without one the caller starts it.
+     */
+    fun showAnimation(parentPath: String, fileName: String, targetId: Int = 0) {
+        if (targetId != 0 && targetId == shownTargetId) return
+        shownTargetId = targetId
+        setAnimationWithAssets(parentPath, json = fileName, play = targetId != 0)
     }
 
 }

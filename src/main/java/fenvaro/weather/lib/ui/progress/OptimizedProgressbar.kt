@@ -10,13 +10,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 
-import util.ViewUtils
+import app.core2.ViewUtils
 
 import com.google.android.gms.internal.measurement.H1_2
 
 import fenvaro.weather.lib.R
 
-import resources.ResourceDrawables
+import androidx.core.content.ContextCompat as ResourceDrawables
 
 class OptimizedProgressbar(context: Context, attributeSet: AttributeSet) : View(
     context, attributeSet

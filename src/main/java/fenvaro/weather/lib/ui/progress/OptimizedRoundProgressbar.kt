@@ -16,7 +16,7 @@ import fenvaro.weather.lib.R
 
 import kotlin.math.min
 
-import resources.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 
 /**
  * The arc path is rebuilt on each animator tick from the wall clock, not from the animator's

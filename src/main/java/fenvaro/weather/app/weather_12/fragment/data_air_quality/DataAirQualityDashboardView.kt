@@ -1,6 +1,6 @@
 package fenvaro.weather.app.weather_12.fragment.data_air_quality
 
-import I5.AppSettings
+import palette.AqiColors
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -58,12 +58,12 @@ class DataAirQualityDashboardView(context: Context, attrs: AttributeSet) : View(
         // Six colours spread along the progress arc by gradientPositions below, in order from the
         // arc's start to its end.
         gradientColors = intArrayOf(
-                AppSettings.aqiColorLevel1,
-                AppSettings.aqiColorLevel2,
-                AppSettings.aqiColorLevel3,
-                AppSettings.aqiColorLevel4,
-                AppSettings.aqiColorLevel5,
-                AppSettings.aqiColorLevel6
+                AqiColors.LEVEL_1,
+                AqiColors.LEVEL_2,
+                AqiColors.LEVEL_3,
+                AqiColors.LEVEL_4,
+                AqiColors.LEVEL_5,
+                AqiColors.LEVEL_6
         )
 
         // SweepGradient positions are fractions of a full turn, measured clockwise from 3 o'clock.

@@ -34,10 +34,10 @@ class DataHumidityAxisView(context: Context, attrs: AttributeSet) : View(context
      * vertically on the marker position.
      */
     private val maxTextY: Float
-        get() = MarkerView.maxLabelY - textPaint.ascent() / 2
+        get() = MarkerView.pathOffset - textPaint.ascent() / 2
 
     private val minTextY: Float
-        get() = MarkerView.minLabelY - textPaint.ascent() / 2
+        get() = MarkerView.labelY - textPaint.ascent() / 2
 
     init {
         axisPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -72,7 +72,7 @@ class DataHumidityAxisView(context: Context, attrs: AttributeSet) : View(context
             val lineX = width - strokeWidth / 2
             // Inset by half the stroke so the whole line stays inside the right edge, or the left
             // edge when mirrored.
-            canvas.drawLine(lineX, 0f, lineX, MarkerView.axisBottom, axisPaint)
+            canvas.drawLine(lineX, 0f, lineX, MarkerView.lineY, axisPaint)
         } finally {
             if (saveCount != null) {
                 canvas.restoreToCount(saveCount)

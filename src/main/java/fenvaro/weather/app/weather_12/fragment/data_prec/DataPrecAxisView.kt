@@ -31,10 +31,10 @@ class DataPrecAxisView(context: Context, attrs: AttributeSet) : View(context, at
      * ascent is negative, so this centres the text vertically on the marker position.
      */
     private val maxTextY: Float
-        get() = TimeMarkerView.maxLabelY - textPaint.ascent() / 2
+        get() = TimeMarkerView.lineBottom - textPaint.ascent() / 2
 
     private val minTextY: Float
-        get() = TimeMarkerView.minLabelY - textPaint.ascent() / 2
+        get() = TimeMarkerView.lineTop - textPaint.ascent() / 2
 
     init {
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -1,7 +1,7 @@
 package fenvaro.weather.app.weather_12.fragment.data_pressure
 
 import F.ResourceDrawables
-import J5.UnitSettings
+import app.forecast.UnitSettings
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.withRotation
-import B3.c_2
+import fenvaro.weather.app.weather_12.R
 import F.a_2
 import app.weather.util.dpToPx
 import kotlin.math.cos
@@ -94,7 +94,7 @@ class DataSunriseBridgeView(context: Context, attrs: AttributeSet) : View(contex
         val centerY = r + arcMargin
         val baselineY = centerY - r * cos(halfSweepRad)
         // Height reaches the baseline plus half of the indicator icon
-        val minHeight = c_2.D(iconSize / 2 + baselineY)
+        val minHeight = Math.round(iconSize / 2 + baselineY)
         // The height is derived from the width and forced EXACTLY, so the parent's height spec is
         // ignored. These formulas must stay in step with onSizeChanged.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(minHeight, MeasureSpec.EXACTLY))
@@ -125,10 +125,10 @@ class DataSunriseBridgeView(context: Context, attrs: AttributeSet) : View(contex
             // The icon is centered on the apex (cx, top). onDraw rotates it about the circle's
             // center to move it along the arc.
             indicatorDrawable.setBounds(
-                c_2.D(cx - halfIcon),
-                c_2.D(top - halfIcon),
-                c_2.D(cx + halfIcon),
-                c_2.D(top + halfIcon)
+                Math.round(cx - halfIcon),
+                Math.round(top - halfIcon),
+                Math.round(cx + halfIcon),
+                Math.round(top + halfIcon)
             )
         }
     }

@@ -48,7 +48,7 @@ class DataVisibilityAxisView(context: Context, attrs: AttributeSet) : View(conte
     private fun getMaxTextY(): Float {
         // The label y values come from RulerView's constants, so this axis shares RulerView's
         // coordinates. Subtracting half the negative ascent roughly centers the text on that y.
-        return RulerView.TOP_LABEL_Y - textPaint.ascent() / 2
+        return RulerView.PATH_OFFSET_Y - textPaint.ascent() / 2
     }
 
     private fun getMinTextY(): Float {
