@@ -20,9 +20,9 @@ import fenvaro.weather.app.weather_12.fragment.data_humidity.DataHumidityAxisVie
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import app.weather.cards.MetricTile
-import handlers.CityClickListener
-import helpers.asFlowWithBuffer
-import helpers.getDrawableRes
+import app.weather.flow.CityClickListener
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
@@ -76,18 +76,18 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
             .setOnClickListener(CityClickListener(cityId, 1))
 
         hourly[0]
-            .allTiles()
+            .hours
             .filterIsInstance<MetricTile>()
             .firstOrNull()
             ?.let { tile ->
                 val commentView: OptimizedTextView = root.findViewById(CommentText.toInt())
-                commentView.text = "${tile.title} : ${tile.valueText}"
+                commentView.text = "${(tile as tiles.ForecastEntry).title} : ${tile.valueText}"
             }
 
         // Forecasts without a MetricTile or raw value are skipped, so humidity can hold fewer
         // points than hourly.
         val humidity = hourly.mapNotNull { forecast ->
-            forecast.allTiles().filterIsInstance<MetricTile>().firstOrNull()?.rawValue?.toFloat()
+            forecast.hours.filterIsInstance<MetricTile>().firstOrNull()?.rawValue?.toFloat()
         }
         // With no points, the maximum falls back to 0f, giving the curve a 0..0 range.
         val dataMax = humidity.maxOrNull() ?: 0f
@@ -120,12 +120,8 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
         val rulerView: View = root.findViewById(Ruler.toInt())
         // -1 means no entry is selected yet; the scroll listener updates this value.
         val selectedIndex = MutableStateFlow(-1)
-        recycler.addOnScrollListener(
-            AccuLatLonContinuation(
-                curve = curve,
-                rulerView = rulerView,
-                selectedIndex = selectedIndex
-            )
+        recycler.addItemDecoration(
+            ScrubberDecoration(curve, rulerView, selectedIndex, 0)
         )
 
         val iconView: OptimizedImageView = root.findViewById(TileInfoIcon.toInt())
@@ -138,7 +134,7 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
         // Show the widest value text so the view reserves enough room for every entry.
         measureView.text = hourly
             .map { hourlyForecast ->
-                hourlyForecast.allTiles()
+                hourlyForecast.hours
                     .filterIsInstance<MetricTile>()
                     .firstOrNull()
                     ?.valueText

@@ -1,10 +1,10 @@
 package app.humidity
 
 import C6.u_2
-import collectors.NotificationCollector
+import app.notification.Debounce as NotificationCollector
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
-import forecast.HourlyForecast
+import app.weather.cards.HourlyForecast
 import app.weather.flow.IndexedListMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,7 +18,7 @@ class HumidityCollector(
 ) {
     suspend fun collect() {
         val accumulator = u_2()
-        val search = AccuSearchContinuation(
+        val search = HumidityBinder(
             summaryView = summaryView,
             accumulator = accumulator,
             iconView = iconView,

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import app.app.core.asFlowWithBuffer
-import app.app.core.getDrawableRes
-import app.core.AppConfig
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes
+import app.moon.UnitFormatter as AppConfig
 import app.forecast.UnitSettings
 import app.startup.BaseWeatherFragment
 import app.weather.cards.WindChillTile
@@ -49,7 +49,7 @@ class PressureCardFactory : BaseWeatherFragment(0) {
                 val pressure = chill?.adjustedValue ?: 101.325
                 view.findViewById<OptimizedTextView>(R.id.condition).text = chill?.title ?: ""
                 view.findViewById<View>(R.id.container).setOnClickListener(CityClickListener(cityId,3))
-                view.findViewById<DataPressureDashView>(R.id.dash).pressure = pressure
+                view.findViewById<DataPressureDashView>(R.id.dash).setPressure(pressure)
                 view.findViewById<OptimizedTextView>(R.id.value).text = chill?.let {
                     d_2.i(y1_2.d(), it.value, false)
                 } ?: ""

@@ -16,7 +16,7 @@ class DataHumidityAxisView(context: Context, attrs: AttributeSet) : View(context
     var measuredTextWidth = 0f
 
     private val axisPaint: Paint
-    private val textPaint: Paint
+    val textPaint: Paint
     private val strokeWidth = dpToPx(1).toFloat()
 
     var maxLabel = ""

@@ -16,7 +16,7 @@ import app.weather.util.dpToPx
 class DataPrecAxisView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     var measuredTextWidth = 0f
 
-    private val textPaint: Paint
+    val textPaint: Paint
 
     var maxLabel = ""
     var minLabel = ""

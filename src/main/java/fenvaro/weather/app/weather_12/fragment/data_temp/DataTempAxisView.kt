@@ -16,7 +16,7 @@ import kotlin.math.min
  */
 class DataTempAxisView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val linePaint: Paint
-    private val textPaint: Paint
+    val textPaint: Paint
     private val lineWidth: Float
 
     var contentWidth: Float = 0.0f

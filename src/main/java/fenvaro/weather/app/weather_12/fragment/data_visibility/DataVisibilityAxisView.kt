@@ -17,7 +17,7 @@ import kotlin.math.min
 class DataVisibilityAxisView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val lineWidth: Float
     private val linePaint: Paint
-    private val textPaint: Paint
+    val textPaint: Paint
 
     var contentWidth: Float = 0f
 

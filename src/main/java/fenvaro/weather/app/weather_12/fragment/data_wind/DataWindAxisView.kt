@@ -25,7 +25,7 @@ class DataWindAxisView : View {
             // white at about 50%.
             color = 0x19FFFFFF
         }
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Int.MAX_VALUE
         textAlign = Paint.Align.CENTER
         textSize = defaultTextSizePx()
