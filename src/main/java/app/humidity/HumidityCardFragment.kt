@@ -20,6 +20,7 @@ import fenvaro.weather.app.weather_12.fragment.data_humidity.DataHumidityAxisVie
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import app.weather.cards.MetricTile
+import app.core.AppHelper
 import app.weather.flow.CityClickListener
 import app.weather.ext.asFlowWithBuffer
 import app.weather.ext.getDrawableRes
@@ -99,8 +100,8 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
             MarkerView.labelY - MarkerView.pathOffset
         )
         val axisView: DataHumidityAxisView = root.findViewById(LabelList.toInt())
-        val maxLabel = y1_2.d().formatValue(dataMax.toDouble(), false)
-        val minLabel = y1_2.d().formatValue(0.0, false)
+        val maxLabel = AppHelper.formatValue(dataMax.toDouble(), false)
+        val minLabel = AppHelper.formatValue(0.0, false)
         axisView.maxLabel = maxLabel
         axisView.minLabel = minLabel
         val paint = axisView.textPaint

@@ -8,27 +8,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import U7.c_2 as ChangeDispatcher
-import app.entity.HourlyForecastEntity
-import app.model.HourlyForecast
-import app.paging.PageTracker
+import app.weather.cards.HourlyForecast
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as PageTracker
 import app.preload.holder.RoundRectDrawer
 import app.preload.holder.ViewFactory
 import app.radar.AttachStateListener
 import app.startup.BaseWeatherFragment
 import app.ui.util.syncPagerWithRecycler
-import app.util.asCurrentHourFlow
-import app.util.asFlowWithBuffer
-import app.util.toCardColor
+import app.weather.ext.asCurrentHourFlow
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes as toCardColor
 import app.weather.util.createAdapterWithData
 import app.weather.util.dpToPx
 import app.weather.util.findPagerAdapter
 import app.weather.util.isInRange
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import fenvaro.weather.app.weather_12.R
 
 class HourlyFragment : BaseWeatherFragment(0) {
 
-    val layoutManager = lazy(AccuDailyContinuation(this, 0))
+    val layoutManager = lazy(LayoutManagerFactory(this, 0))
     @JvmField val hourAdapter = TabItem(this)
     val pagerHelperA = HourlyPageType(this, 0)
     val pagerHelperB = HourlyPageType(this, 1)
@@ -51,13 +52,13 @@ class HourlyFragment : BaseWeatherFragment(0) {
         // Hourly forecast list
         val flow = cityWeather.observeForecast(null).asFlowWithBuffer(72)
         // Only the first emission of the forecast flow is used; later updates are not seen here.
-        val forecastList = flow.first() as List<HourlyForecast>
+        val forecastList = flow.toList()
         // Stopping on an empty list lets the rest of this method assume at least one hour.
         if (forecastList.isEmpty()) return null
 
         // Preload item views
-        hourAdapter.preload(5)
-        pagerHelperB.preload(10)
+        hourAdapter.ensureCapacity(5)
+        pagerHelperB.ensureCapacity(10)
 
         // Card color from the current hour
         val firstHour = cityWeather.observeForecast(null)
@@ -96,9 +97,9 @@ class HourlyFragment : BaseWeatherFragment(0) {
             color = chartColor
             style = Paint.Style.FILL
             // The ARGB shadow is black at alpha 0x19, about 10% opacity.
-            setShadowLayer(2.dpToPx(), 1.dpToPx(), 1.dpToPx(), 0x19000000)
+            setShadowLayer(dpToPx(2), dpToPx(1), dpToPx(1), 0x19000000)
         }
-        val cornerRadius = 16.dpToPx()
+        val cornerRadius = dpToPx(16)
 
         // Link the pager with the recycler view
         viewPager.syncPagerWithRecycler(
@@ -117,10 +118,10 @@ class HourlyFragment : BaseWeatherFragment(0) {
             // just before 13:00.
             adapter?.items?.let { items ->
                 if (items.isNotEmpty() &&
-                    (items.first() as HourlyForecastEntity).startTime <= targetTime &&
-                    (items.last() as HourlyForecastEntity).startTime + 3600_000L > targetTime
+                    (items.first() as HourlyForecast).startTime <= targetTime &&
+                    (items.last() as HourlyForecast).startTime + 3600_000L > targetTime
                 ) {
-                    var index: Int = items.indexOfFirst { (it as HourlyForecastEntity).isInRange(targetTime) }
+                    var index: Int = items.indexOfFirst { isInRange(it as HourlyForecast, targetTime) }
                     // If no item covers the target, the pager stays on its current page.
                     if (index >= 0) {
                         // Passing false jumps straight to the page with no scroll animation.

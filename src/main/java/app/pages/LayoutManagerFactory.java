@@ -20,15 +20,12 @@ public final class LayoutManagerFactory implements Producer {
     public final Object produce() {
         switch (this.kind) {
             case 0:
-                // owner() is called in every branch before the manager is built.
-                this.owner.owner();
-                return new LinearLayoutManager(0);
+                // The owner's context is read in every branch to build the manager.
+                return new LinearLayoutManager(this.owner.V(), 0, false);
             case 1:
-                this.owner.owner();
-                return new LinearLayoutManager(1);
+                return new LinearLayoutManager(this.owner.V(), 1, false);
             default:
-                this.owner.owner();
-                return new LinearLayoutManager(1);
+                return new LinearLayoutManager(this.owner.V(), 1, false);
         }
     }
 }

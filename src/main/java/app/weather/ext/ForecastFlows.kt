@@ -6,6 +6,7 @@ import daynight.weatherCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The detail pages' hours: the first hourly list that the city's forecast flow gives, one hour at
@@ -17,6 +18,16 @@ fun Flow<Any?>.asFlowWithBuffer(count: Int = 72): Flow<HourlyForecast> {
         val hours = source.firstOrNull() as? List<*> ?: return@flow
         hours.asSequence().filterIsInstance<HourlyForecast>().take(count).forEach { emit(it) }
     }
+}
+
+/**
+ * The hour of the city's forecast that holds now, from each hourly list the forecast flow gives:
+ * the first hour that has not yet ended, or the last one when all have.
+ */
+fun Flow<Any?>.asCurrentHourFlow(): Flow<HourlyForecast> = mapNotNull { value ->
+    val hours = (value as? List<*>)?.filterIsInstance<HourlyForecast>() ?: return@mapNotNull null
+    val now = System.currentTimeMillis()
+    hours.firstOrNull { now < it.startTime + it.durationMillis } ?: hours.lastOrNull()
 }
 
 /** [asFlowWithBuffer] in the form that takes the forecast flow as its first argument. */
