@@ -15,7 +15,7 @@ import app.curve.CurveSection
 import app.curve.DataCurve
 import app.humidity.HumidityBinder
 import app.humidity.ScrubberDecoration
-import app.notification.BufferedBinder
+import app.notification.Debounce as BufferedBinder
 import app.startup.BaseWeatherFragment
 import app.weather.adapter.ItemDispatcher
 import app.weather.cards.AirQualityCard
@@ -80,24 +80,24 @@ class DataVisibilityPage : BaseWeatherFragment(0) {
         val maxValue = curveData.maxOrNull() ?: 0f
 
         val curve = DataCurve(
-            label = "DataVisibility",
-            dataPoints = curveData,
-            min = 0f,
-            max = maxValue
+            "DataVisibility",
+            curveData,
+            0f,
+            maxValue
         )
 
         // Update curve path
         curve.updatePath(
-            width = dpItemWidthPx.toFloat() * forecasts.size,
-            height = curveBottomPx - curveTopPx
+            RulerView.TICK_LENGTH.toFloat() * forecasts.size,
+            RulerView.LABEL_Y - RulerView.PATH_OFFSET_Y
         )
 
         // Y-axis labels
         view.findViewById<DataVisibilityAxisView>(R.id.scale).apply {
             val maxLabel = d_2.g(y1_2.d(), maxValue.toDouble(), false)
             val minLabel = d_2.g(y1_2.d(), 0.0, false)
-            topLabel = maxLabel
-            bottomLabel = minLabel
+            topText = maxLabel
+            bottomText = minLabel
             val textPaint = this.textPaint
             // The axis is sized to the wider of its two labels so neither is clipped.
             contentWidth = maxOf(textPaint.measureText(maxLabel), textPaint.measureText(minLabel))
@@ -116,7 +116,7 @@ class DataVisibilityPage : BaseWeatherFragment(0) {
             adapter = createAdapterWithData(sections, ItemDispatcher(this@DataVisibilityPage, 9, this))
             // The scrubber writes into selectedIndex, which the coroutine below reads to refresh
             // the header.
-            i(ScrubberDecoration(curve, view.findViewById<View>(R.id.scrubber), selectedIndex, 1))
+            addItemDecoration(ScrubberDecoration(curve, view.findViewById<View>(R.id.scrubber), selectedIndex, 1))
         }
 
         val icon = view.findViewById<OptimizedImageView>(R.id.imgIcon)

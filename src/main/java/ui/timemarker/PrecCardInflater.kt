@@ -10,15 +10,15 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.forecast.HourlyForecast
+import app.weather.cards.HourlyForecast
 import app.weather.cards.WindDirectionTile
-import app.helpers.asFlowWithBuffer
-import app.helpers.cardBackgroundColor
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes as cardBackgroundColor
 import app.startup.BaseWeatherFragment
 import app.weather.flow.CityClickListener
 import app.weather.flow.IndexedListMapper
 import app.weather.flow.ScrollListener
-import app.weather.observe.WeatherObserverAdapter
+import app.notification.Debounce as WeatherObserverAdapter
 import app.weather.render.ObserverFactory
 import app.weather.util.createAdapterWithData
 import com.bumptech.glide.d_2
@@ -93,10 +93,10 @@ class PrecCardInflater : BaseWeatherFragment(0) {
         recyclerView.layoutManager = LinearLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false)
         // Starts at 0, so the header shows data[0] until the list scrolls. The ScrollListener and
         // the collector below share this flow.
-        val scrollPos = MutableStateFlow(0)
-        recyclerView.j(ScrollListener(root.findViewById<View>(R.id.day_data), scrollPos, 1))
+        val scrollPos = W7.I_2(0)
+        recyclerView.addOnScrollListener(ScrollListener(root.findViewById<View>(R.id.day_data), scrollPos, 1))
         // The binder gets the same maxPrec that the axis labels use.
-        recyclerView.setAdapter(data.createAdapterWithData(PrecHourBinder(this, recyclerView, scrollPos, maxPrec)))
+        recyclerView.setAdapter(data.createAdapterWithData(MarkerViewFactory(this, recyclerView, scrollPos, maxPrec)))
         val weatherView = root.findViewById<OptimizedImageView>(R.id.ccp_weather_icon)
         val tempView = root.findViewById<OptimizedTextView>(R.id.ccp_weather_temp)
         val summaryView = root.findViewById<OptimizedTextView>(R.id.ccp_weather_name)

@@ -1,0 +1,25 @@
+package app.weather.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.BackPressActivity
+import app.humidity.CurveAnimator
+import app.ruler.DataVisibilityPage
+import app.ruler.RulerView
+
+/**
+ * Builds the item holders of a detail chart's recycler, by kind. Kind 9: the visibility page, one
+ * RulerView per hour, RulerView.TICK_LENGTH wide and RulerView.DEFAULT_WIDTH tall, drawn by its
+ * CurveAnimator (mode 3).
+ */
+class ItemDispatcher(val owner: Any, val kind: Int, val target: Any?) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? = when (kind) {
+        9 -> {
+            val page = owner as DataVisibilityPage
+            val ruler = RulerView(page.requireActivity() as BackPressActivity)
+            ruler.layoutParams = RecyclerView.LayoutParams(RulerView.TICK_LENGTH, RulerView.DEFAULT_WIDTH)
+            CurveAnimator(ruler, 3)
+        }
+        else -> throw IllegalStateException("ItemDispatcher kind $kind")
+    }
+}
