@@ -6,7 +6,7 @@ import app.ui.util.ViewUtils;
 
 import app.graphics.ListFactory;
 
-import app.lru.BackPressActivity;
+import app.activity.BackPressActivity;
 
 import app.curve.CurveSection;
 

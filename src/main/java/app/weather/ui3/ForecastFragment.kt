@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curve.CurveSection
 import app.curve.DataCurve
-import app.weather.adapter.toAdapter
+import app.weather.adapter.ItemDispatcher
+import app.weather.util.createAdapterWithData
+import app.weather.flow.CityClickListener
 import app.startup.BaseWeatherFragment
-import app.weather.hourly.HourlyForecast
-import app.weather.model.ForecastItem
-import app.weather.util.asFlowWithBuffer
-import app.weather.util.cardColor
+import app.weather.cards.HourlyForecast
+import app.weather.cards.HourlyForecast as ForecastItem
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes as cardColor
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.app.weather_12.fragment.data_temp.DataTempAxisView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
@@ -26,7 +28,7 @@ import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -37,7 +39,7 @@ class ForecastFragment : BaseWeatherFragment(0) {
         val weather = y1_2.e().findItem(cid) ?: return null
         // Takes only the first emitted list, so later updates to the forecast do not redraw this
         // page.
-        val hourly = weather.observeForecast(null).asFlowWithBuffer(72).first()
+        val hourly = weather.observeForecast(null).asFlowWithBuffer(72).toList()
         // Returning null here also guarantees hourly[0] below has an element.
         if (hourly.isEmpty()) return null
 
@@ -57,13 +59,11 @@ class ForecastFragment : BaseWeatherFragment(0) {
         val tempHourly = dayItem.icon
 
         view.findViewById<OptimizedTextView>(R.id.sunriseTime).text =
-            "${feelHourly.title} : ${feelHourly.formatValue()}"
+            "${feelHourly.title} : ${feelHourly.formattedValue}"
         view.findViewById<OptimizedTextView>(R.id.sunsetTime).text =
-            "${tempHourly.title} : ${tempHourly.formatValue()}"
+            "${tempHourly.title} : ${tempHourly.formattedValue}"
 
-        view.findViewById<View>(R.id.txtTitle).setOnClickListener {
-            HomeFragment.openForecast(it.context, cid)
-        }
+        view.findViewById<View>(R.id.txtTitle).setOnClickListener(CityClickListener(cid, 4))
 
         // The temperature series comes from icon and the feels-like series from detail. Every
         // element must be a HourlyForecast, or the cast throws.
@@ -83,18 +83,18 @@ class ForecastFragment : BaseWeatherFragment(0) {
         val minTempStr = d_2.l(y1_2.d(), minVal, false)
 
         view.findViewById<DataTempAxisView>(R.id.axisView).apply {
-            this.maxText = maxTempStr
-            this.minText = minTempStr
+            this.topText = maxTempStr
+            this.bottomText = minTempStr
             // Uses the wider of the two labels so that neither axis text is clipped.
-            this.labelWidth = maxOf(textPaint.measureText(maxTempStr), textPaint.measureText(minTempStr))
+            this.contentWidth = maxOf(textPaint.measureText(maxTempStr), textPaint.measureText(minTempStr))
             requestLayout()
         }
 
         // One itemWidth per hour, so 24 hours at an itemWidth of 50 gives a width of 1200.
-        val curveWidth = ChartDimens.itemWidth.toFloat() * tempValues.size
-        val curveHeight = ChartDimens.chartHeight - ChartDimens.topPadding - ChartDimens.bottomPadding - ChartDimens.labelHeight
-        tempCurve.setBounds(curveWidth, curveHeight)
-        feelCurve.setBounds(curveWidth, curveHeight)
+        val curveWidth = ScrollBarView.MIN_WIDTH.toFloat() * tempValues.size
+        val curveHeight = ScrollBarView.MAX_HEIGHT - ScrollBarView.dotOffset - ScrollBarView.bottomGap - ScrollBarView.labelHeight
+        tempCurve.updatePath(curveWidth, curveHeight)
+        feelCurve.updatePath(curveWidth, curveHeight)
 
         val ivHumidityIcon = view.findViewById<View>(R.id.ivHumidityIcon)
         val ivHumidity = view.findViewById<OptimizedImageView>(R.id.ivHumidity)
@@ -117,10 +117,10 @@ class ForecastFragment : BaseWeatherFragment(0) {
                     // shown.
                     shownItem = item
                     val hour = item as HourlyForecast
-                    ivHumidity.setImageResource(hour.iconRes)
-                    tvHum1.text = hour.timeText
-                    tvHum2.text = hour.icon.formatValue()
-                    tvHum3.text = hour.detail.formatValue()
+                    ivHumidity.setImageResource(hour.meanTemp)
+                    tvHum1.text = hour.timeLabel
+                    tvHum2.text = hour.icon.formattedValue
+                    tvHum3.text = hour.detail.formattedValue
                 }
         }
 
@@ -133,11 +133,9 @@ class ForecastFragment : BaseWeatherFragment(0) {
         view.findViewById<RecyclerView>(R.id.rv_forecast).apply {
             // An orientation of 0 is LinearLayoutManager.HORIZONTAL.
             layoutManager = LinearLayoutManager(hostActivity, 0, false)
-            adapter = forecastList.toAdapter { viewPayload, _, item ->
-                ForecastHeaderCollector.filterOpt(this@ForecastFragment, this@apply, item, viewPayload)
-            }
+            adapter = createAdapterWithData(forecastList, ItemDispatcher(this@ForecastFragment, 1, this@apply))
             // Shares selectedIndexFlow with the collector above that fills the humidity views.
-            i(ThumbDecoration(tempCurve, feelCurve, ivHumidityIcon, selectedIndexFlow, 0))
+            addItemDecoration(ThumbDecoration(tempCurve, feelCurve, ivHumidityIcon, selectedIndexFlow, 0))
         }
 
         // Compares the feels-like value with the actual temperature

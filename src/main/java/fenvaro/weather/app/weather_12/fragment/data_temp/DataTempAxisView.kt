@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.withScale
-import app.weather.ui3.DataTempTrendLine
+import app.weather.ui3.ScrollBarView
 import app.weather.util.defaultTextSizePx
 import app.weather.util.dpToPx
 import kotlin.math.min
@@ -49,12 +49,12 @@ class DataTempAxisView(context: Context, attrs: AttributeSet) : View(context, at
     private fun getMaxTextY(): Float {
         // ascent() is negative, so subtracting half of it moves the baseline down and roughly
         // centers the glyphs on the target y.
-        return DataTempTrendLine.TEXT_TOP_MARGIN - textPaint.ascent() / 2
+        return ScrollBarView.dotOffset - textPaint.ascent() / 2
     }
 
     private fun getMinTextY(): Float {
         // This is measured up from the bottom, so the lower label follows the view height.
-        return height - DataTempTrendLine.TEXT_BOTTOM_MARGIN - textPaint.ascent() / 2
+        return height - (ScrollBarView.labelHeight + ScrollBarView.bottomGap) - textPaint.ascent() / 2
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -72,7 +72,7 @@ class DataTempAxisView(context: Context, attrs: AttributeSet) : View(context, at
                     width - (lineWidth / 2f),
                     lineStartY,
                     width - (lineWidth / 2f),
-                    height - DataTempTrendLine.DEFAULT_WIDTH.toFloat(),
+                    height - ScrollBarView.labelHeight,
                     linePaint,
                 )
             }
@@ -82,7 +82,7 @@ class DataTempAxisView(context: Context, attrs: AttributeSet) : View(context, at
                 width - (lineWidth / 2f),
                 lineStartY,
                 width - (lineWidth / 2f),
-                height - DataTempTrendLine.DEFAULT_WIDTH.toFloat(),
+                height - ScrollBarView.labelHeight,
                 linePaint,
             )
         }
