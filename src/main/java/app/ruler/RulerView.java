@@ -4,7 +4,7 @@ import C6.j;
 
 import app.ui.util.ViewUtils;
 
-import app.graphics.ListFactory;
+import app.graphics.PaintUtils;
 
 import app.activity.BackPressActivity;
 
@@ -62,21 +62,21 @@ public final class RulerView extends View {
         TRACK_PAINT = paint;
 
         // Marker paint (White)
-        paint = ListFactory.newPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        paint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         paint.setStrokeWidth(3 * strokeWidth);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(-1);
         MARKER_PAINT = paint;
 
         // Pointer paint (White, thin)
-        paint = ListFactory.newPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        paint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         paint.setStrokeWidth(WeatherUtilsKt.dpToPx(2));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(-1);
         POINTER_PAINT = paint;
 
         // Tick paint
-        paint = ListFactory.newPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        paint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         paint.setStrokeWidth(WeatherUtilsKt.dpToPx(1));
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Integer.MAX_VALUE is ARGB 0x7FFFFFFF, the same half-transparent white as the track.

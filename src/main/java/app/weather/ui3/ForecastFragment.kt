@@ -79,8 +79,8 @@ class ForecastFragment : BaseWeatherFragment(0) {
         val tempCurve = DataCurve("DataTemp", tempValues, minVal, maxVal)
         val feelCurve = DataCurve("DataFeelLike", feelValues, minVal, maxVal)
 
-        val maxTempStr = d_2.l(y1_2.d(), maxVal, false)
-        val minTempStr = d_2.l(y1_2.d(), minVal, false)
+        val maxTempStr = d_2.l(y1_2.d(), maxVal.toDouble(), false)
+        val minTempStr = d_2.l(y1_2.d(), minVal.toDouble(), false)
 
         view.findViewById<DataTempAxisView>(R.id.axisView).apply {
             this.topText = maxTempStr

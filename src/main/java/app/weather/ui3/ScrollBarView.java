@@ -1,7 +1,7 @@
 package app.weather.ui3;
 
-import static dimens.Dimensions.defaultTextSizePx;
-import static dimens.Dimensions.dpToPx;
+import static app.weather.util.WeatherUtilsKt.defaultTextSizePx;
+import static app.weather.util.WeatherUtilsKt.dpToPx;
 
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -10,9 +10,9 @@ import android.graphics.Path;
 import android.graphics.Shader;
 import android.view.View;
 
-import activity.BackPressActivity;
+import app.activity.BackPressActivity;
 
-import graphics.ListFactory;
+import app.graphics.PaintUtils;
 
 public final class ScrollBarView extends View {
 
@@ -70,7 +70,7 @@ public final class ScrollBarView extends View {
         accent.setColor(0xFF26E5FF);
         accentPaint = accent;
 
-        Paint track = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        Paint track = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         // One third of the 3dp width, so the track line is 1dp thick.
         track.setStrokeWidth(thickStrokeWidth / 3);
         // Alpha 0x19 makes this white about 10% opaque.
@@ -116,7 +116,7 @@ public final class ScrollBarView extends View {
         );
         highlightGradientPaint = highlightGradient;
 
-        Paint shadowGradient = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL);
+        Paint shadowGradient = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL);
         shadowGradient.setShader(
                 new LinearGradient(
                         0f,

@@ -1,6 +1,6 @@
 package app.weather.ui3;
 
-import static dimens.Dimensions.dpToPx;
+import static app.weather.util.WeatherUtilsKt.dpToPx;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,7 +14,7 @@ import app.weather.wind.WindMetrics;
 
 import collections.ListUtils;
 
-import graphics.ListFactory;
+import app.graphics.PaintUtils;
 
 import z0.J_2;
 import z0.P_2;
@@ -66,14 +66,14 @@ public final class ThumbDecoration extends P_2 {
                 thumbPaint.setStrokeCap(Paint.Cap.ROUND);
                 thumbPaint.setColor(-1);
                 this.thumbPaint = thumbPaint;
-                Paint dotPaint = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dotPaint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dotPaint.setStrokeWidth(dpToPx(16));
                 dotPaint.setStrokeCap(Paint.Cap.ROUND);
                 // Integer.MAX_VALUE gives half-opaque white: a 16dp halo, wider than the 12dp
                 // thumb dot.
                 dotPaint.setColor(Integer.MAX_VALUE);
                 this.dotPaint = dotPaint;
-                Paint dashPaint = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dashPaint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dashPaint.setStrokeWidth(dpToPx(1));
                 dashPaint.setStrokeCap(Paint.Cap.ROUND);
                 dashPaint.setColor(-1);
@@ -95,12 +95,12 @@ public final class ThumbDecoration extends P_2 {
                 thumbPaint2.setStrokeCap(Paint.Cap.ROUND);
                 thumbPaint2.setColor(-1);
                 this.thumbPaint = thumbPaint2;
-                Paint dotPaint2 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dotPaint2 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dotPaint2.setStrokeWidth(dpToPx(16));
                 dotPaint2.setStrokeCap(Paint.Cap.ROUND);
                 dotPaint2.setColor(Integer.MAX_VALUE);
                 this.dotPaint = dotPaint2;
-                Paint dashPaint2 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dashPaint2 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dashPaint2.setStrokeWidth(dpToPx(1));
                 dashPaint2.setStrokeCap(Paint.Cap.ROUND);
                 dashPaint2.setColor(-1);
@@ -366,12 +366,12 @@ public final class ThumbDecoration extends P_2 {
         thumbPaint3.setStrokeCap(Paint.Cap.ROUND);
         thumbPaint3.setColor(-1);
         this.thumbPaint = thumbPaint3;
-        Paint dotPaint3 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        Paint dotPaint3 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         dotPaint3.setStrokeWidth(dpToPx(16));
         dotPaint3.setStrokeCap(Paint.Cap.ROUND);
         dotPaint3.setColor(Integer.MAX_VALUE);
         this.dotPaint = dotPaint3;
-        Paint dashPaint3 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        Paint dashPaint3 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         dashPaint3.setStrokeWidth(dpToPx(1));
         dashPaint3.setStrokeCap(Paint.Cap.ROUND);
         dashPaint3.setColor(-1);
