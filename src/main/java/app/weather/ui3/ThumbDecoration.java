@@ -10,7 +10,7 @@ import app.core2.ViewUtils;
 
 import app.weather.uv.UvAxisMetrics;
 
-import app.weather.wind.WindMetrics;
+import app.weather.wind.WindMarkerView;
 
 import collections.ListUtils;
 
@@ -138,7 +138,7 @@ public final class ThumbDecoration extends P_2 {
                         : (float) scrollOffset / scrollableWidth)
                         : 0.0f;
 
-                float availableHeight = WindMetrics.bottomInset;
+                float availableHeight = WindMarkerView.BASELINE_Y;
 
                 ((DataCurve) this.items).getPosition(this.positions, scrollProgress);
 
@@ -149,7 +149,7 @@ public final class ThumbDecoration extends P_2 {
                         ? (float) scrollRange - this.positions[0] - scrollOffset
                         : this.positions[0] - scrollOffset;
 
-                float itemY = this.positions[1] + WindMetrics.dotStep;
+                float itemY = this.positions[1] + WindMarkerView.CURVE_TOP;
 
                 Paint paint = this.dotPaint;
 
@@ -167,7 +167,7 @@ public final class ThumbDecoration extends P_2 {
                         ? (float) scrollRange - this.positions[0] - scrollOffset
                         : this.positions[0] - scrollOffset;
 
-                float valueY = this.positions[1] + WindMetrics.dotStep;
+                float valueY = this.positions[1] + WindMarkerView.CURVE_TOP;
 
                 canvas.drawPoint(valueX, valueY, paint);
 

@@ -12,19 +12,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.startup.BaseWeatherFragment
-import app.ui.util.ContextUtil
-import app.weather.adapter.ResidueCodeProvider
+import app.weather.adapter.ItemDispatcher as ResidueCodeProvider
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes
 import app.weather.cards.HourlyForecast
-import app.weather.cards.WindValue
-import app.weather.chart.ChartCurve
+import app.weather.cards.WindSpeedCard as WindValue
+import app.curve.DataCurve as ChartCurve
 import app.curve.CurveSection
-import app.weather.data.DataValue
-import app.weather.data.GustValue
-import app.weather.data.HourlyForecastData
-import app.weather.data.NumericValue
+import app.weather.cards.PressureCard2 as GustValue
 import app.weather.flow.CityClickListener
 import app.weather.ui3.ThumbDecoration
-import app.weather.util.WeatherUtilsKt
+import app.weather.util.createAdapterWithData
+import fenvaro.weather.app.weather_12.R
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_wind.DataWindAxisView
@@ -43,7 +42,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
     ): View? {
         val cityId = arguments?.getInt("cityId", 0) ?: 0
         val weather = y1_2.e().findItem(cityId) ?: return null
-        val forecastFlow = ContextUtil.asFlowWithBuffer(weather.observeForecast(null), 72)
+        val forecastFlow = asFlowWithBuffer(weather.observeForecast(null), 72)
         // toList waits for the forecast flow to finish, so the card is built only after every hour
         // has arrived.
         val forecastItems: List<HourlyForecast> = forecastFlow.toList()
@@ -56,7 +55,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
         BaseWeatherFragment.bindHeader(cardView, titleText)
 
         // The first forecast hour picks the fill colour for every card in the layout.
-        val cardFillColor = ContextUtil.getCardColor(forecastItems[0])
+        val cardFillColor = forecastItems[0].getDrawableRes()
 
         val cardLayout = cardView.findViewById<ViewGroup>(R.id.fenvaro_dataInfoWindCardLayout)
         val cardList = cardLayout.children.toList()
@@ -69,12 +68,12 @@ class WindCardFactory : BaseWeatherFragment(0) {
         val latestGustSection = gustOf(forecastItems[0])
         if (latestWindSection != null) {
             cardView.findViewById<OptimizedTextView>(R.id.fenvaro_dataInfoWaterPositionTv).setText(
-                (latestWindSection as DataValue).label() + " : " + (latestWindSection as NumericValue).displayValue()
+                latestWindSection.title + " : " + latestWindSection.valueText
             )
         }
         if (latestGustSection != null) {
             cardView.findViewById<OptimizedTextView>(R.id.fenvaro_dataInfoWaterDepthTv).setText(
-                latestGustSection.label() + " : " + latestGustSection.displayValue()
+                latestGustSection.title + " : " + latestGustSection.valueText
             )
         }
 
@@ -85,7 +84,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
             val wind = windOf(item)
             // A missing wind or gust counts as 0, so every hour still yields a value. For example,
             // wind 12 and gust 20 gives 20 for that hour.
-            val windForY = if (wind != null) (wind as NumericValue).value.toFloat() else 0f
+            val windForY = if (wind != null) wind.value.toFloat() else 0f
             val gust = gustOf(item)
             val gustForY = if (gust != null) gust.value.toFloat() else 0f
             maxOf(windForY, gustForY)
@@ -97,13 +96,13 @@ class WindCardFactory : BaseWeatherFragment(0) {
 
         // Set Y-axis labels
         val windAxisView = cardView.findViewById<DataWindAxisView>(R.id.fenvaro_dataInfoWindAxisView)
-        windAxisView.maxText = yMaxStr
-        windAxisView.minText = yLabelStr
+        windAxisView.maxLabel = yMaxStr
+        windAxisView.minLabel = yLabelStr
         val paint = windAxisView.textPaint
         // The axis is sized to the wider of the two labels so that neither is clipped.
         // requestLayout makes the new width take effect.
         val maxTextWidth = maxOf(paint.measureText(yMaxStr), paint.measureText(yLabelStr))
-        windAxisView.textWidth = maxTextWidth
+        windAxisView.extraWidth = maxTextWidth
         windAxisView.requestLayout()
 
         // Build curve data points
@@ -116,17 +115,17 @@ class WindCardFactory : BaseWeatherFragment(0) {
         val gustCurve = ChartCurve("DataGust", gustPoints, 0f, maxChartValue)
         val windPoints = forecastItems.map { item ->
             val wind = windOf(item)
-            if (wind != null) (wind as NumericValue).value.toFloat() else 0f
+            if (wind != null) wind.value.toFloat() else 0f
         }
         val windCurve = ChartCurve("DataWind", windPoints, 0f, maxChartValue)
 
         // Each hour gets one item width. For example, 24 hours at 40 px gives a 960 px curve,
         // which spans the whole scrolled list.
-        val chartWidth = AppSettings.itemWidth.toFloat() * forecastItems.size
-        val chartHeight = AppSettings.chartBottom - AppSettings.chartTop
+        val chartWidth = WindMarkerView.FILL_WIDTH.toFloat() * forecastItems.size
+        val chartHeight = WindMarkerView.BASELINE_Y - WindMarkerView.BASELINE_GAP
         // Both curves are measured once, before any section reads them.
-        gustCurve.measure(chartWidth, chartHeight)
-        windCurve.measure(chartWidth, chartHeight)
+        gustCurve.updatePath(chartWidth, chartHeight)
+        windCurve.updatePath(chartWidth, chartHeight)
 
         // Build chart data model list
         val chartDataList = forecastItems.mapIndexed { index, item ->
@@ -135,7 +134,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
 
         val recyclerView = cardView.findViewById<RecyclerView>(R.id.fenvaro_dataInfoWindChartRecyclerView)
         recyclerView.setLayoutManager(LinearLayoutManager(V(), LinearLayoutManager.HORIZONTAL, false))
-        val adapter = WeatherUtilsKt.createAdapterWithData(
+        val adapter = createAdapterWithData(
             chartDataList,
             ResidueCodeProvider(this, 10, recyclerView)
         )
@@ -145,7 +144,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
         // -1 means no bar is selected. The decoration writes the selected index, and the collector
         // launched below reads it.
         val selectedBarIndex = MutableStateFlow(-1)
-        recyclerView.i(
+        recyclerView.addItemDecoration(
             ThumbDecoration(gustCurve, windCurve, diffView, selectedBarIndex, 1)
         )
 
@@ -163,11 +162,11 @@ class WindCardFactory : BaseWeatherFragment(0) {
             val wind = windOf(item)
             var text = ""
             if (wind != null) {
-                text = "" + (wind as NumericValue).displayValue()
+                text = "" + wind.valueText
             }
             val gust = gustOf(item)
             if (gust != null) {
-                text = text + "-" + gust.displayValue()
+                text = text + "-" + gust.valueText
             }
             text
         }
@@ -218,11 +217,11 @@ class WindCardFactory : BaseWeatherFragment(0) {
 
     // First wind speed value of a forecast hour, if any
     private fun windOf(item: HourlyForecast): WindValue? =
-        (item as HourlyForecastData).values.firstOrNull { it is WindValue } as WindValue?
+        item.hours.firstOrNull { it is WindValue } as WindValue?
 
     // First gust value of a forecast hour, if any
     private fun gustOf(item: HourlyForecast): GustValue? =
-        (item as HourlyForecastData).values.firstOrNull { it is GustValue } as GustValue?
+        item.hours.firstOrNull { it is GustValue } as GustValue?
 
     override fun setupContent(view: View) {
     }

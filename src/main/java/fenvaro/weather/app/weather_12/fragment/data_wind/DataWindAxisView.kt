@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.graphics.withScale
 import app.weather.util.defaultTextSizePx
 import app.weather.util.dpToPx
-import chart.WindChart
+import app.weather.wind.WindMarkerView
 
 /**
  * Draws a vertical axis line at the trailing edge and two centred labels at the label rows that
@@ -38,9 +38,9 @@ class DataWindAxisView : View {
      * on the label Y. With ascent -20, the baseline is maxLabelY + 10.
      */
     private val maxTextY: Float
-        get() = WindChart.maxLabelY - textPaint.ascent() / 2f
+        get() = WindMarkerView.CURVE_TOP - textPaint.ascent() / 2f
     private val minTextY: Float
-        get() = WindChart.minLabelY - textPaint.ascent() / 2f
+        get() = WindMarkerView.BASELINE_Y - textPaint.ascent() / 2f
     var maxLabel: String = ""
     var minLabel: String = ""
 
@@ -72,7 +72,7 @@ class DataWindAxisView : View {
                     this@DataWindAxisView.width - strokeWidth / 2f,
                     0f,
                     this@DataWindAxisView.width - strokeWidth / 2f,
-                    WindChart.axisBottomY,
+                    WindMarkerView.BASELINE_Y,
                     linePaint
                 )
             }
@@ -81,7 +81,7 @@ class DataWindAxisView : View {
                 width.toFloat() - strokeWidth / 2f,
                 0f,
                 width.toFloat() - strokeWidth / 2f,
-                WindChart.axisBottomY,
+                WindMarkerView.BASELINE_Y,
                 linePaint
             )
         }
