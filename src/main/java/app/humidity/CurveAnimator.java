@@ -4,7 +4,6 @@ import app.arrays.Intrinsics;
 import app.carousel.ItemHolder;
 import app.collections.ListUtils;
 import app.curve.CurveSection;
-import app.forecast.Forecast;
 import app.ruler.RulerView;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -51,13 +50,13 @@ public final class CurveAnimator extends ItemHolder {
     }
 
     @Override
-    public final void drawFrame() {
+    public final void onBind() {
         switch (this.mode) {
             case 0: {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.getFirst();
+                Object forecast = pair.getFirst();
                 CurveSection curveSection = (CurveSection) pair.getSecond();
                 // Offset of this item within its group of three: 1, 0 or -1
                 int offset = -(getPosition() % 3 - 1);
@@ -79,7 +78,7 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Triple triplet = (Triple) obj;
-                Forecast forecast = (Forecast) triplet.getFirst();
+                Object forecast = triplet.getFirst();
                 CurveSection temperature = (CurveSection) triplet.getSecond();
                 CurveSection secondCurve = (CurveSection) triplet.getThird();
                 int offset = -(getPosition() % 3 - 1);
@@ -114,7 +113,7 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.getFirst();
+                Object forecast = pair.getFirst();
                 List list = (List) pair.getSecond();
                 float current = ((Number) list.get(getPosition())).floatValue();
                 // At the first or last position the missing neighbour falls back to the current
@@ -165,7 +164,7 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Pair pair = (Pair) obj;
-                Forecast forecast = (Forecast) pair.getFirst();
+                Object forecast = pair.getFirst();
                 CurveSection curveSection = (CurveSection) pair.getSecond();
                 int offset = -(getPosition() % 3 - 1);
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
@@ -183,7 +182,7 @@ public final class CurveAnimator extends ItemHolder {
                 Object obj = this.item;
                 Intrinsics.checkNotNull(obj);
                 Triple triplet = (Triple) obj;
-                Forecast forecast = (Forecast) triplet.getFirst();
+                Object forecast = triplet.getFirst();
                 CurveSection gust = (CurveSection) triplet.getSecond();
                 CurveSection secondCurve = (CurveSection) triplet.getThird();
                 int offset = -(getPosition() % 3 - 1);
@@ -218,7 +217,7 @@ public final class CurveAnimator extends ItemHolder {
     }
 
     @Override
-    public final void resetState() {
+    public final void onUnbind() {
         int currentMode = this.mode;
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import location.LocationMapper
 import model.AirQualityHour
-import model.LevelItem
+import app.weather.cards.SummaryItem as LevelItem
 import model.Measurement
 import palette.AqiColors
 import pollutant.Aqi
@@ -137,7 +137,7 @@ class AirQualityCardsFragment : BaseWeatherFragment(0) {
             // writes it and the collector below reads it.
             val selected = MutableStateFlow(0)
             val lineView = view.findViewById<View>(R.id.lineChart)
-            recyclerView.addOnScrollListener(IndicatorScrollListener(lineView, selected, 0))
+            recyclerView.addOnScrollListener(ScrollListener(lineView, selected, 0))
             recyclerView.adapter = BarAdapters.create(items, BarItemBinder(this, recyclerView, selected))
             val nameView = lineView.findViewById<OptimizedTextView>(R.id.lineName)
             nameView.text = currentItem?.getName()

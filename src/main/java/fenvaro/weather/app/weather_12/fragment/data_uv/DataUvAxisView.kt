@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.withScale
-import f5.UvAxisMetrics
+import app.weather.uv.UvAxisMetrics
 import app.weather.util.defaultTextSizePx
 import app.weather.util.dpToPx
 import kotlin.math.min
@@ -47,11 +47,11 @@ class DataUvAxisView(context: Context, attrs: AttributeSet) : View(context, attr
     private fun getMaxTextY(): Float {
         // Label positions come from UvAxisMetrics constants, not from the view height. Subtracting
         // half the negative ascent roughly centers the text on that y.
-        return UvAxisMetrics.MAX_TEXT_Y - textPaint.ascent() / 2
+        return UvAxisMetrics.TOP_Y - textPaint.ascent() / 2
     }
 
     private fun getMinTextY(): Float {
-        return UvAxisMetrics.MIN_TEXT_Y - textPaint.ascent() / 2
+        return UvAxisMetrics.BOTTOM_Y - textPaint.ascent() / 2
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -64,7 +64,7 @@ class DataUvAxisView(context: Context, attrs: AttributeSet) : View(context, attr
         fun calculateLineEndY(): Float {
             // The line's end is a fixed UvAxisMetrics value, so it does not follow the view
             // height.
-            return UvAxisMetrics.LINE_END_Y.toFloat()
+            return UvAxisMetrics.FILL_Y
         }
 
         // Mirror the axis line for right-to-left layouts
