@@ -1,6 +1,6 @@
 package app.weather.ui3;
 
-import static dimens.Dimensions.dpToPx;
+import static app.weather.util.WeatherUtilsKt.dpToPx;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -10,11 +10,11 @@ import app.core2.ViewUtils;
 
 import app.weather.uv.UvAxisMetrics;
 
-import app.weather.wind.WindMetrics;
+import app.weather.wind.WindMarkerView;
 
 import collections.ListUtils;
 
-import graphics.ListFactory;
+import app.graphics.PaintUtils;
 
 import z0.J_2;
 import z0.P_2;
@@ -66,14 +66,14 @@ public final class ThumbDecoration extends P_2 {
                 thumbPaint.setStrokeCap(Paint.Cap.ROUND);
                 thumbPaint.setColor(-1);
                 this.thumbPaint = thumbPaint;
-                Paint dotPaint = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dotPaint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dotPaint.setStrokeWidth(dpToPx(16));
                 dotPaint.setStrokeCap(Paint.Cap.ROUND);
                 // Integer.MAX_VALUE gives half-opaque white: a 16dp halo, wider than the 12dp
                 // thumb dot.
                 dotPaint.setColor(Integer.MAX_VALUE);
                 this.dotPaint = dotPaint;
-                Paint dashPaint = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dashPaint = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dashPaint.setStrokeWidth(dpToPx(1));
                 dashPaint.setStrokeCap(Paint.Cap.ROUND);
                 dashPaint.setColor(-1);
@@ -95,12 +95,12 @@ public final class ThumbDecoration extends P_2 {
                 thumbPaint2.setStrokeCap(Paint.Cap.ROUND);
                 thumbPaint2.setColor(-1);
                 this.thumbPaint = thumbPaint2;
-                Paint dotPaint2 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dotPaint2 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dotPaint2.setStrokeWidth(dpToPx(16));
                 dotPaint2.setStrokeCap(Paint.Cap.ROUND);
                 dotPaint2.setColor(Integer.MAX_VALUE);
                 this.dotPaint = dotPaint2;
-                Paint dashPaint2 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+                Paint dashPaint2 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
                 dashPaint2.setStrokeWidth(dpToPx(1));
                 dashPaint2.setStrokeCap(Paint.Cap.ROUND);
                 dashPaint2.setColor(-1);
@@ -138,7 +138,7 @@ public final class ThumbDecoration extends P_2 {
                         : (float) scrollOffset / scrollableWidth)
                         : 0.0f;
 
-                float availableHeight = WindMetrics.bottomInset;
+                float availableHeight = WindMarkerView.BASELINE_Y;
 
                 ((DataCurve) this.items).getPosition(this.positions, scrollProgress);
 
@@ -149,7 +149,7 @@ public final class ThumbDecoration extends P_2 {
                         ? (float) scrollRange - this.positions[0] - scrollOffset
                         : this.positions[0] - scrollOffset;
 
-                float itemY = this.positions[1] + WindMetrics.dotStep;
+                float itemY = this.positions[1] + WindMarkerView.CURVE_TOP;
 
                 Paint paint = this.dotPaint;
 
@@ -167,7 +167,7 @@ public final class ThumbDecoration extends P_2 {
                         ? (float) scrollRange - this.positions[0] - scrollOffset
                         : this.positions[0] - scrollOffset;
 
-                float valueY = this.positions[1] + WindMetrics.dotStep;
+                float valueY = this.positions[1] + WindMarkerView.CURVE_TOP;
 
                 canvas.drawPoint(valueX, valueY, paint);
 
@@ -366,12 +366,12 @@ public final class ThumbDecoration extends P_2 {
         thumbPaint3.setStrokeCap(Paint.Cap.ROUND);
         thumbPaint3.setColor(-1);
         this.thumbPaint = thumbPaint3;
-        Paint dotPaint3 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        Paint dotPaint3 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         dotPaint3.setStrokeWidth(dpToPx(16));
         dotPaint3.setStrokeCap(Paint.Cap.ROUND);
         dotPaint3.setColor(Integer.MAX_VALUE);
         this.dotPaint = dotPaint3;
-        Paint dashPaint3 = ListFactory.createPaint(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
+        Paint dashPaint3 = PaintUtils.create(Paint.ANTI_ALIAS_FLAG, Paint.Style.STROKE);
         dashPaint3.setStrokeWidth(dpToPx(1));
         dashPaint3.setStrokeCap(Paint.Cap.ROUND);
         dashPaint3.setColor(-1);
