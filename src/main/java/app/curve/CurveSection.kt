@@ -6,8 +6,8 @@ import android.graphics.Path
  * Equality and hash depend on the parent curve's values and range, plus the index.
  */
 class CurveSection(
-    val parent: DataCurve,
-    val index: Int
+    @JvmField val parent: DataCurve,
+    @JvmField val index: Int
 ) {
     /**
      * Takes the curve from the center of value index-1 to that of index+1, then shifts it so this

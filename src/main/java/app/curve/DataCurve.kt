@@ -6,7 +6,7 @@ import android.graphics.PathMeasure
 /**
  * name is not stored and takes no part in equality or hashing.
  */
-class DataCurve(name: String, val values: List<Float>, val minValue: Float, val maxValue: Float) {
+class DataCurve(name: String, @JvmField val values: List<Float>, val minValue: Float, val maxValue: Float) {
     /**
      * An empty list gives a 0..0 range, which updatePath draws as a flat line.
      */
@@ -79,7 +79,7 @@ class DataCurve(name: String, val values: List<Float>, val minValue: Float, val 
         return (w * index) + w / 2
     }
 
-    private fun getYForIndex(index: Int): Float {
+    fun getYForIndex(index: Int): Float {
         if (values.size <= 1 || maxValue <= minValue)
             return height / 2
         // Indices -1 and size borrow the nearest end value, so the curve runs level past both

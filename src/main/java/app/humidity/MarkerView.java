@@ -80,7 +80,7 @@ public final class MarkerView extends View {
         path.lineTo(width, bottom);
         path.lineTo(0.0f, bottom);
         path.close();
-        curve.curve.getYForIndex(curve.index);
+        curve.parent.getYForIndex(curve.index);
         invalidate();
     }
 

@@ -248,7 +248,7 @@ public final class RulerView extends View {
         curve.draw(this.path);
 
         // Get current value
-        this.position = curve.curve.valueAt(curve.index);
+        this.position = curve.parent.getYForIndex(curve.index);
         // Schedules a redraw so onDraw picks up the new path and position.
         invalidate();
     }

@@ -9,7 +9,8 @@ import androidx.core.view.children
 import click.ViewClickDispatcher
 import app.forecast.CityWeather
 import app.startup.BaseWeatherFragment
-import app.ui.util.ViewUtils
+import app.weather.ext.asFlowWithBuffer
+import app.weather.ext.getDrawableRes
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_sunrise.DataSunriseBridgeView
@@ -26,7 +27,7 @@ class SunriseCardFragment : BaseWeatherFragment(0) {
         bindHeader(view, getHostActivity().getString(2131886636))
         view.findViewById<View>(2131296426).setOnClickListener(ViewClickDispatcher(3, city))
         // Suspends until the forecast flow emits its first value.
-        val bgColor = ViewUtils.getCardColor(ViewUtils.toFlow(city.observeForecast(null)).first())
+        val bgColor = city.observeForecast(null).asFlowWithBuffer(1).first().getDrawableRes()
         val items = view.findViewById<ViewGroup>(2131296513).children.toList()
         val cards: MutableList<CardView> = ArrayList<CardView>()
 
@@ -36,16 +37,16 @@ class SunriseCardFragment : BaseWeatherFragment(0) {
         for (card in cards) card.setCardBackgroundColor(bgColor)
 
         val now = System.currentTimeMillis()
-        val weather = city.getWeatherAt(now)
-        val start = weather.startTimeMs
-        val end = weather.positionUs
-        val started = weather.started
+        val weather = city.getForecastAt(now)
+        val start = weather.endTime
+        val end = weather.startTime
+        val started = weather.isEmpty
         // Share of the span between the two times that has already passed
         val progress = (if (started) 0.0f else (now - end).toFloat() / (start - end).toFloat())
         view.findViewById<DataSunriseBridgeView>(2131296267).setSch(progress)
 
         val riseText = view.findViewById<OptimizedTextView>(2131296544)
-        val processor = weather.playbackParameters as CityWeather
+        val processor = weather.weatherData as CityWeather
         val timeZone = processor.settings.timeZone
         // The rise text uses end and the set text uses start. Both show "--" when started is true.
         riseText.setText(if (started) "--" else d_2.m(y1_2.d(), end, timeZone))

@@ -1,16 +1,13 @@
 package weather.view
 
-import W7.E_2
 import app.moon.DashBinder
 import app.sync.SyncParams
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.transformLatest
 
 suspend fun WeatherBackgroundView.requestCoroutine(scope: CoroutineScope) {
-    val flow = E_2.j(
-        y1_2.t(y1_2.e()),
-        SyncParams(3, null, 4)
-    )
+    val flow = y1_2.t(y1_2.e()).transformLatest(SyncParams(3, null, 4))
     // Suspends for as long as the flow emits, so the caller's scope keeps this running.
     flow.collect(DashBinder(this, scope))
 }

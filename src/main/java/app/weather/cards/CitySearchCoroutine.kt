@@ -84,5 +84,5 @@ private suspend fun searchCitiesByName(url: String): MutableList<CityRecord>? =
 
 /** The cities that the WorldWeatherOnline search at url answers, read on the IO dispatcher; null when it fails. */
 @Suppress("UNCHECKED_CAST")
-private suspend fun fetchCity(url: String): MutableList<CityRecord>? =
+internal suspend fun fetchCity(url: String): MutableList<CityRecord>? =
     withContext(Dispatchers.IO, CityLookupSingle(url, null) as suspend CoroutineScope.() -> Any?) as MutableList<CityRecord>?

@@ -21,7 +21,7 @@ suspend fun searchByCoordinates(latitude: Double, longitude: Double): CityRecord
         "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
         apiKeys[if (rnd) 0 else 1], coordsQuery
     )
-    var wwoResults: MutableList<CityRecord>? = WeatherRepository.fetchCity(resultUrl1)
+    var wwoResults: MutableList<CityRecord>? = fetchCity(resultUrl1)
 
     // Only null retries with the other key; an empty list goes on to the fallback.
     if (wwoResults == null) {
@@ -30,7 +30,7 @@ suspend fun searchByCoordinates(latitude: Double, longitude: Double): CityRecord
             "https://api.worldweatheronline.com/premium/v1/search.ashx?format=json&num_of_results=5&key=%s&timezone=yes&q=%s",
             apiKeys[if (rnd) 1 else 0], coordsQuery
         )
-        wwoResults = WeatherRepository.fetchCity(resultUrl2)
+        wwoResults = fetchCity(resultUrl2)
     }
 
     if (!wwoResults.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package app.weather.wind
 
 import C6.u_2
 import app.weather.cards.HourlyForecast
-import app.weather.collect.ForwardingCollector
+import app.notification.Debounce as ForwardingCollector
 import app.weather.flow.IndexedListMapper
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView

@@ -50,7 +50,7 @@ class MainHourlyItemCurveView : View {
         val space = largeDotSize / 2f + labelGap + cornerRadius * 2f + textCenterY
         val curveHeight = viewHeight - space - (topPadding + largeDotSize / 2f)
 
-        curveData.curve.updatePath(viewWidth * curveData.curve.values.size, curveHeight)
+        curveData.parent.updatePath(viewWidth * curveData.parent.values.size, curveHeight)
         curvePath.apply {
             curveData.draw(this)
             // The path is shifted down by space, and pointY adds the same shift, so the dot sits
@@ -60,7 +60,7 @@ class MainHourlyItemCurveView : View {
 
         baselineY = viewHeight - baselinePaint.strokeWidth / 2f
         pointX = viewWidth / 2f
-        pointY = space + curveData.curve.getYForIndex(curveData.index)
+        pointY = space + curveData.parent.getYForIndex(curveData.index)
         // Text baseline: the bubble's bottom edge ends one labelGap above the top of the large
         // dot.
         textY = pointY - largeDotSize / 2f - labelGap - cornerRadius - textPaint.descent()

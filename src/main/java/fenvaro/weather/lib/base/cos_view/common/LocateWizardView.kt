@@ -10,6 +10,6 @@ class LocateWizardView: OptimizedLottieImageView {
         // Set before setLottieAnimation so the folder is already in place when location.json is
         // loaded.
         imageAssetsFolder = ""
-        setLottieAnimation("LocateWizardView", "location.json")
+        showAnimation("LocateWizardView", "location.json")
     }
 }
