@@ -14,8 +14,8 @@ public final class InflateContinuation extends v6.c_2 {
     public final DataVisibilityPage owner;
 
     public InflateContinuation(DataVisibilityPage owner, v6.c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

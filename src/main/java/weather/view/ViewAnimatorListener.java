@@ -49,7 +49,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
             default:
                 // Each run begins with the animation reset and the view fully opaque.
                 OptimizedLottieImageView lottieImageView = (OptimizedLottieImageView) this.target;
-                lottieImageView.resetAnimation();
+                lottieImageView.setProgress(0.0F);
                 lottieImageView.setAlpha(1.0F);
                 break;
             case 0:

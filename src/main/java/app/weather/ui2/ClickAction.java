@@ -80,9 +80,9 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final Object item = ((ForecastViewHolder) data).boundItem;
+                final Object item = ((ForecastViewHolder) data).item;
                 j.b(item);
-                ((ThemeActionFunction) target).k(item);
+                ((ThemeActionFunction) target).invoke(item);
                 break;
             case 3:
                 final PrivacyActivity privacyActivity = (PrivacyActivity) target;

@@ -59,7 +59,7 @@ public final class LottieMessageCard extends BaseCard {
     public final void bindView(final LayoutInflater layoutInflater, final CardView cardView) {
         final View inflate = layoutInflater.inflate(2131493099, (ViewGroup) cardView, true);
         final OptimizedLottieImageView showAnimation = (OptimizedLottieImageView) inflate.findViewById(2131296580);
-        OptimizedLottieImageView.showAnimation(showAnimation, this.iconAsset, this.iconJson, 0, 4);
+        showAnimation.showAnimation(this.iconAsset, this.iconJson, 0);
         // A repeat count of 0 plays the animation only once.
         showAnimation.setRepeatCount(0);
         final ValueAnimator animator = this.animator;

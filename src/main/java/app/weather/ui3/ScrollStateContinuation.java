@@ -27,7 +27,7 @@ public final class ScrollStateContinuation extends ContinuationImpl {
         this.result = data;
         // Marks the call as a resumption.
         this.resultFlags |= Integer.MIN_VALUE;
-        return host.collect(null, this);
+        return host.emit(null, this);
     }
 
 }

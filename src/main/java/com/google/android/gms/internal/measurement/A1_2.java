@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import app.activity.BackPressActivity;
+import app.weather.ui2.LottieCardsKt;
+
 /**
  * The app's merged static helpers under this name (only the members written so far).
  */
@@ -23,5 +26,13 @@ public final class A1_2 {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * Shows the Lottie message card and suspends until it closes; gives true when it was
+     * confirmed (see LottieCardsKt.showLottieCard).
+     */
+    public static Object C(BackPressActivity activity, String iconAsset, String iconJson, String message, String secondaryText, int style, kotlin.coroutines.Continuation continuation) {
+        return LottieCardsKt.showLottieCard(activity, iconAsset, iconJson, message, secondaryText, style, continuation);
     }
 }
