@@ -2,5 +2,5 @@
 // use.
 package types;
 
-public interface DefaultType extends TypeRef {
+public interface DefaultType extends TypeRef, TypeModel {
 }

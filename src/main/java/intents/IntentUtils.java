@@ -63,4 +63,7 @@ public final class IntentUtils {
             // No browser or store on the device: the link is not opened.
         }
     }
+
+    /** Google Maps' camera update factory of the renderer, once MapsInitializer has found one. */
+    public static Object delegate;
 }

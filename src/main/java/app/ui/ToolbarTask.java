@@ -7,13 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.lang.reflect.Field;
 
-import n.g1_2;
-
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 
 /**
  * Runs one toolbar action chosen by mode. Mode 0 makes the title scroll as an endless marquee,
- * mode 1 collapses the expanded action view if there is one, and any other mode calls toolbar.n().
+ * mode 1 collapses the expanded action view if there is one, and any other mode shows the overflow menu.
  */
 public final class ToolbarTask implements Runnable {
     public final int mode;
@@ -54,17 +52,11 @@ public final class ToolbarTask implements Runnable {
                     return;
                 }
             case 1:
-                g1_2 presenter = toolbar.o0;
-                // The presenter or its A can be null; either case means there is nothing to
-                // collapse.
-                m.n_2 item = presenter == null ? null : presenter.A;
-                if (item != null) {
-                    item.collapseActionView();
-                    return;
-                }
+                // Toolbar's own collapse: nothing happens without an expanded action view.
+                toolbar.collapseActionView();
                 return;
             default:
-                toolbar.n();
+                toolbar.showOverflowMenu();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.P_2;
 
-import app.resources.ResourceDrawables;
+import F.ResourceDrawables;
 
 import app.weather.update.WeatherUpdateListener;
 

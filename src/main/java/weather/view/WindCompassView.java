@@ -11,13 +11,12 @@ import app.weather.cards.HourlyForecast;
 import app.weather.cards.MetricTile;
 import app.weather.cards.PollenCard;
 
-import app.model.ForecastCard;
-import app.model.ForecastItem;
-import app.model.ForecastEntry;
+import app.tiles.ForecastItem;
+import tiles.ForecastEntry;
 
 import app.ui.util.ViewUtils;
 
-import app.resources.ResourceDrawables;
+import F.ResourceDrawables;
 
 import app.weather.update.WeatherUpdateListener;
 
@@ -92,7 +91,7 @@ public final class WindCompassView extends View {
      * Speed comes from the first ForecastItem in hours and the angle from the first PollenCard.
      * Null data gives "--" for both texts and 0 degrees.
      */
-    public final void setHourlyData(ForecastCard hourlyData) {
+    public final void setHourlyData(app.tiles.HourlyForecast hourlyData) {
         Object found = null;
         if (hourlyData != null) {
             Iterator iterator = ((HourlyForecast) hourlyData).hours.iterator();
@@ -149,7 +148,7 @@ public final class WindCompassView extends View {
         PollenCard windItem = null;
         if (hourlyData != null) {
             for (Object entry : ((HourlyForecast) hourlyData).hours) {
-                if (((ForecastEntry) entry) instanceof PollenCard) {
+                if (entry instanceof PollenCard) {
                     windItem = (PollenCard) entry;
                     break;
                 }
@@ -157,7 +156,7 @@ public final class WindCompassView extends View {
         }
 
         // Without a PollenCard the needle points at 0 degrees.
-        this.windDirection = windItem != null ? (float) windItem.angle : 0.0F;
+        this.windDirection = windItem != null ? (float) windItem.rawValue : 0.0F;
     }
 
 

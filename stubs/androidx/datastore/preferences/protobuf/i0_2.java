@@ -4,7 +4,12 @@ package androidx.datastore.preferences.protobuf;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import android.content.Context;
+
 import java.util.Set;
+
+import app.common.MapsCreator;
+import availability.ServicesUnavailableException;
 
 public final class i0_2 {
     private i0_2() {
@@ -28,5 +33,13 @@ public final class i0_2 {
 
     public static Preferences.Key<Set<String>> A(String name) {
         return PreferencesKeys.stringSetKey(name);
+    }
+
+    /**
+     * Google Maps' renderer lookup in Google Play services: there is none on this device, so it
+     * fails as SERVICE_MISSING (1).
+     */
+    public static MapsCreator C(Context context) throws ServicesUnavailableException {
+        throw new ServicesUnavailableException(1);
     }
 }

@@ -14,7 +14,7 @@ public abstract class ViewOffsetBehavior extends b_2 {
     public ViewOffsetHelper viewOffsetHelper;
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        coordinatorLayout.p(view, i);
+        coordinatorLayout.onLayoutChild(view, i);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class MapReadyStub extends BinderStub {
                 }
 
                 // A null map binder still produces settings, holding a null map.
-                AppSettings settings = new AppSettings(map);
+                MapWrapper settings = new MapWrapper(map);
                 ((OnReadyCallback) target).onReady(settings);
                 reply.writeNoException();
                 return true;

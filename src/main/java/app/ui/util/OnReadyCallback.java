@@ -4,5 +4,5 @@ package app.ui.util;
  * Receives the settings built when the map-ready transaction arrives.
  */
 public interface OnReadyCallback {
-    void onReady(AppSettings settings);
+    void onReady(MapWrapper map);
 }

@@ -9,12 +9,11 @@ import types.Substitution;
 import types.TypeRef;
 
 import streams.BufferedFlow;
-import streams.FlowAdapter;
+import app.flow.FlowAdapter;
 import streams.FlowItem;
 
 import app.weather.cards.HourlyForecast;
 
-import compat.ViewCompatState;
 
 import descriptors.ClassDescriptor;
 import descriptors.TypeParameter;
@@ -55,7 +54,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import daylight.DayNight;
+import daynight.DayNightKt;
 
 import futures.FutureBase;
 import futures.Listener;
@@ -80,7 +79,6 @@ import mapmodel.ParcelCodec;
 
 import markers.Descriptors;
 
-import model.WeatherEntry;
 
 import params.ValueList;
 
@@ -172,7 +170,7 @@ public abstract class ViewUtils {
      * click listener.
      */
     public static void setupClickableState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap viewMap = ViewCompatState.viewMap;
+        WeakHashMap viewMap = Q.W_2.a;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean hasLongClickListener = onLongClickListener != null;
         boolean focusable = hasOnClickListeners || hasLongClickListener;
@@ -501,9 +499,9 @@ public abstract class ViewUtils {
      */
     public static final int getIconResId(HourlyForecast hf) {
         boolean isDay = true;
-        int type = hf != null ? ((WeatherEntry) hf).iconType : 1;
+        int type = hf != null ? DayNightKt.getWeatherCode(hf) : 1;
         if (hf != null) {
-            isDay = DayNight.isDay(hf);
+            isDay = DayNightKt.isDay(hf);
         }
         // Most groups of types share one night id. Types 7 and 16 have their own night id.
         switch (type) {

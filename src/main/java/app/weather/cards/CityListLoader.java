@@ -14,7 +14,7 @@ import app.net.HttpFetcher;
 import app.result.Results;
 import app.sort.CollectionUtils;
 import app.units.UnitSymbol;
-import app.weather.convert.accu.CitySearchConverter;
+import app.accuweather.mapper.CitySearchConverter;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

@@ -13,7 +13,7 @@ import app.lang.UnitValue;
 import app.net.HttpFetcher;
 import app.result.Results;
 import app.units.UnitSymbol;
-import app.weather.convert.accu.CitySearchConverter;
+import app.accuweather.mapper.CitySearchConverter;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

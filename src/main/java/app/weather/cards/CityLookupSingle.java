@@ -12,7 +12,7 @@ import app.lang.UnitValue;
 import app.net.HttpFetcher;
 import app.result.Results;
 import app.units.UnitSymbol;
-import app.weather.convert.WwOnlineCityConverter;
+import app.weather.convert.CitySearchConverter;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -59,7 +59,7 @@ public final class CityLookupSingle extends SuspendLambda implements BiTransform
             try {
                 WwOnline_CitySearch citySearch = (WwOnline_CitySearch) new com.google.gson.i().b(jsonReader, new WwOnlineCitySearchType());
                 if (citySearch != null) {
-                    list = WwOnlineCityConverter.toCityList(citySearch);
+                    list = CitySearchConverter.toCityList(citySearch);
                 }
             } catch (Exception e) {
                 I6.x_2[] unitSymbolArr = DataStores.properties;

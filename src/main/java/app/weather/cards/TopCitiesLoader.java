@@ -11,8 +11,8 @@ import app.forecast.DataStores;
 import app.functional.BiTransformer;
 import com.google.gson.stream.JsonReader;
 import app.lang.UnitValue;
-import app.markers.MutableListMarker;
-import app.markers.ReadOnlyListMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 import app.result.Results;
 import app.sort.CollectionUtils;
 import app.sort.ListSorter;
@@ -104,7 +104,7 @@ public final class TopCitiesLoader extends SuspendLambda implements BiTransforme
             }
             // The sort runs only when this marker check passes. Otherwise records keep the file's
             // order.
-            if (!(destination instanceof MutableListMarker) || (destination instanceof ReadOnlyListMarker)) {
+            if (!(destination instanceof KMappedMarker) || (destination instanceof KMutableList)) {
                 LocaleList locales = DataStores.getModuleContext().getResources().getConfiguration().getLocales();
                 Intrinsics.checkNotNullExpressionValue(locales, "getLocales(...)");
                 // One country code per configured locale, in preference order. A locale without a

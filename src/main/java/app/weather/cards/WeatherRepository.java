@@ -13,7 +13,7 @@ public final class WeatherRepository {
      * Runs CityListLoader on the IO dispatcher. The caller resumes through continuation with the
      * list or null.
      */
-    public static final Object searchCitiesByName(final WeatherRepository weatherRepository, String url, SearchContinuation continuation) {
+    public static final Object searchCitiesByName(final WeatherRepository weatherRepository, String url, kotlin.coroutines.Continuation continuation) {
         DefaultScheduler scheduler = DispatcherProvider.defaultScheduler;
         return CoroutineLauncher.runWithContext(AppDispatchers.io, new CityListLoader(url, null), continuation);
     }

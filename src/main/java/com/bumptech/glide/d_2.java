@@ -174,4 +174,18 @@ public final class d_2 {
         }
         return AppHelper.formatTimestamp(timeMillis, timeZone, is24Hour ? "HH:mm" : "h:mm a");
     }
+
+    /**
+     * kotlin-reflect's listOfNonEmptyScopes, which the merged name also carries: the scopes of
+     * the list that are neither null nor empty.
+     */
+    public static lists.CompactList w(java.util.List list) {
+        lists.CompactList result = new lists.CompactList();
+        for (Object scope : list) {
+            if (scope != null && scope != scopes.EmptyScope.INSTANCE) {
+                result.add(scope);
+            }
+        }
+        return result;
+    }
 }

@@ -35,4 +35,9 @@ public final class A1_2 {
     public static Object C(BackPressActivity activity, String iconAsset, String iconJson, String message, String secondaryText, int style, kotlin.coroutines.Continuation continuation) {
         return LottieCardsKt.showLottieCard(activity, iconAsset, iconJson, message, secondaryText, style, continuation);
     }
+
+    /** kotlin-reflect's asTypeProjection, which the merged name also carries: an invariant projection of the type. */
+    public static types.TypeArgument b(types.DefaultType type) {
+        return new types.TypeArgumentImpl(1, type);
+    }
 }
