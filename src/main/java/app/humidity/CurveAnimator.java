@@ -66,7 +66,7 @@ public final class CurveAnimator extends ItemHolder {
                 // Label time moves one forecast step per offset. With a one-hour step (3,600,000
                 // ms), positions 0, 1 and 2 get startTime + 1 h, startTime and startTime - 1 h.
                 long time = offset * hourlyForecast.durationMillis + startTime;
-                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.location.timeZone);
+                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.settings.timeZone);
                 MarkerView markerView = (MarkerView) this.view;
                 markerView.setPosition(curveSection);
                 markerView.offsetIndex = offset;
@@ -85,12 +85,12 @@ public final class CurveAnimator extends ItemHolder {
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
                 long time = offset * hourlyForecast.durationMillis + startTime;
-                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.location.timeZone);
+                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.settings.timeZone);
                 ScrollBarView scrollBarView = (ScrollBarView) this.view;
                 scrollBarView.getClass();
                 Intrinsics.checkNotNullParameter(temperature, "temp");
-                temperature.draw(scrollBarView.accentPath);
-                secondCurve.draw(scrollBarView.shadowPath);
+                temperature.draw(scrollBarView.thumbPath);
+                secondCurve.draw(scrollBarView.accentPath);
                 Path trackPath = scrollBarView.trackPath;
                 // The curve is drawn first so that the lineTo calls continue from its end point.
                 // The result closes the area under the curve down to MAX_HEIGHT for filling.
@@ -98,7 +98,7 @@ public final class CurveAnimator extends ItemHolder {
                 trackPath.lineTo(ScrollBarView.MIN_WIDTH, ScrollBarView.MAX_HEIGHT);
                 trackPath.lineTo(0.0f, ScrollBarView.MAX_HEIGHT);
                 trackPath.close();
-                Path shadowFillPath = scrollBarView.shadowFillPath;
+                Path shadowFillPath = scrollBarView.shadowPath;
                 secondCurve.draw(shadowFillPath);
                 shadowFillPath.lineTo(ScrollBarView.MIN_WIDTH, ScrollBarView.MAX_HEIGHT);
                 shadowFillPath.lineTo(0.0f, ScrollBarView.MAX_HEIGHT);
@@ -128,7 +128,7 @@ public final class CurveAnimator extends ItemHolder {
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
                 long time = offset * hourlyForecast.durationMillis + startTime;
-                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.location.timeZone);
+                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.settings.timeZone);
                 float top = UvAxisMetrics.TOP_Y;
                 float bottom = UvAxisMetrics.BOTTOM_Y;
                 // Values map linearly: y = value * range + bottom, so 0 lands on BOTTOM_Y and 1 on
@@ -170,7 +170,7 @@ public final class CurveAnimator extends ItemHolder {
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
                 long time = offset * hourlyForecast.durationMillis + startTime;
-                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.location.timeZone);
+                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.settings.timeZone);
                 RulerView rulerView = (RulerView) this.view;
                 rulerView.setPosition(curveSection);
                 rulerView.labelIndex = offset;
@@ -189,7 +189,7 @@ public final class CurveAnimator extends ItemHolder {
                 HourlyForecast hourlyForecast = (HourlyForecast) forecast;
                 long startTime = hourlyForecast.startTime;
                 long time = offset * hourlyForecast.durationMillis + startTime;
-                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.location.timeZone);
+                String label = com.bumptech.glide.d_2.m(y1_2.d(), time, hourlyForecast.weatherData.settings.timeZone);
                 WindMarkerView windMarkerView = (WindMarkerView) this.view;
                 windMarkerView.getClass();
                 Intrinsics.checkNotNullParameter(gust, "gust");

@@ -23,6 +23,6 @@ public final class SuspendResultContinuation extends v6.c_2 {
         IndexedListMapper owner = this.owner;
         // Re-enters collect with this continuation. For example, a label of 2 reads 0x80000002
         // after the OR.
-        return owner.emit(null, this);
+        return owner.emit(0, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import promo.AppConfig;
+import app.config.AppConfig;
 
 import android.text.TextUtils;
 
@@ -21,7 +21,7 @@ public final class BannerCallback implements GiftListCallback {
                 // in range. Otherwise the previous list is kept.
                 if (items != null && !items.isEmpty()) {
                     int size = items.size();
-                    int index = AppConfig.selectedIndex;
+                    int index = AppConfig.rateState;
                     if (size > index && index > -1) {
                         AppConfig.gifts = items;
                         Gift gift = (Gift) items.get(index);
@@ -31,13 +31,13 @@ public final class BannerCallback implements GiftListCallback {
                             if (!TextUtils.isEmpty(gift.iconUrl)) {
                                 // For example, id "a1" is saved as cacheDir+"a1", then with the
                                 // suffixes ".icon_bannerPath" and ".icon_bannerPath2".
-                                BitmapCache.save(gift.iconUrl, AppConfig.cacheDir + gift.id, null);
+                                BitmapCache.save(gift.iconUrl, AppConfig.imageCacheDir + gift.id, null);
                             }
                             if (!TextUtils.isEmpty(gift.bannerUrl)) {
-                                BitmapCache.save(gift.bannerUrl, AppConfig.cacheDir + gift.id + ".icon_bannerPath", null);
+                                BitmapCache.save(gift.bannerUrl, AppConfig.imageCacheDir + gift.id + ".icon_bannerPath", null);
                             }
                             if (!TextUtils.isEmpty(gift.bannerUrl2)) {
-                                BitmapCache.save(gift.bannerUrl2, AppConfig.cacheDir + gift.id + ".icon_bannerPath2", null);
+                                BitmapCache.save(gift.bannerUrl2, AppConfig.imageCacheDir + gift.id + ".icon_bannerPath2", null);
                             }
                         }
                     }

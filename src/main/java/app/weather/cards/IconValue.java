@@ -2,13 +2,12 @@ package app.weather.cards;
 
 import fenvaro.weather.app.weather_12.R;
 import app.core2.ViewUtils;
-import app.delegates.ValueDelegate;
 
 /**
  * Maps a level to an icon and a description. Variant 0 picks the first icon set, and every other
  * variant picks the second.
  */
-public final class IconValue extends ValueDelegate {
+public final class IconValue {
 	public final int variant;
     public final int level;
 

@@ -27,7 +27,7 @@ public final class ScrollStateContinuation extends ContinuationImpl {
         this.result = data;
         // Marks the call as a resumption.
         this.resultFlags |= Integer.MIN_VALUE;
-        return host.emit(null, this);
+        return host.emit(0, this);
     }
 
 }
