@@ -29,7 +29,7 @@ import binder.BinderStub;
 
 import checks.NullChecks;
 
-import functions.Transformer;
+import callback.Transformer;
 
 import holders.ViewRef;
 

@@ -51,7 +51,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((WidgetActions) target).k(((RadioOptionView) data).optionId);
                 break;
             case 1:
-                final TaggedDelegate delegate = ((MoonCalendarAdapter) target).cachedHolder;
+                final TaggedDelegate delegate = ((MoonCalendarAdapter) target).getCachedHolder();
                 // Nothing happens until a holder has been cached.
                 if (delegate != null) {
                     final MoonDay monthDayBean = (MoonDay) data;
