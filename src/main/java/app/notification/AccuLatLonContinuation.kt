@@ -22,7 +22,7 @@ class AccuLatLonContinuation(
         listView.setLayoutManager(RemoteViewThemeRvLayoutManager(listView.context, listView))
         listView.setAdapter(
             ThemeAdapter(
-                listView.activity as m0.p_2,
+                listView.activity,
                 lifecycleOwner,
                 R.string.fixed_notification_position_setting_title,
                 WeatherNotification.themes,

@@ -3,11 +3,7 @@
 package app.notification
 
 import W7.I_2
-import app.datastore2.PreferenceFlow
-import app.runner.ArrayFactory
-import app.source.SourceFlow
 import app.sync.SwitchedSuspendBody
-import app.sync.SyncTransform
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,8 +28,8 @@ class SuspendingDelegate(
         when (kind) {
             0 -> (delegate as SuspendingDelegate).collect(AccuDailyContinuation(collector, 0))
 
-            1 -> (delegate as PreferenceFlow).collect(AccuDailyContinuation(collector, 1))
-            2 -> (delegate as PreferenceFlow).collect(AccuDailyContinuation(collector, 2))
+            1 -> (delegate as Flow<Any?>).collect(AccuDailyContinuation(collector, 1))
+            2 -> (delegate as Flow<Any?>).collect(AccuDailyContinuation(collector, 2))
             3 -> (delegate as I_2).collect(AccuDailyContinuation(collector, 3))
             4 -> (delegate as SuspendingDelegate).collect(AccuDailyContinuation(collector, 4))
 
@@ -53,16 +49,16 @@ class SuspendingDelegate(
                 val flows = delegate as Array<Flow<Any?>>
                 // combineInternal emits nothing until every flow in the array has emitted at least
                 // once.
-                collector.combineInternal(flows, ArrayFactory(24, flows), SyncTransform(3, null, 7))
+                collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }, { emit(it.toList()) })
             }
 
 
             // Kinds 7 and 8 map to continuation modes 11 and 12, so mode numbers do not follow
             // kind numbers.
             7 -> (delegate as SwitchedSuspendBody).collect(AccuDailyContinuation(collector, 11))
-            8 -> (delegate as SourceFlow).collect(AccuDailyContinuation(collector, 12))
+            8 -> (delegate as Flow<Any?>).collect(AccuDailyContinuation(collector, 12))
 
-            else -> (delegate as SourceFlow).collect(AccuDailyContinuation(collector, 19))
+            else -> (delegate as Flow<Any?>).collect(AccuDailyContinuation(collector, 19))
         }
     }
 

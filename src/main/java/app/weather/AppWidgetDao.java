@@ -99,6 +99,61 @@ public final class AppWidgetDao {
         updateAppChooseCityBean(bean);
     }
 
+    public widgetdata.AppWidgetRecord findById(int appWidgetId) {
+        AppChooseCityBean bean = getAppChooseCityBean(appWidgetId);
+        if (bean == null) {
+            return null;
+        }
+        widgetdata.AppWidgetRecord record = new widgetdata.AppWidgetRecord(appWidgetId);
+        record.themeId = bean.appWidgetThemeId;
+        record.selectedValue = bean.cityId == null ? 0 : bean.cityId;
+        return record;
+    }
+
+    public void save(widgetdata.AppWidgetRecord record) {
+        updateAppChooseCityBean(bean(record.appWidgetId, record.themeId, record.selectedValue));
+    }
+
+    public data.CityEntry find(int appWidgetId) {
+        AppChooseCityBean bean = getAppChooseCityBean(appWidgetId);
+        if (bean == null) {
+            return null;
+        }
+        data.CityEntry entry = new data.CityEntry(appWidgetId);
+        entry.name = bean.appWidgetThemeId;
+        entry.value = bean.cityId == null ? 0 : bean.cityId;
+        return entry;
+    }
+
+    public void save(data.CityEntry entry) {
+        updateAppChooseCityBean(bean(entry.appWidgetId, entry.name, entry.value));
+    }
+
+    /** A city id of 0 is no city: the widget shows its first saved city. */
+    private static AppChooseCityBean bean(int appWidgetId, String themeName, int cityId) {
+        AppChooseCityBean bean = new AppChooseCityBean(appWidgetId);
+        bean.appWidgetThemeId = themeName;
+        bean.cityId = cityId == 0 ? null : cityId;
+        return bean;
+    }
+
+    /**
+     * Asks the widget's provider to draw it again from its row: the update broadcast that the
+     * launcher sends, for this one widget.
+     */
+    public void refresh(int appWidgetId) {
+        android.content.Context context = util.AppHolder.context();
+        android.appwidget.AppWidgetProviderInfo info =
+                android.appwidget.AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId);
+        if (info == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        intent.setComponent(info.provider);
+        intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
+        context.sendBroadcast(intent);
+    }
+
     private void execute(String sql, Object... args) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __db.compileStatement(sql);

@@ -16,7 +16,7 @@ internal suspend fun BaseWidgetConfigActivity.attachWidgetAdapter(mRecyclerView:
         this, this,
         layoutId,
         items,
-        themeState,
+        object : W7.g_2 { override suspend fun b(collector: W7.h_2): Any? = themeState.collect(collector) },
         holder
     )
 }
