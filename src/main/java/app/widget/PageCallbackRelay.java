@@ -112,7 +112,7 @@ public final class PageCallbackRelay extends P0.i {
                 MoonTimeSelectImplView selectImplView = (MoonTimeSelectImplView) target;
                 // The list holds boxed numbers, read here as a long start time, so i must be a
                 // valid index.
-                Object item = selectImplView.monthStartTimes.get(i);
+                Object item = selectImplView.getMonthStartTimes().get(i);
                 C6.j.d(item, "get(...)");
                 selectImplView.updateDate(((Number) item).longValue());
                 break;

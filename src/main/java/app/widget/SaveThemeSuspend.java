@@ -2,17 +2,17 @@ package app.widget;
 
 import app.weather.AppWidgetDao;
 import widgetdata.AppWidgetRecord;
-import widgettheme.RemoteViewThemeSource;
+import app.sync.WidgetItem;
 
 public final class SaveThemeSuspend extends v6.h_2 implements B6.c_2 {
     public final int widgetId;
 
-    public final RemoteViewThemeSource themeSource;
+    public final WidgetItem themeSource;
 
     public Object scope;
 
     public SaveThemeSuspend(int widgetId,
-                            RemoteViewThemeSource source, kotlin.coroutines.Continuation completion) {
+                            WidgetItem source, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.widgetId = widgetId;
         this.themeSource = source;
@@ -39,7 +39,7 @@ public final class SaveThemeSuspend extends v6.h_2 implements B6.c_2 {
     public final Object p(Object value) {
         m4.c_2.r(value);
         AppWidgetDao dao = (AppWidgetDao) this.scope;
-        String id = themeSource.getThemeId();
+        String id = themeSource.getId();
 
         // Throws NullPointerException before any lookup if scope holds no dao.
         dao.getClass();

@@ -151,7 +151,7 @@ public final class WidgetActions implements Transformer {
                 long updatedCount = 0L;
                 // Only Set values are touched, and other preferences keep their values. Example:
                 // {d1, d2, today} becomes {today}, {d1} is removed, and the count becomes 1.
-                for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) prefs.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
                         Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();

@@ -44,8 +44,8 @@ public final class WidgetLifecycleObserver implements androidx.lifecycle.d_2 {
             case 1:
                 LocationPermissions locationPermissions = new LocationPermissions((MainActivity) target);
                 // LocationUtils.configs is shared, so every add and remove locks on it.
-                synchronized (LocationUtils.configs) {
-                    LocationUtils.configs.add(locationPermissions);
+                synchronized (LocationUtils.INSTANCE.getConfigs()) {
+                    LocationUtils.INSTANCE.getConfigs().add(locationPermissions);
                 }
                 return;
             default:
@@ -66,10 +66,10 @@ public final class WidgetLifecycleObserver implements androidx.lifecycle.d_2 {
                 host.getContext().unregisterReceiver(host.adapterObserver);
                 return;
             case 1:
-                synchronized (LocationUtils.configs) {
+                synchronized (LocationUtils.INSTANCE.getConfigs()) {
                     // Removes whatever config getConfig returns for this activity, not necessarily
                     // the instance added in b.
-                    LocationUtils.configs.remove(LocationUtils.getConfig((MainActivity) target));
+                    LocationUtils.INSTANCE.getConfigs().remove(LocationUtils.INSTANCE.getConfig((MainActivity) target));
                 }
                 return;
             default:

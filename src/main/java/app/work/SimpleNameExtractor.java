@@ -3,7 +3,7 @@ package app.work;
 import B6.b_2;
 import C6.j;
 import C6.l_2;
-import Y0.d_2;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 public final class SimpleNameExtractor extends l_2 implements b_2
 {
@@ -20,7 +20,7 @@ public final class SimpleNameExtractor extends l_2 implements b_2
     @Override
     public final Object k(final Object o) {
         // Each item must be a d_2. The result is its class name without the package.
-        final d_2 item = (d_2)o;
+        final ConstraintController item = (ConstraintController)o;
         j.e(item, "it");
         return item.getClass().getSimpleName();
     }

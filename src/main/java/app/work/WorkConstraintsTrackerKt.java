@@ -10,7 +10,7 @@ import T7.w_2;
 
 import U6.B_2;
 
-import b1.n_2;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkConstraintsTrackerKt
 {
@@ -20,14 +20,14 @@ public abstract class WorkConstraintsTrackerKt
         j.d(Logger.tagWithPrefix("WorkConstraintsTracker"), "tagWithPrefix(\"WorkConstraintsTracker\")");
     }
     
-    public static final X_2 observeConstraints(final B_2 trackable, final n_2 constraintsController, final CoroutineDispatcher constraintDispatcher, final ConstraintsStateListener listener) {
+    public static final X_2 observeConstraints(final B_2 trackable, final WorkSpec constraintsController, final CoroutineDispatcher constraintDispatcher, final ConstraintsStateListener listener) {
         j.e(trackable, "<this>");
         j.e(constraintDispatcher, "dispatcher");
         j.e(listener, "listener");
         // The caller gets the same object that is combined with the dispatcher to form the scope
         // the monitor is launched in.
         final X_2 job = new X_2();
-        w_2.l(w_2.a(B3.c_2.y(constraintDispatcher, job)), null, new ConstraintsMonitorContinuation(trackable, constraintsController, listener, null), 3);
+        w_2.l(w_2.a(constraintDispatcher.plus(job)), null, new ConstraintsMonitorContinuation(trackable, constraintsController, listener, null), 3);
         return job;
     }
 }

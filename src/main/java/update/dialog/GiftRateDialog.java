@@ -127,7 +127,7 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
         if (animationView != null) {
             // Undoes the addListener call in onViewCreated, so the animator stops calling this
             // dialog after its view is gone.
-            animationView.lottieDrawable.animator.removeListener(this.animationListener);
+            animationView.removeAnimatorListener(this.animationListener);
         }
     }
 
@@ -159,7 +159,7 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
         this.ratingIconIds.put(2, R.drawable.ic_rate_good);
         this.ratingIconIds.put(3, R.drawable.ic_rate_great);
         this.ratingIconIds.put(4, R.drawable.ic_rate_excellent);
-        this.animationView.lottieDrawable.animator.addListener(this.animationListener);
+        this.animationView.addAnimatorListener(this.animationListener);
         List giftList = AppConfig.gifts;
         // The gift section is filled in only when gifts exist and a gift name was given; otherwise
         // the feedback button and gift layout are hidden.

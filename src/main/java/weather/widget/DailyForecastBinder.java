@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.dates.DateFormatter;
+import app.core.AppHelper;
 
 import app.sync.WidgetItem;
 
@@ -65,7 +65,7 @@ public final class DailyForecastBinder extends SuspendLambda implements Function
         if (forecast != null) {
             TextView textView = (TextView) view.findViewById(2131297376);
             if (textView != null) {
-                DateFormatter dateFormatter = y1_2.d();
+                AppHelper dateFormatter = y1_2.d();
                 TimeZone timeZone = forecast.weatherData.location.timeZone;
                 // Dates are formatted in the forecast location's time zone, not the device's, so a
                 // remote city shows its own day.
