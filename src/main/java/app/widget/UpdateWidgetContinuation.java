@@ -31,6 +31,6 @@ public final class UpdateWidgetContinuation extends v6.c_2 {
         this.label |= Integer.MIN_VALUE;
         // updateWidget is static, so the updater is passed in. The sign bit on label marks a
         // resume, so saved values are restored, not recomputed.
-        return WidgetUpdater.updateWidget(this.updater, 0, this);
+        return this.updater.updateWidget(0, this);
     }
 }

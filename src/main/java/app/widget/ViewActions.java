@@ -23,7 +23,7 @@ import setup.HelperConfig;
 import app.startup.StartupHelper;
 import strategy.AdStrategy;
 import app.sync.WidgetItem;
-import app.weather.util.WeatherUtilsKt;
+import app.weather.util.WeatherApp;
 
 import java.util.ArrayList;
 
@@ -81,14 +81,14 @@ public final class ViewActions implements functions.Transformer {
             default:
                 // Kind 8 from the activity constructor lands here, as does any unknown kind.
                 C6.j.e((androidx.lifecycle.LifecycleOwner) obj, "it");
-                W7.I_2 pendingFlow = StartupHelper.pendingFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pendingFlow = StartupHelper.Companion.getReadyState();
                 // Runs once while the pending flag is set and clears it, then resets the cached ad state.
-                if ((Boolean) pendingFlow.g()) {
-                    W7.I_2 activeFlow = StartupHelper.activeFlow;
+                if ((Boolean) pendingFlow.getValue()) {
+                    kotlinx.coroutines.flow.MutableStateFlow activeFlow = StartupHelper.Companion.getAgreeState();
                     Boolean falseValue = Boolean.FALSE;
-                    activeFlow.i(null, falseValue);
-                    pendingFlow.i(null, falseValue);
-                    App app = WeatherUtilsKt.getApp();
+                    activeFlow.setValue(falseValue);
+                    pendingFlow.setValue(falseValue);
+                    App app = WeatherApp.getWeatherApp();
                     AppConfig.initialized = false;
                     SharedPreferences preferences = AppConfig.preferences;
                     if (preferences != null) {

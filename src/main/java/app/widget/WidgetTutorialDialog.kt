@@ -15,7 +15,7 @@ class WidgetTutorialDialog : m0.k_2() {
 
     lateinit var viewPager: ViewPager2
     lateinit var navigatorView: _WidgetTutorialNavigatorView
-    var titleView: AppCompatTextView? = null
+    @JvmField var titleView: AppCompatTextView? = null
     lateinit var previousButton: View
     lateinit var nextButton: View
 
@@ -24,7 +24,7 @@ class WidgetTutorialDialog : m0.k_2() {
     /**
      * Four pages. The mode 0 adapter reads both count and images from this array.
      */
-    val items = arrayOf(
+    @JvmField val items = arrayOf(
         WidgetBounds(R.drawable.widget_tutorial1, R.string.widget_tutorial_title1),
         WidgetBounds(R.drawable.widget_tutorial2, R.string.widget_tutorial_title2),
         WidgetBounds(R.drawable.widget_tutorial3, R.string.widget_tutorial_title3),

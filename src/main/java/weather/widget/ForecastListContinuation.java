@@ -26,6 +26,6 @@ public final class ForecastListContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
-        return owner.updateWidgetViews(null, null, null, null, null, null, this);
+        return owner.bindForecastViews(null, null, null, null, null, null, this);
     }
 }

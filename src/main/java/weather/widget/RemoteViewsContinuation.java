@@ -29,6 +29,6 @@ public final class RemoteViewsContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;
-        return WidgetUpdater.addBackground(owner, null, null, 0.0f, null, 0, null, null, null, this);
+        return owner.addBackground(null, null, 0.0f, null, 0, null, null, null, this);
     }
 }
