@@ -8,7 +8,7 @@ class WidgetLookupContinuation(
     private val listView: WidgetListView,
     private val widgetId: Int,
     private val widgetItemName: String,
-    private val widgetClass: ComponentName
+    private val widgetClass: ComponentName?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
