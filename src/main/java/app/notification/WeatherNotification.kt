@@ -168,8 +168,8 @@ class WeatherNotification private constructor() {
             WidgetBinder.measureAndLayout(view, width, height)
             val bitmap = WidgetBinder.createViewBitmap(view)
             ids[0] += bitmap.byteCount.toLong()
-            val remoteViews = RemoteViews(context.packageName, R.layout.widget_main)
-            remoteViews.setImageViewBitmap(R.id.widget_bitmap, bitmap)
+            val remoteViews = RemoteViews(context.packageName, R.layout.wrv_notification_remote)
+            remoteViews.setImageViewBitmap(R.id.wrv_notification_image, bitmap)
             return remoteViews
         }
 
