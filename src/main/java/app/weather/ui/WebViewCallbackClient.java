@@ -129,7 +129,7 @@ public final class WebViewCallbackClient extends WebViewClient {
         ConsentMessage error = new ConsentMessage(2, message);
         // Hand the failure to whoever is still waiting for the form, at most once.
         ConsentCallback callback =
-                (ConsentCallback) ((ConsentManager) controller.manager).pendingCallback.getAndSet(null);
+                (ConsentCallback) ((ConsentManager) controller.options).pendingCallback.getAndSet(null);
         if (callback != null) {
             callback.onFailure(error.toError());
         }
