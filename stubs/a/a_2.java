@@ -1,4 +1,4 @@
-// kotlin-reflect's storage getValue under the name the decompiled files use: r reads a lazy value for a delegated property.
+// A shrunk app's merged class of static helpers, under the name the decompiled files use: kotlin-reflect's storage getValue (r reads a lazy value for a delegated property) and commons-suncalc's Moon.position (v).
 package a;
 
 import kotlin.Lazy;
@@ -14,5 +14,10 @@ public final class a_2 {
             return ((Lazy<?>) lazyValue).getValue();
         }
         return ((Function0<?>) lazyValue).invoke();
+    }
+
+    /** commons-suncalc's Moon.position: the moon's ecliptical position at a julian date. */
+    public static n6.f_2 v(n6.c_2 julianDate) {
+        return new n6.f_2(org.shredzone.commons.suncalc.util.Moon.position(julianDate.date));
     }
 }

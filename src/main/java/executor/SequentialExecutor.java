@@ -17,7 +17,7 @@ public final class SequentialExecutor implements Executor {
     public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     public int state = 1;
     public long runCount = 0;
-    public final t4.a_2 worker = new t4.a_2(this);
+    public final app.dispatch2.DispatchRunnable worker = new app.dispatch2.DispatchRunnable(this);
 
     public SequentialExecutor(Executor executor) {
         z_2.h(executor);

@@ -455,7 +455,7 @@ public abstract class PagerUtils {
         bindAdapter(viewPager2, new U7.c_2(viewPager2, 4, callback));
     }
 
-    public static m8.D_2 tlsVersionFromJavaName(String javaName) {
+    public static okhttp3.TlsVersion tlsVersionFromJavaName(String javaName) {
         j.e(javaName, "javaName");
         int hashCode = javaName.hashCode();
         // The hash code only narrows the choice; equals confirms the exact name. Matching is
@@ -465,27 +465,27 @@ public abstract class PagerUtils {
                 switch (hashCode) {
                     case -503070503:
                         if (javaName.equals("TLSv1.1")) {
-                            return m8.D_2.TLS_1_1;
+                            return okhttp3.TlsVersion.TLS_1_1;
                         }
                         break;
                     case -503070502:
                         if (javaName.equals("TLSv1.2")) {
-                            return m8.D_2.TLS_1_2;
+                            return okhttp3.TlsVersion.TLS_1_2;
                         }
                         break;
                     case -503070501:
                         if (javaName.equals("TLSv1.3")) {
-                            return m8.D_2.TLS_1_3;
+                            return okhttp3.TlsVersion.TLS_1_3;
                         }
                         break;
                     default:
                         break;
                 }
             } else if (javaName.equals("TLSv1")) {
-                return m8.D_2.TLS_1_0;
+                return okhttp3.TlsVersion.TLS_1_0;
             }
         } else if (javaName.equals("SSLv3")) {
-            return m8.D_2.SSL_3_0;
+            return okhttp3.TlsVersion.SSL_3_0;
         }
         throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }

@@ -380,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
 
     private void completeTriggerRegistration() {
         TaskCompletion completion = (TaskCompletion) payload;
-        AccuDailyContinuation future = (AccuDailyContinuation) target;
+        java.util.concurrent.Future future = (java.util.concurrent.Future) target;
         try {
             FutureUtils.getDone(future);
         } catch (ExecutionException executionException) {
@@ -431,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                         if (executor.state == 4) {
                             return;
                         }
-                        executor.runSequence += 1L;
+                        executor.runCount += 1L;
                         executor.state = 4;
                         markedRunning = true;
                     }
@@ -453,7 +453,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((Runnable) target).run();
                 } catch (RuntimeException e) {
-                    SequentialExecutor.logger.log(
+                    SequentialExecutor.log.log(
                             Level.SEVERE,
                             "Exception while executing runnable " + (Runnable) target,
                             e);

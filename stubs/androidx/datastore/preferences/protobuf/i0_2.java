@@ -29,4 +29,9 @@ public final class i0_2 {
     public static Preferences.Key<Set<String>> A(String name) {
         return PreferencesKeys.stringSetKey(name);
     }
+
+    /** kotlin's lazy(mode, initializer). */
+    public static kotlin.Lazy q(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
 }
