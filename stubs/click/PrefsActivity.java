@@ -6,4 +6,11 @@ import android.app.Activity;
 public class PrefsActivity {
     public int state;
     public Activity activity;
+
+    /** Closes the overlay's activity. */
+    public void close() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

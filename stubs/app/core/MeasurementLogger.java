@@ -17,31 +17,17 @@ public class MeasurementLogger {
     public final Channel debugLog = debug;
     public final Channel verbose = verboseLog;
 
-    public static final class Channel {
-        private final int priority;
+    public final Channel notice = new Channel(Log.WARN);
+    public final Channel severe = error;
 
+    /** Wraps an app id so it is logged as such. */
+    public static AppIdentity wrapAppId(String appId) {
+        return new AppIdentity(appId);
+    }
+
+    public static final class Channel extends LogSink {
         Channel(int priority) {
-            this.priority = priority;
-        }
-
-        public void log(String message) {
-            Log.println(priority, "FA", message);
-        }
-
-        public void log(Object value, String message) {
-            Log.println(priority, "FA", message + ": " + value);
-        }
-
-        public void logWith(Object value, String message) {
-            log(value, message);
-        }
-
-        public void logValue(Object value, String message) {
-            log(value, message);
-        }
-
-        public void logValues(Object first, Object second, String message) {
-            Log.println(priority, "FA", message + ": " + first + ", " + second);
+            super(priority);
         }
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 
 public class SessionTracker {
     public Object service;
+    public boolean inBackground;
+    /** Its ScreenEngagementTracker. */
+    public Object engagementTracker;
 
     public void checkOnWorkerThread() {
     }

@@ -11,6 +11,9 @@ public class TaskDispatcher {
         return thread;
     });
 
+    public void checkOnWorker() {
+    }
+
     public void post(Runnable task) {
         worker.execute(task);
     }

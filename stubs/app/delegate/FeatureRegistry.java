@@ -6,6 +6,10 @@ public final class FeatureRegistry {
     public static final AccuDailyContinuation staticsAccess = new AccuDailyContinuation("STATICS", "STATICS", 0) {
     };
 
+    /** WebMessage payloads (array buffers), behind WEB_MESSAGE_ARRAY_BUFFER. */
+    public static final AccuDailyContinuation messagePayload = new AccuDailyContinuation("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER", 0) {
+    };
+
     private FeatureRegistry() {
     }
 

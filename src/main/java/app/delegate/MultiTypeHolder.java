@@ -93,7 +93,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.layout.CoordinatorLayout;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
@@ -105,7 +105,7 @@ import com.google.android.gms.internal.ads.ej;
 import com.google.android.gms.internal.ads.qo;
 import com.google.android.gms.internal.ads.wt;
 import com.google.android.gms.internal.measurement.A1_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.dismiss.SwipeDismissBehavior;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -465,7 +465,7 @@ public class MultiTypeHolder implements
             // InvocationTargetException wrapper.
             throw new RuntimeException("Failed to invoke constructor '" + ConstructorInfo.describe(constructor) + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            A1_2 accessor = ConstructorInfo.accessor;
+            A1_2 accessor = (A1_2) ConstructorInfo.accessor;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
         }
     }
@@ -563,7 +563,7 @@ public class MultiTypeHolder implements
             view.setAlpha(0.0F);
             // Without a listener the view is only moved and faded; it is not set GONE and
             // onDismiss is not sent.
-            MultiTypeHolder listener = behavior.b;
+            MultiTypeHolder listener = (MultiTypeHolder) behavior.b;
             if (listener != null) {
                 listener.hideView(view);
             }

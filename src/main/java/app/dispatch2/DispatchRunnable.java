@@ -34,7 +34,6 @@ import app.common.EventInterceptor;
 import app.common.OpenWeatherHourlyNcContinuation;
 import app.compat.ReceiverCompat26;
 import app.compat.ReceiverCompat33;
-import app.config.AppConfig;
 import app.connection.ConfigRequest;
 import app.continuation.LegacyContinuation;
 import app.core.AppIdentity;
@@ -285,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
                     runWithStrictMode();
                     return;
                 case 3:
-                    AppConfig.intercepted((OpenWeatherHourlyNcContinuation) target)
+                    kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((OpenWeatherHourlyNcContinuation) target)
                             .resumeWith(ResultFactory.failure((Exception) payload));
                     return;
                 case 4:
@@ -1529,7 +1528,7 @@ public final class DispatchRunnable implements Runnable {
         // Failure, success and completion listeners are attached to the next task on the shared
         // executor. flushListeners runs after each step, so listeners on a task that has already
         // finished fire right away.
-        G1_2 listenerQueue = nextTaskResult.listeners;
+        app.tasks.TaskListenerQueue listenerQueue = nextTaskResult.listeners;
         listenerQueue.h(failureRunner);
         nextTaskResult.flushListeners();
         nextTask.addSuccessListener(executor, continuationRunner);

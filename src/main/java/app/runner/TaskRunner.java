@@ -86,7 +86,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.work.Worker;
+import app.workers.Worker;
 
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity;
 import com.fenvaro.lib_ui_astronomy.moon.view.moon.MoonBlackTouchViewImpl;
@@ -96,8 +96,8 @@ import com.google.android.gms.internal.ads.hd;
 import com.google.android.gms.internal.ads.ma;
 import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.s8_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import app.sheet.BottomSheetBehavior;
+import app.textfield.TextInputLayout;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -242,9 +242,9 @@ public final class TaskRunner implements Runnable {
             }
             case 4: {
                 TimedRunnable timedRunnable = (TimedRunnable) this.target;
-                SessionTracker sessionTracker = (SessionTracker) timedRunnable.holder.tracker;
+                SessionTracker sessionTracker = (SessionTracker) timedRunnable.holder.owner;
                 sessionTracker.checkOnWorker();
-                MeasurementService service = (MeasurementService) sessionTracker.host;
+                MeasurementService service = (MeasurementService) sessionTracker.service;
                 MeasurementLogger logger = service.logger;
                 MeasurementService.ensureReady(logger);
                 logger.debugLog.log("Application going to the background");
@@ -259,7 +259,7 @@ public final class TaskRunner implements Runnable {
                 // task is cancelled, only when config does not skip engagement.
                 if (!config.shouldSkipEngagement()) {
                     long delayMillis = timedRunnable.delayMillis;
-                    ScreenEngagementTracker screenEngagementTracker = sessionTracker.engagementTracker;
+                    ScreenEngagementTracker screenEngagementTracker = (ScreenEngagementTracker) sessionTracker.engagementTracker;
                     screenEngagementTracker.recordEngagement(false, false, delayMillis);
                     ((TaskRunnable) screenEngagementTracker.tag).cancel();
                 }
@@ -389,7 +389,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 6: {
-                MeasurementService service = (MeasurementService) ((MultiActionReceiver) this.target).owner;
+                MeasurementService service = (MeasurementService) ((MultiActionReceiver) this.target).target;
                 MeasurementService.ensureNotNull(service.uploadScheduler);
                 service.uploadScheduler.schedule((Long) MeasurementFlags.UPLOAD_SCHEDULE_DELAY.get(null));
                 return;
@@ -744,8 +744,8 @@ public final class TaskRunner implements Runnable {
             // Any kind not listed above is treated as a SignOutNotice target. The disconnect
             // reason names the client's class.
             default: {
-                ApiClient client = ((ApiConnection) ((SignOutNotice) this.target).connection).client;
-                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                ApiClient client = (ApiClient) ((ApiConnection) ((SignOutNotice) this.target).connection).client;
+                client.disconnect();
                 return;
             }
         }

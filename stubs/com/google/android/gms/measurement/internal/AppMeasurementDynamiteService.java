@@ -2,4 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
+    /** The measurement service it wraps. */
+    public app.core.MeasurementService z;
 }

@@ -1,0 +1,10 @@
+// Firebase measurement's pending trigger-URI registration, under the name the decompiled files use.
+package app.core;
+
+public class PendingTrigger {
+    public boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
+}

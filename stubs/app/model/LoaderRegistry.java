@@ -1,0 +1,5 @@
+// Glide's MultiModelLoaderFactory, under the name MultiTypeHolder uses.
+package app.model;
+
+public class LoaderRegistry {
+}

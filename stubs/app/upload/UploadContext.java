@@ -1,0 +1,5 @@
+// Firebase measurement's upload controller context, under the name TaskRunner uses.
+package app.upload;
+
+public class UploadContext {
+}
