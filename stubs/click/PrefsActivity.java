@@ -4,13 +4,13 @@ package click;
 import android.app.Activity;
 
 public class PrefsActivity {
-    public int state;
-    public Activity activity;
-
     /** Closes the overlay's activity. */
     public void close() {
         if (activity != null) {
             activity.finish();
         }
     }
+
+    public int state;
+    public Activity activity;
 }

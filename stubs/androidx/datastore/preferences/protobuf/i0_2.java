@@ -1,4 +1,4 @@
-// A shrunk app's merged class of static helpers, under the name the decompiled files use: DataStore's PreferencesKeys builders (c boolean, p int, r long, z string, A string set).
+// A shrunk app's merged class of static helpers, under the name the decompiled files use: DataStore's PreferencesKeys builders (c boolean, p int, r long, z string, A string set) and kotlin's lazy(mode, initializer) (q).
 package androidx.datastore.preferences.protobuf;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -8,6 +8,11 @@ import java.util.Set;
 
 public final class i0_2 {
     private i0_2() {
+    }
+
+    /** kotlin's lazy(mode, initializer). */
+    public static kotlin.Lazy q(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     public static Preferences.Key<Boolean> c(String name) {
@@ -28,10 +33,5 @@ public final class i0_2 {
 
     public static Preferences.Key<Set<String>> A(String name) {
         return PreferencesKeys.stringSetKey(name);
-    }
-
-    /** kotlin's lazy(mode, initializer). */
-    public static kotlin.Lazy q(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
-        return kotlin.LazyKt.lazy(mode, initializer);
     }
 }
