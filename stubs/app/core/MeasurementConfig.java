@@ -10,11 +10,23 @@ public class MeasurementConfig {
         return false;
     }
 
-    public boolean isEnabled(String packageName, Flag flag) {
-        return Boolean.TRUE.equals(flag.get(null));
+    public boolean isEnabled(String packageName, Object flag) {
+        return Boolean.TRUE.equals(valueOf(flag));
     }
 
-    public long getLong(String packageName, Flag flag) {
-        return ((Number) flag.get(null)).longValue();
+    public long getLong(String packageName, Object flag) {
+        return ((Number) valueOf(flag)).longValue();
+    }
+
+    /** A flag's value with no override: its get(null), whichever flag class holds it. */
+    private static Object valueOf(Object flag) {
+        if (flag instanceof FeatureFlags.Value) {
+            return ((FeatureFlags.Value) flag).get(null);
+        }
+        try {
+            return flag.getClass().getMethod("get", Object.class).invoke(flag, (Object) null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Not a measurement flag: " + flag, e);
+        }
     }
 }

@@ -68,7 +68,8 @@ public class MeasurementService {
     public static void ensureEnabled(Object component) {
         checkReady(component);
     }
-    public final EventRecorder events = new EventRecorder();
+    /** Its EventRecorder, once one is built; none is while measurement is off. */
+    public Object events;
     private final DataStore dataStore = new DataStore();
 
     public DataStore getDataStore() {

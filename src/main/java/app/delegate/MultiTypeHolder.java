@@ -358,7 +358,7 @@ public class MultiTypeHolder implements
             // 12,345.
             long sessionId = currentTimeMillis / 1000L;
             Long boxedSessionId = sessionId;
-            EventRecorder events = service.events;
+            EventRecorder events = (EventRecorder) service.events;
             MeasurementService.ensureActive(events);
             // The same id goes into the "_sid" property, the store and the "_s" event, so all
             // three match.
