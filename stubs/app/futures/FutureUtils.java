@@ -1,7 +1,5 @@
-// Guava's Futures.getDone, under the name DispatchRunnable uses.
+// Guava's Futures.getDone (the value of a future that is already done), under the name DispatchRunnable uses.
 package app.futures;
-
-import com.google.common.util.concurrent.Futures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -11,6 +9,22 @@ public final class FutureUtils {
     }
 
     public static <V> V getDone(Future<V> future) throws ExecutionException {
-        return Futures.getDone(future);
+        if (!future.isDone()) {
+            throw new IllegalStateException("Future was expected to be done: " + future);
+        }
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }
