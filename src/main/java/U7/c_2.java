@@ -13,6 +13,7 @@ import app.carousel.CarouselAdapter;
 import app.carousel.ItemHolder;
 import app.activity.BackPressActivity;
 import app.dispatch.PagerUtils;
+import app.earthquake.EarthquakeData;
 import app.forecast.CityWeather;
 import app.humidity.CurveAnimator;
 import app.humidity.HumidityCardFragment;
@@ -21,9 +22,14 @@ import app.mainpage.CityPagerFragment;
 import app.pages.HourlyFragment;
 import app.preload.holder.CityWeatherFragment;
 import app.preload.holder.PreloadViewHolder;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
 import fenvaro.weather.app.weather_12.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import weather.view.WeatherBackgroundView;
 
 /**
@@ -33,10 +39,12 @@ import weather.view.WeatherBackgroundView;
  * 3: an adapter count change re-clamps the city pager's page into the given page callback;
  * 4: an adapter count change reports the current page to a (page, offset) callback;
  * 14: the city pager's page shows that city's name at the top;
+ * 11 and 12: the earthquake page's selected quake, from a tap on its row (the map moves to it) or
+ * on its map marker (the list scrolls to its row);
  * 15 (two arguments): the city pager's scroll cross-fades the activity's weather background from
  * the page's city to the next one.
  */
-public final class c_2 implements B6.b_2, B6.c_2 {
+public final class c_2 implements B6.b_2, B6.c_2, callback.Transformer<Object, Object> {
 
     public final Object owner;
     public final int kind;
@@ -72,6 +80,24 @@ public final class c_2 implements B6.b_2, B6.c_2 {
                 ((Function2) target).invoke(current >= count ? count - 1 : current, 0.0f);
                 return Unit.INSTANCE;
             }
+            case 11: {
+                EarthquakeData quake = (EarthquakeData) value;
+                ((MutableStateFlow) target).setValue(quake);
+                GoogleMap map = ((EarthquakeMapView) owner).mapHolderFlow.getValue();
+                if (map != null) {
+                    map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(quake.latitude, quake.longitude)));
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ((MutableStateFlow) target).setValue(value);
+                RecyclerView list = (RecyclerView) owner;
+                int position = list.getAdapter() instanceof CarouselAdapter ? ((CarouselAdapter) list.getAdapter()).items.indexOf(value) : -1;
+                if (position >= 0) {
+                    list.smoothScrollToPosition(position);
+                }
+                return Unit.INSTANCE;
+            }
             case 14:
                 showCity((CityPagerFragment) owner, (TextView) target, ((Number) value).intValue());
                 return Unit.INSTANCE;
@@ -82,6 +108,11 @@ public final class c_2 implements B6.b_2, B6.c_2 {
 
     @Override
     public final Object invoke(Object value) {
+        return k(value);
+    }
+
+    /** A row's tap hands its item here. */
+    public final Object dispatch(Object value) {
         return k(value);
     }
 

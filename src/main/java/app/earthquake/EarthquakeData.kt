@@ -11,9 +11,9 @@ import kotlin.math.pow
  */
 class EarthquakeData(
     val id: String,
-    val latitude: Double,
-    val longitude: Double,
-    val title: String,
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val title: String,
     place: String,
     val depth: Double,
     val magnitude: Double,
@@ -24,7 +24,7 @@ class EarthquakeData(
      * For example, magnitude 4.5 with type "mb" gives "4.50mb"; Locale.US keeps the decimal point
      * a dot.
      */
-    val magnitudeLabel: String = String.format(Locale.US, "%.2f%s", magnitude, magnitudeType)
+    @JvmField val magnitudeLabel: String = String.format(Locale.US, "%.2f%s", magnitude, magnitudeType)
     /**
      * This uses the same 4.5 cutoff as the first color band, so significant quakes are never drawn
      * yellow.

@@ -3,9 +3,8 @@ package app.management;
 import app.forecast.CityWeather;
 import app.ui.util.ViewUtils;
 import app.weather.cards.DailyForecast;
-import app.weather.cards.HourlyWeather;
-import app.weather.cards.TemperatureUnitValue;
-import app.weather.model.HourlyForecast;
+import app.weather.cards.HourlyForecast;
+import app.weather.cards.MetricTile;
 import fenvaro.weather.app.weather_12.R;
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView;
 import kotlin.Unit;
@@ -43,20 +42,20 @@ public final class CardUpdater implements FlowCollector {
                 OptimizedTextView optimizedTextView = weatherViewHolder.titleText;
                 String temperatureValue;
                 // Shows "--" when there is no forecast or its temperature formats to null.
-                if (hourlyForecast == null || (temperatureValue = ((HourlyWeather) hourlyForecast).temperature.format()) == null) {
+                if (hourlyForecast == null || hourlyForecast.icon == null || (temperatureValue = hourlyForecast.icon.getValueText()) == null) {
                     temperatureValue = "--";
                 }
                 optimizedTextView.setText(temperatureValue);
                 String summary;
                 if (hourlyForecast != null) {
-                    summary = ((HourlyWeather) hourlyForecast).summary;
+                    summary = hourlyForecast.summary;
                 } else {
                     // Without a forecast the summary becomes the no-data string and the icon below
                     // falls back to the static drawable.
                     summary = weatherViewHolder.host.getString(R.string.tv_weather_no_data);
                 }
                 weatherViewHolder.descText.setText(summary);
-                weatherViewHolder.iconView.setImageResource(hourlyForecast != null ? ((HourlyWeather) hourlyForecast).iconRes : R.drawable.bg_weather_type_static);
+                weatherViewHolder.iconView.setImageResource(hourlyForecast != null ? hourlyForecast.meanTemp : R.drawable.bg_weather_type_static);
                 int iconResId = ViewUtils.getIconResId(hourlyForecast);
                 int backgroundColor;
                 // Only the seven listed icon ids get their own card color.
@@ -86,18 +85,18 @@ public final class CardUpdater implements FlowCollector {
                 OptimizedTextView optimizedTextView2 = weatherViewHolder2.highText;
                 // Starting at "--" covers a null daily forecast, which skips the block at 81.
                 String formattedValue = "--";
-                TemperatureUnitValue highPart;
+                MetricTile highPart;
                 String highValue;
                 // Any null along forecast, highPart or its formatted text shows "--".
-                if (dailyForecast == null || (highPart = dailyForecast.highPart) == null || (highValue = highPart.format()) == null) {
+                if (dailyForecast == null || (highPart = dailyForecast.eveningPart) == null || (highValue = highPart.getValueText()) == null) {
                     highValue = "--";
                 }
                 optimizedTextView2.setText(highValue);
                 OptimizedTextView optimizedTextView3 = weatherViewHolder2.lowText;
                 if (dailyForecast != null) {
                     // A missing morningPart, or one that formats to null, also shows "--".
-                    TemperatureUnitValue unitValue = dailyForecast.morningPart;
-                    formattedValue = unitValue == null ? null : unitValue.format();
+                    MetricTile unitValue = dailyForecast.morningPart;
+                    formattedValue = unitValue == null ? null : unitValue.getValueText();
                     if (formattedValue == null) {
                         formattedValue = "--";
                     }

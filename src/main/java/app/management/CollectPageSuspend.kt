@@ -1,7 +1,7 @@
 package app.management
 
 import app.forecast.CityWeather
-import app.weather.model.HourlyForecast
+import app.weather.ext.asCurrentHourFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -13,7 +13,7 @@ class CollectPageSuspend(private val holder: WeatherViewHolder, completion: Any?
         val updater = CardUpdater(holder, 0)
         updater.emit(null)
         val city = holder.item as CityWeather
-        // The forecast flow starts with the current hour.
-        (city.observeForecast(null).firstOrNull() as? HourlyForecast)?.let { updater.emit(it) }
+        // The forecast flow gives the hourly list; the card shows the hour that holds now.
+        city.observeForecast(null).asCurrentHourFlow().firstOrNull()?.let { updater.emit(it) }
     }
 }

@@ -13,7 +13,7 @@ class SendEventSuspend(private val holder: WeatherViewHolder, completion: Any?) 
         val updater = CardUpdater(holder, 1)
         updater.emit(null)
         val city = holder.item as CityWeather
-        // The daily flow starts with today.
-        (city.getForecastFlow(null).firstOrNull() as? DailyForecast)?.let { updater.emit(it) }
+        // The daily flow gives the list of days, which starts with today.
+        ((city.getForecastFlow(null).firstOrNull() as? List<*>)?.firstOrNull() as? DailyForecast)?.let { updater.emit(it) }
     }
 }

@@ -20,9 +20,9 @@ public final class TouchHelperSetupJob extends SuspendLambda implements Function
     public final ManagementFragment this$0;
 
     public TouchHelperSetupJob(ManagementFragment managementFragment, RecyclerView recyclerView, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = managementFragment;
         this.$recyclerView = recyclerView;
-        super(2, continuation);
     }
 
     @Override

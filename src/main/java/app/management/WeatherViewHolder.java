@@ -43,8 +43,7 @@ public final class WeatherViewHolder extends ItemHolder {
      * view's layout.
      */
     public WeatherViewHolder(ViewPool viewPool, ManagementFragment managementFragment) {
-        View view = viewPool.acquire();
-        super(view);
+        super(viewPool.acquire());
         this.host = managementFragment;
         this.cardView = (CardView) ViewUtils.requireViewById(this, R.id.main_card_view);
         this.temperatureText = (OptimizedTextView) ViewUtils.requireViewById(this, R.id.temperatureText);
@@ -58,7 +57,7 @@ public final class WeatherViewHolder extends ItemHolder {
         this.retryView = ViewUtils.requireViewById(this, R.id.scrImageRefresh);
         this.errorView = ViewUtils.requireViewById(this, R.id.offlineView);
         // Kind 0 handles taps on the whole card, kind 1 taps on the retry view.
-        view.setOnClickListener(new ManagementClickListener(this, 0));
+        this.itemView.setOnClickListener(new ManagementClickListener(this, 0));
         this.retryView.setOnClickListener(new ManagementClickListener(this, 1));
     }
 

@@ -10,6 +10,11 @@ class LocateWizardView: OptimizedLottieImageView {
         // Set before setLottieAnimation so the folder is already in place when location.json is
         // loaded.
         imageAssetsFolder = ""
-        setLottieAnimation("LocateWizardView", "location.json")
+        loadAnimation("LocateWizardView", "location.json")
+    }
+
+    /** Loads parentPath/json, with the images from parentPath, and plays it. */
+    fun loadAnimation(parentPath: String, json: String) {
+        setAnimationWithAssets(parentPath, json = json)
     }
 }
