@@ -22,6 +22,9 @@ import app.mainpage.CityPagerFragment;
 import app.pages.HourlyFragment;
 import app.preload.holder.CityWeatherFragment;
 import app.preload.holder.PreloadViewHolder;
+import app.radar.ForecastCardView;
+import app.radar.ForecastViewHolder;
+import app.sync.ThemeActionFunction;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,6 +42,7 @@ import weather.view.WeatherBackgroundView;
  * 3: an adapter count change re-clamps the city pager's page into the given page callback;
  * 4: an adapter count change reports the current page to a (page, offset) callback;
  * 14: the city pager's page shows that city's name at the top;
+ * 6: the rows of the radar's layer card, each a place whose tap selects it on the card;
  * 11 and 12: the earthquake page's selected quake, from a tap on its row (the map moves to it) or
  * on its map marker (the list scrolls to its row);
  * 15 (two arguments): the city pager's scroll cross-fades the activity's weather background from
@@ -79,6 +83,11 @@ public final class c_2 implements B6.b_2, B6.c_2, callback.Transformer<Object, O
                 // Past the end the last page is reported; an empty adapter reports -1.
                 ((Function2) target).invoke(current >= count ? count - 1 : current, 0.0f);
                 return Unit.INSTANCE;
+            }
+            case 6: {
+                ForecastCardView card = (ForecastCardView) owner;
+                return new ForecastViewHolder(card, (BackPressActivity) target, card.helper,
+                        new ThemeActionFunction(1, card, ForecastCardView.class, "selectPlace", "selectPlace(Lapp/radar/PlaceItem;)V", 0, 2));
             }
             case 11: {
                 EarthquakeData quake = (EarthquakeData) value;

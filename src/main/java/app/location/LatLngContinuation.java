@@ -6,9 +6,9 @@ public final class LatLngContinuation extends v6.c_2 {
   public Object result;
   public LatLng latLng;
   public int label;
-  public final W1.e_2 fetcher;
+  public final app.moon.AccuSearchContinuation fetcher;
 
-  public LatLngContinuation(W1.e_2 fetcher, kotlin.coroutines.Continuation continuation) {
+  public LatLngContinuation(app.moon.AccuSearchContinuation fetcher, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.fetcher = fetcher;
   }
@@ -21,6 +21,6 @@ public final class LatLngContinuation extends v6.c_2 {
   public final Object p(Object value) {
     this.result = value;
     this.label |= Integer.MIN_VALUE;
-    return this.fetcher.a(null, this);
+    return this.fetcher.moveCameraTo(null, this);
   }
 }

@@ -7,9 +7,9 @@ import androidx.core.util.Consumer;
 public final class LocationCallback implements Consumer {
   public final C6.w_2 reference;
 
-  public final i6.b_2 callback;
+  public final app.sync2.SyncJob callback;
 
-  public LocationCallback(C6.w_2 reference, i6.b_2 callback) {
+  public LocationCallback(C6.w_2 reference, app.sync2.SyncJob callback) {
     this.reference = reference;
     this.callback = callback;
   }
@@ -22,6 +22,6 @@ public final class LocationCallback implements Consumer {
   public final void accept(Object value) {
     Location location = (Location) value;
     this.reference.z = location;
-    this.callback.b();
+    this.callback.finish();
   }
 }

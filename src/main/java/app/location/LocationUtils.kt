@@ -25,9 +25,9 @@ object LocationUtils {
     val directExecutor = java.util.concurrent.Executor { it.run() }
     
     // 定位配置集合
-    val configs: HashSet<app.location.LocationPermissions> = hashSetOf()
+    @JvmField val configs: HashSet<app.location.LocationPermissions> = hashSetOf()
     
-    fun toPlaceInfo(address: android.location.Address): app.location.AddressInfo {
+    @JvmStatic fun toPlaceInfo(address: android.location.Address): app.location.AddressInfo {
         // The city falls back to subAdminArea, then "".
         val city=address.locality ?: address.subAdminArea ?: ""
         val region=address.adminArea ?: ""
@@ -77,7 +77,7 @@ object LocationUtils {
     }
 
     @SuppressLint("MissingPermission")
-    suspend fun requestCurrentLocation(appCompatActivity: BackPressActivity, provider: String): android.location.Location? {
+    @JvmStatic suspend fun requestCurrentLocation(appCompatActivity: BackPressActivity, provider: String): android.location.Location? {
         val locationManager = appCompatActivity.getSystemService(android.location.LocationManager::class.java)
         // The SuppressLint on this method depends on the permission check made here.
         if (locationManager == null || !locationManager.isProviderEnabled(provider)
@@ -163,14 +163,14 @@ object LocationUtils {
     /**
      * 查找当前Activity对应的定位配置
      */
-    fun getConfig(activity: BackPressActivity): app.location.LocationPermissions =
+    @JvmStatic fun getConfig(activity: BackPressActivity): app.location.LocationPermissions =
         configs.firstOrNull { it.activity === activity }
             ?: throw IllegalStateException("需要先在onCreate()调用setupLocationConfig()")
     
     /**
      * 检查是否有已开启的位置服务，必要时引导用户开启
      */
-    suspend fun checkFineLocationPermission(
+    @JvmStatic suspend fun checkFineLocationPermission(
         activity: BackPressActivity,
         autoAsk: Boolean
     ): Boolean {
@@ -191,7 +191,7 @@ object LocationUtils {
     /**
      * 检查网络连接，必要时引导用户开启
      */
-    suspend fun checkBackgroundLocationPermission(
+    @JvmStatic suspend fun checkBackgroundLocationPermission(
         activity: BackPressActivity,
         autoAsk: Boolean
     ): Boolean {
@@ -212,7 +212,7 @@ object LocationUtils {
     /**
      * 检查定位权限，必要时请求
      */
-    suspend fun checkCoarseLocationPermission(
+    @JvmStatic suspend fun checkCoarseLocationPermission(
         activity: BackPressActivity,
         autoAsk: Boolean
     ): Boolean {
@@ -248,7 +248,7 @@ object LocationUtils {
      * 获取所有提供者的位置
      * 遍历所有位置提供者，获取每个提供者的位置
      */
-    suspend fun getAllProviderLocations(activity: BackPressActivity): android.location.Location? {
+    @JvmStatic suspend fun getAllProviderLocations(activity: BackPressActivity): android.location.Location? {
         val locationManager = activity.getSystemService(LocationManager::class.java) ?: return null
         
         // 获取所有提供者
@@ -297,7 +297,7 @@ object LocationUtils {
     /**
      * 根据经纬度获取地址信息
      */
-    suspend fun reverseGeocode(activity: BackPressActivity, location: android.location.Location): app.location.Coordinates {
+    @JvmStatic suspend fun reverseGeocode(activity: BackPressActivity, location: android.location.Location): app.location.Coordinates {
         val create = android.location.Geocoder(activity)
 
         // Geocoder lookups block, so they run on the IO dispatcher.
@@ -346,7 +346,7 @@ object LocationUtils {
      * @param autoAsk 是否自动询问权限，如果为false则仅检查权限而不请求
      * @return Coordinates 包含经纬度和地址信息，null表示失败
      */
-    suspend fun fetchLocationInfo(appCompatActivity: BackPressActivity, autoAsk: Boolean): app.location.Coordinates? {
+    @JvmStatic suspend fun fetchLocationInfo(appCompatActivity: BackPressActivity, autoAsk: Boolean): app.location.Coordinates? {
         // 1. 检查定位权限
         if (!checkCoarseLocationPermission(appCompatActivity, autoAsk)) return null
         

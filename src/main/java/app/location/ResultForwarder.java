@@ -1,6 +1,6 @@
 package app.location;
 
-public final class ResultForwarder implements B3.d_2 {
+public final class ResultForwarder implements androidx.activity.result.ActivityResultCallback {
   public final int mode;
 
   public final kotlin.coroutines.Continuation sink;
@@ -11,7 +11,7 @@ public final class ResultForwarder implements B3.d_2 {
   }
 
   @Override
-  public final void a(B3.a_2 value) {
+  public final void onActivityResult(Object value) {
     // Both branches forward the value to the sink unchanged, so mode has no effect here.
     switch (this.mode) {
       case 0 :

@@ -1,9 +1,6 @@
 package app.pages;
 
-import app.forecast.ForecastEntry;
-import app.forecast.ForecastSource;
-
-import app.config.AppConfig;
+import tiles.ForecastEntry;
 
 import app.weather.cards.DefaultStyle;
 import app.weather.cards.DefaultIconSource;
@@ -61,11 +58,11 @@ public final class PageViewHolder extends ItemHolder {
         // item must be set before onBind. The same object is read as a list and then cast to
         // ForecastSource and HourlyForecast.
         C6.j.b(obj);
-        List listC = AppConfig.asList(obj);
+        List listC = java.util.Collections.singletonList(obj);
         CarouselAdapter.submitAll(this.itemAdapter, listC);
         Object obj2 = this.item;
         C6.j.b(obj2);
-        ForecastSource forecastSource = (ForecastSource) obj2;
+        HourlyForecast forecastSource = (HourlyForecast) obj2;
         // Capacity 6 matches the six possible groups built below.
         ArrayList arrayList = new ArrayList(6);
         // Each pass below scans the full hour list and keeps the entries whose icon source has one
@@ -79,7 +76,7 @@ public final class PageViewHolder extends ItemHolder {
             Object next = it.next();
             // The instanceof checks are independent, so an entry whose icon source matches several
             // types through subtyping lands in each matching group.
-            if (((ForecastEntry) next).getIconSource() instanceof SecondaryIconSource) {
+            if (((ForecastEntry) next).getStyle() instanceof SecondaryIconSource) {
                 list.add(next);
             }
         }
@@ -93,7 +90,7 @@ public final class PageViewHolder extends ItemHolder {
         Iterator it2 = iconSources.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (((ForecastEntry) next2).getIconSource() instanceof DefaultStyle) {
+            if (((ForecastEntry) next2).getStyle() instanceof DefaultStyle) {
                 list2.add(next2);
             }
         }
@@ -105,7 +102,7 @@ public final class PageViewHolder extends ItemHolder {
         Iterator it3 = iconSources.iterator();
         while (it3.hasNext()) {
             Object next3 = it3.next();
-            if (((ForecastEntry) next3).getIconSource() instanceof NoneIconSource) {
+            if (((ForecastEntry) next3).getStyle() instanceof NoneIconSource) {
                 list3.add(next3);
             }
         }
@@ -117,7 +114,7 @@ public final class PageViewHolder extends ItemHolder {
         Iterator it4 = iconSources.iterator();
         while (it4.hasNext()) {
             Object next4 = it4.next();
-            if (((ForecastEntry) next4).getIconSource() instanceof IconResolver) {
+            if (((ForecastEntry) next4).getStyle() instanceof IconResolver) {
                 list4.add(next4);
             }
         }
@@ -129,7 +126,7 @@ public final class PageViewHolder extends ItemHolder {
         Iterator it5 = iconSources.iterator();
         while (it5.hasNext()) {
             Object next5 = it5.next();
-            if (((ForecastEntry) next5).getIconSource() instanceof DefaultIconSource) {
+            if (((ForecastEntry) next5).getStyle() instanceof DefaultIconSource) {
                 list5.add(next5);
             }
         }

@@ -3,7 +3,7 @@ package app.radar;
 import app.carousel.CarouselAdapter;
 import app.arrays.Intrinsics;
 import collections.CollectionUtils;
-import forecast.HourlyForecast;
+import app.weather.cards.HourlyForecast;
 import app.pages.HourlyFragment;
 import app.settings.TitleValueRow;
 import app.startup.ForwardingCoroutine;

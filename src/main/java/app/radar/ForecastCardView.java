@@ -5,7 +5,7 @@ import app.carousel.CarouselAdapter;
 import cards.CardBase;
 import app.arrays.Intrinsics;
 import app.preload.holder.RadarPreloader;
-import state.ChangeDispatcher;
+import U7.c_2;
 import app.weather.util.WeatherUtilsKt;
 import app.widget.WidgetActions;
 
@@ -41,14 +41,14 @@ public final class ForecastCardView extends CardBase {
         this.selectedIndex = selectedIndex;
         this.formatter = formatter;
         this.helper = new RadarPreloader(activity);
-        ChangeDispatcher dispatcher = new ChangeDispatcher(this, 6, activity);
+        c_2 dispatcher = new c_2(this, 6, activity);
         this.adapter = WeatherUtilsKt.createAdapterWithData(layerList, dispatcher);
     }
 
     @Override
     public void buildContent(LayoutInflater inflater, final CardView cardView) {
         RecyclerView recyclerView = new RecyclerView(this.context, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // MATCH_PARENT in both directions, so the list fills the card.
         cardView.addView(recyclerView, -1, -1);
         recyclerView.setAdapter(this.adapter);

@@ -5,7 +5,7 @@ import app.carousel.ItemHolder;
 import app.carousel.ViewPool;
 import app.arrays.Intrinsics;
 import app.weather.ui2.ClickAction;
-import forecast.HourlyForecast;
+import app.weather.cards.HourlyForecast;
 import app.sync.ThemeActionFunction;
 import app.ui.util.ViewUtils;
 
@@ -90,7 +90,7 @@ public final class ForecastViewHolder extends ItemHolder {
                 ((OptimizedLottieImageView) this.callback).setImageResource(((HourlyForecast) item).meanTemp);
                 Object item1 = this.item;
                 Intrinsics.checkNotNull(item1);
-                String s = ((HourlyForecast) item1).icon.getLabel();
+                String s = ((HourlyForecast) item1).icon.getValueText();
                 this.titleView.setText(s);
                 Object item2 = this.item;
                 Intrinsics.checkNotNull(item2);

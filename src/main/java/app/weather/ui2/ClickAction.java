@@ -80,7 +80,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final Object item = ((ForecastViewHolder) data).boundItem;
+                final Object item = ((ForecastViewHolder) data).item;
                 j.b(item);
                 ((ThemeActionFunction) target).k(item);
                 break;

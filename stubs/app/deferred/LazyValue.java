@@ -1,0 +1,29 @@
+// kotlin's lazy { } (SynchronizedLazyImpl), under the name the decompiled files use.
+package app.deferred;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue implements Lazy<Object> {
+    private final Lazy<Object> lazy;
+
+    public LazyValue(Function0 initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return lazy.toString();
+    }
+}
