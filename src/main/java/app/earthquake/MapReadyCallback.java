@@ -1,8 +1,8 @@
 package app.earthquake;
 
-import app.errors.SuspendException;
-import app.ipc.ParcelUtils;
-import app.map.MapCallback;
+import errors.SuspendException;
+import holders.ViewRef;
+import mapmodel.ParcelCodec;
 import app.ui.util.MapReadyStub;
 import app.ui.util.MapWrapper;
 import app.ui.util.OnReadyCallback;
@@ -41,8 +41,8 @@ public final class MapReadyCallback implements OnReadyCallback {
                 map.settings().setGesturesEnabled(view.gesturesEnabled);
                 // compareAndSet stores only the first map delivered, so a later ready callback
                 // never replaces it.
-                view.mapHolderFlow.compareAndSet(null, map);
-                MapCallback callback = new MapCallback(2, view);
+                ((kotlinx.coroutines.flow.MutableStateFlow) view.mapHolderFlow).compareAndSet(null, map);
+                ViewRef callback = new ViewRef(view);
                 W5_2 delegate = map.delegate;
                 try {
                     // Keeps the RemoteException handler legal for calls that do not declare it.
@@ -53,7 +53,7 @@ public final class MapReadyCallback implements OnReadyCallback {
                     // parcel. Each branch uses its own transaction code.
                     MapReadyStub stub = new MapReadyStub(callback);
                     Parcel parcel = delegate.M1();
-                    ParcelUtils.writeBinder(parcel, stub);
+                    ParcelCodec.writeInterface(parcel, stub);
                     delegate.V1(parcel, 30);
                     return;
                 } catch (RemoteException e) {
@@ -64,7 +64,7 @@ public final class MapReadyCallback implements OnReadyCallback {
             }
             default: {
                 int stability = OptimizedLocationMapView.STABILITY;
-                MapCallback callback = new MapCallback(7, (OptimizedLocationMapView)container);
+                ViewRef callback = new ViewRef((OptimizedLocationMapView)container);
                 W5_2 delegate = map.delegate;
                 try {
                     // Keeps the RemoteException handler legal for calls that do not declare it.
@@ -73,7 +73,7 @@ public final class MapReadyCallback implements OnReadyCallback {
                     }
                     MapReadyStub stub = new MapReadyStub(callback, (byte)0);
                     Parcel parcel = delegate.M1();
-                    ParcelUtils.writeBinder(parcel, stub);
+                    ParcelCodec.writeInterface(parcel, stub);
                     delegate.V1(parcel, 99);
                     return;
                 } catch (RemoteException e) {

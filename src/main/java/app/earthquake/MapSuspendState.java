@@ -2,14 +2,14 @@ package app.earthquake;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.sync.SyncState;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for a suspended fetchCached call. The fields keep its locals between suspensions.
  */
 public final class MapSuspendState extends ContinuationImpl {
     public long offset;
-    public SyncState flow;
+    public Mutex flow;
     public Object result;
     public int labelBits;
 

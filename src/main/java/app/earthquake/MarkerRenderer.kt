@@ -29,7 +29,7 @@ class MarkerRenderer(val map: EarthquakeMapView) :
     /**
      * Each quake becomes either a marker with a circle or only a circle. It is never both.
      */
-    private suspend fun addMarkers(value: Pair<List<EarthquakeData>, MapController>) {
+    suspend fun addMarkers(value: Pair<List<EarthquakeData>, MapController>) {
         val quakes = value.first
         val mapController = value.second
         val significant = mutableListOf<EarthquakeData>()

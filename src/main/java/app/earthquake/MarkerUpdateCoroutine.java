@@ -2,7 +2,7 @@ package app.earthquake;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.util.MapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * between suspensions.
  */
 public final class MarkerUpdateCoroutine extends ContinuationImpl {
-    public MapWrapper map;
+    public GoogleMap map;
     public ArrayList markers;
     public Object item;
     public EarthquakeMapView mapView;

@@ -16,7 +16,7 @@ object NearbyQuakeFilter : FlowCollector<Pair<LatLng, MapController>> {
         filterNearby(value)
     }
 
-    private suspend fun filterNearby(value: Pair<LatLng, MapController>) {
+    suspend fun filterNearby(value: Pair<LatLng, MapController>) {
         val user = value.first
         val map = value.second
 

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.util.MapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Saved state for NearbyQuakeFilter.filterNearby. It keeps the position and map between
@@ -12,7 +12,7 @@ import app.ui.util.MapWrapper;
  */
 public final class PositionContinuation extends ContinuationImpl {
     public LatLng position;
-    public MapWrapper map;
+    public GoogleMap map;
     public final NearbyQuakeFilter owner;
     public Object result;
     public int labelBits;

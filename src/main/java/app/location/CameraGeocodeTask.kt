@@ -8,6 +8,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun cameraGeocodeTask(view: OptimizedLocationMapView) {
     delay(250L)
@@ -22,4 +24,9 @@ internal suspend fun cameraGeocodeTask(view: OptimizedLocationMapView) {
     }
     // The coordinates are stored even when the lookup found no address.
     view.cameraLocation.value = Coordinates(target.latitude, target.longitude, position?.map { LocationUtils.toPlaceInfo(it) })
+}
+
+/** [cameraGeocodeTask] as the launchable block that the map's camera-idle listener starts. */
+class CameraGeocodeTask(private val view: OptimizedLocationMapView, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cameraGeocodeTask(view)
 }

@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -29,11 +30,13 @@ import fenvaro.weather.app.weather_12.R
 
 class HourlyFragment : BaseWeatherFragment(0) {
 
-    val layoutManager = lazy(LayoutManagerFactory(this, 0))
+    @JvmField val layoutManager = lazy(LayoutManagerFactory(this, 0))
     @JvmField val hourAdapter = TabItem(this)
     val pagerHelperA = HourlyPageType(this, 0)
     val pagerHelperB = HourlyPageType(this, 1)
     val pageTracker = PageTracker()
+
+    fun owner(): FragmentActivity = hostActivity
 
     override suspend fun inflateContent(
         inflater: LayoutInflater,

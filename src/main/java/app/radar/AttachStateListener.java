@@ -86,7 +86,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 ((ViewPager2) this.first).removeOnAttachStateChangeListener(this);
                 ViewPager2 pager = (ViewPager2) this.second;
                 CarouselAdapter adapter = WeatherUtilsKt.findPagerAdapter(pager);
-                BaseBundle savedState = ((HourlyFragment) this.source).savedState;
+                BaseBundle savedState = ((HourlyFragment) this.source).getArguments();
                 long timestamp;
                 if (savedState != null) {
                     // A missing bundle or key gives timestamp 0.

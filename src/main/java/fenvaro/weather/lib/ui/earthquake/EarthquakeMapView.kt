@@ -42,6 +42,8 @@ import java.util.HashSet
 class EarthquakeMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val STABILITY = 0
+        const val mode = 0
     }
 
     @JvmField val mapView: MapHostView

@@ -26,8 +26,11 @@ import runner.MapViewRunnable
 
 class OptimizedLocationMapView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
+    companion object {
+        const val STABILITY = 0
+    }
 
-    val mapView = MapView(
+    @JvmField val mapView = MapView(
         context,
         GoogleMapOptions().apply {
             mapType(GoogleMap.MAP_TYPE_TERRAIN)
@@ -44,9 +47,9 @@ class OptimizedLocationMapView(context: Context, attrs: AttributeSet?) :
 
     private val cameraListener = MapLifecycleObserver(this, 1)
 
-    val lifecycleObserver = MapComponentCallbacks(this, 1)
+    @JvmField val lifecycleObserver = MapComponentCallbacks(this, 1)
 
-    var locationJob: Job? = null
+    @JvmField var locationJob: Job? = null
 
     /**
      * Null means no value has been produced yet.
