@@ -10,11 +10,11 @@ import java.util.Date
  * mode is how many lines a row gives the place before it ends it with an ellipsis.
  */
 class AccuHourlyContinuation(val fragment: Fragment) {
-    var mode = 1
-        private set
+    private var placeLines = 1
+    val mode: Int get() = placeLines
 
     fun setMode(lines: Int) {
-        mode = lines
+        placeLines = lines
     }
 
     fun magnitudeText(quake: EarthquakeData): String = quake.magnitudeLabel

@@ -36,7 +36,7 @@ public final class CardUpdater implements FlowCollector {
         switch (this.kind) {
             case 0:
                 // A null forecast is allowed and draws the no-data state. A non-null one must be
-                // an HourlyWeather, or the casts below throw.
+                // an HourlyForecast, or the cast below throws.
                 HourlyForecast hourlyForecast = (HourlyForecast) obj2;
                 WeatherViewHolder weatherViewHolder = this.holder;
                 OptimizedTextView optimizedTextView = weatherViewHolder.titleText;
