@@ -25,7 +25,7 @@ object LocationUtils {
     val directExecutor = java.util.concurrent.Executor { it.run() }
     
     // 定位配置集合
-    @JvmField val configs: HashSet<app.location.LocationPermissions> = hashSetOf()
+    val configs: HashSet<app.location.LocationPermissions> = hashSetOf()
     
     @JvmStatic fun toPlaceInfo(address: android.location.Address): app.location.AddressInfo {
         // The city falls back to subAdminArea, then "".
