@@ -32,9 +32,9 @@ class HourlyFragment : BaseWeatherFragment(0) {
 
     @JvmField val layoutManager = lazy(LayoutManagerFactory(this, 0))
     @JvmField val hourAdapter = TabItem(this)
-    val pagerHelperA = HourlyPageType(this, 0)
-    val pagerHelperB = HourlyPageType(this, 1)
-    val pageTracker = PageTracker()
+    @JvmField val pagerHelperA = HourlyPageType(this, 0)
+    @JvmField val pagerHelperB = HourlyPageType(this, 1)
+    @JvmField val pageTracker = PageTracker()
 
     fun owner(): FragmentActivity = hostActivity
 
