@@ -86,10 +86,10 @@ public final class WeatherViewHolder extends ItemHolder {
         OptimizedTextView optimizedTextView = this.temperatureText;
         // The bound item must be a CityWeather.
         Object obj = this.item;
-        optimizedTextView.setText(((CityWeather) obj).settings.title);
+        optimizedTextView.setText(((CityWeather) obj).settings.locationName);
         OptimizedTextView optimizedTextView2 = this.subtitleText;
         Object obj2 = this.item;
-        optimizedTextView2.setText(((CityWeather) obj2).settings.subtitle);
+        optimizedTextView2.setText(((CityWeather) obj2).settings.adminName + " " + ((CityWeather) obj2).settings.countryName);
     }
 
     /**

@@ -189,7 +189,7 @@ inline fun ViewPager2.findPagerAdapter(): ItemAdapter? {
     return adapter as? ItemAdapter
 }
 
-var lastUpdateTime: Long = 0
+@JvmField var lastUpdateTime: Long = 0
 
 fun z7.p_2.queryAll(filter: z7.f_2 = z7.f_2.m): Collection<Any> {
     return e(filter, z7.k_2.B)
