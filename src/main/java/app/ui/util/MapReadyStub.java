@@ -127,7 +127,7 @@ public final class MapReadyStub extends BinderStub {
                     earthquake = (EarthquakeData) tag;
                 }
                 if (earthquake != null) {
-                    Transformer listener = ((EarthquakeMapView) holder.view).onMarkerClick;
+                    kotlin.jvm.functions.Function1 listener = ((EarthquakeMapView) holder.view).onMarkerClick;
                     if (listener != null) {
                         listener.invoke(earthquake);
                     }
