@@ -37,7 +37,7 @@ for d in "$aars"/*/; do
   find "$work/$name" -name '*.xml' -not -path '*/values*' -exec sed -i 's|"@id/|"@+id/|g' {} +
   resargs+=(-S "$work/$name")
 done
-aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" \
+aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${resargs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_ -J "$out" \
   --auto-add-overlay --extra-packages "$packages"
 # API 29's framework has no lStar: androidx.core's code still reads this styleable index.
