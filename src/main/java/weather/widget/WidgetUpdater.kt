@@ -45,7 +45,7 @@ object WidgetUpdater {
             } else {
                 PendingIntent.getService(AppHolder.context(), appWidgetId + 200000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
-            addBackground(inflater, view, scale, source, R.id.widget_loading, "function/wrv_func_refresh", pendingIntent, ls)
+            addBackground(inflater, view, scale, source, R.id.wrv_func_refresh, "function/wrv_func_refresh", pendingIntent, ls)
         }
         // Waiting on all three jobs means every background is added before returning, and any
         // job's failure reaches the caller.
