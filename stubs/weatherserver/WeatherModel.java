@@ -177,7 +177,7 @@ final class WeatherModel {
         h.cloud = Math.round(cloud);
         h.windKmh = round1(Math.max(0, wind));
         h.gustKmh = round1(h.windKmh * 1.45 + 4 + 10 * Math.max(0, wet - 0.7));
-        h.windDeg = Math.round(Math.floorMod(Math.round(200 + 200 * noise(lat / 4, lon / 4, hours / 36, DIR)), 360));
+        h.windDeg = Math.floorMod(Math.round(200 + 200 * noise(lat / 4, lon / 4, hours / 36, DIR)), 360);
         h.pressure = round1(1015 - 24 * (wet - 0.5) + 5 * noise(lat / 5, lon / 5, hours / 48, PRES) - Math.max(0, h.windKmh - 40) * 0.2);
         h.wetBulbC = round1(wetBulb(temp, h.humidity));
         h.feelsC = round1(feelsLike(temp, h.humidity, h.windKmh));
