@@ -6,6 +6,7 @@ import static weatherserver.WeatherServer.obj;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -14,10 +15,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonTimes;
+import org.shredzone.commons.suncalc.SunTimes;
+
 /**
  * Answers in the shapes of AccuWeather_Daily, a list of AccuWeather_Hourly and
- * AccuWeather_CitySearch (fenvaro.weather.lib.data_imp.bean), with AccuWeather's units (metric:
- * C, km/h, mm, cm, km, m; else F, mi/h, in, mi, ft) and UnitType numbers.
+ * AccuWeather_CitySearch (fenvaro.weather.lib.data_imp.bean), metric (C, km/h, mm, cm, km, m).
  */
 final class AccuWeatherReplies {
 
@@ -26,46 +30,35 @@ final class AccuWeatherReplies {
     private AccuWeatherReplies() {
     }
 
-    static String iso(long millis, TimeZone zone) {
-        return ISO.format(Instant.ofEpochMilli(millis).atZone(ZoneId.of(zone.getID())));
+    private static String iso(long millis, TimeZone zone) {
+        return ISO.format(Instant.ofEpochMilli(millis).atZone(zone.toZoneId()));
     }
 
-    private static Map<String, Object> temp(double c, boolean metric) {
-        return metric ? obj("Value", WeatherModel.round1(c), "Unit", "C", "UnitType", 17)
-                : obj("Value", (double) Math.round(WeatherModel.cToF(c)), "Unit", "F", "UnitType", 18);
+    private static String iso(ZonedDateTime time) {
+        return time == null ? null : ISO.format(time);
     }
 
-    private static Map<String, Object> speed(double kmh, boolean metric) {
-        return metric ? obj("Value", WeatherModel.round1(kmh), "Unit", "km/h", "UnitType", 7)
-                : obj("Value", WeatherModel.kmhToMph(kmh), "Unit", "mi/h", "UnitType", 9);
+    private static Map<String, Object> metric(double value, String unit) {
+        return obj("Value", WeatherModel.round1(value), "Unit", unit);
     }
 
-    private static Map<String, Object> mm(double mm, boolean metric) {
-        return metric ? obj("Value", WeatherModel.round1(mm), "Unit", "mm", "UnitType", 3)
-                : obj("Value", WeatherModel.mmToIn(mm), "Unit", "in", "UnitType", 1);
+    private static Map<String, Object> range(double min, double max) {
+        return obj("Minimum", metric(min, "C"), "Maximum", metric(max, "C"));
     }
 
-    private static Map<String, Object> cm(double cm, boolean metric) {
-        return metric ? obj("Value", WeatherModel.round1(cm), "Unit", "cm", "UnitType", 4)
-                : obj("Value", WeatherModel.mmToIn(cm * 10), "Unit", "in", "UnitType", 1);
+    private static Map<String, Object> wind(double kmh, double degrees) {
+        return obj("Speed", metric(kmh, "km/h"), "Direction",
+                obj("Degrees", degrees, "Localized", WeatherModel.compass(degrees), "English", WeatherModel.compass(degrees)));
     }
 
-    private static Map<String, Object> direction(double degrees, String lang) {
-        return obj("Degrees", degrees, "Localized", Lang.compassLocalized(degrees, lang), "English", Lang.compass(degrees));
-    }
-
-    private static Map<String, Object> range(double min, double max, double average, boolean metric) {
-        return obj("Minimum", temp(min, metric), "Maximum", temp(max, metric), "Average", temp(average, metric));
-    }
-
-    /** forecasts/v1/daily: days days from the place's today, each from 07:00 to 07:00 local. */
-    static Object daily(Places.Place place, long now, String lang, boolean metric, int days) {
+    /** The daily forecast: 10 days from the place's today, each from 07:00 to 07:00 local. */
+    static Object daily(Places.Place place, long now) {
         TimeZone zone = place.timeZone();
         double lat = place.latitude;
         double lon = place.longitude;
         List<Object> forecasts = new ArrayList<>();
         Map<String, Object> headline = null;
-        for (int i = 0; i < days; i++) {
+        for (int i = 0; i < 10; i++) {
             long midnight = WeatherModel.localMidnight(now, zone, i);
             long start = WeatherModel.localTime(midnight, zone, 7);
             long evening = WeatherModel.localTime(midnight, zone, 19);
@@ -80,153 +73,113 @@ final class AccuWeatherReplies {
             double feelMax = WeatherModel.max(all, h -> h.feelsC);
             double feelMin = WeatherModel.min(all, h -> h.feelsC);
             double uvMax = WeatherModel.max(dayHours, h -> h.uv);
-            double average = (max + min) / 2;
-            double base = metric ? 18 : (65 - 32) * 5 / 9.0;
-            double heating = Math.max(0, base - average);
-            double cooling = Math.max(0, average - base);
-
-            List<Object> airAndPollen = new ArrayList<>();
             double aqi = WeatherModel.max(all, h -> h.air.aqi);
-            airAndPollen.add(obj("Name", "AirQuality", "Value", aqi, "Category", WeatherModel.aqiCategory(aqi),
-                    "CategoryValue", WeatherModel.aqiCategoryValue(aqi), "Type", "Particle Pollution"));
-            for (String kind : new String[]{"Grass", "Mold", "Ragweed", "Tree"}) {
-                double value = WeatherModel.pollen(kind, lat, start, all);
-                String category = WeatherModel.pollenCategory(kind, value);
-                airAndPollen.add(obj("Name", kind, "Value", value, "Category", category, "CategoryValue", WeatherModel.categoryValue(category)));
-            }
-            airAndPollen.add(obj("Name", "UVIndex", "Value", uvMax, "Category", WeatherModel.uvText(uvMax),
-                    "CategoryValue", WeatherModel.uvCategory(uvMax)));
+            double average = (max + min) / 2;
 
-            WeatherModel.Sun sun = WeatherModel.sun(lat, lon, midnight);
-            long[] moon = WeatherModel.moonTimes(lat, lon, midnight);
-            long noon = midnight + 12 * 3_600_000L;
-
-            Map<String, Object> day = part(dayHours, true, lang, metric);
-            Map<String, Object> night = part(nightHours, false, lang, metric);
+            SunTimes sun = WeatherModel.sun(lat, lon, midnight, zone);
+            MoonTimes moon = WeatherModel.moon(lat, lon, midnight, zone);
+            MoonIllumination light = WeatherModel.moonLight(midnight + 12 * 3_600_000L);
             forecasts.add(obj(
                     "Date", iso(start, zone),
                     "EpochDate", start / 1000,
-                    "Sun", obj("Rise", sun.rise > 0 ? iso(sun.rise, zone) : null, "EpochRise", sun.rise > 0 ? sun.rise / 1000 : null,
-                            "Set", sun.set > 0 ? iso(sun.set, zone) : null, "EpochSet", sun.set > 0 ? sun.set / 1000 : null),
-                    "Moon", obj("Rise", iso(moon[0], zone), "EpochRise", moon[0] / 1000, "Set", iso(moon[1], zone), "EpochSet", moon[1] / 1000,
-                            "Phase", WeatherModel.moonPhase(noon).replace(" Moon", "").replace(" ", ""),
-                            "Age", (int) Math.floor(WeatherModel.moonAge(noon))),
-                    "Temperature", obj("Minimum", temp(min, metric), "Maximum", temp(max, metric)),
-                    "RealFeelTemperature", obj("Minimum", temp(feelMin, metric), "Maximum", temp(feelMax, metric)),
-                    "RealFeelTemperatureShade", obj("Minimum", temp(feelMin, metric), "Maximum", temp(feelMax - uvMax * 0.4, metric)),
+                    "Sun", obj("Rise", iso(sun.getRise()), "EpochRise", WeatherModel.epochSeconds(sun.getRise()),
+                            "Set", iso(sun.getSet()), "EpochSet", WeatherModel.epochSeconds(sun.getSet())),
+                    "Moon", obj("Rise", iso(moon.getRise()), "EpochRise", WeatherModel.epochSeconds(moon.getRise()),
+                            "Set", iso(moon.getSet()), "EpochSet", WeatherModel.epochSeconds(moon.getSet()),
+                            "Phase", WeatherModel.phaseName(light).replace(" Moon", "").replace(" ", ""),
+                            "Age", (int) Math.floor(WeatherModel.lunation(light) * 29.53)),
+                    "Temperature", range(min, max),
+                    "RealFeelTemperature", range(feelMin, feelMax),
+                    "RealFeelTemperatureShade", range(feelMin, feelMax - uvMax * 0.4),
                     "HoursOfSun", WeatherModel.sunHours(dayHours),
-                    "DegreeDaySummary", obj("Heating", obj("Value", (double) Math.round(metric ? heating : heating * 9 / 5), "Unit", metric ? "C" : "F",
-                                    "UnitType", metric ? 17 : 18),
-                            "Cooling", obj("Value", (double) Math.round(metric ? cooling : cooling * 9 / 5), "Unit", metric ? "C" : "F",
-                                    "UnitType", metric ? 17 : 18)),
-                    "AirAndPollen", airAndPollen,
-                    "Day", day,
-                    "Night", night,
-                    "Sources", list("AccuWeather")));
+                    "DegreeDaySummary", obj("Heating", metric(Math.round(Math.max(0, 18 - average)), "C"),
+                            "Cooling", metric(Math.round(Math.max(0, average - 18)), "C")),
+                    "AirAndPollen", list(
+                            obj("Name", "AirQuality", "Value", aqi, "Category", WeatherModel.aqiCategory(aqi),
+                                    "CategoryValue", WeatherModel.aqiCategoryValue(aqi)),
+                            obj("Name", "UVIndex", "Value", uvMax, "Category", WeatherModel.uvText(uvMax),
+                                    "CategoryValue", WeatherModel.uvCategory(uvMax))),
+                    "Day", part(dayHours, true),
+                    "Night", part(nightHours, false)));
             if (headline == null && i < 5 && WeatherModel.dominant(all).precipitating()) {
-                headline = headline(WeatherModel.dominant(all), start, end, zone, lang);
+                headline = headline(WeatherModel.dominant(all), start, end, zone);
             }
         }
         if (headline == null) {
+            // No rain or snow in five days: the headline tells of today.
             long start = WeatherModel.localTime(WeatherModel.localMidnight(now, zone, 0), zone, 7);
-            List<WeatherModel.Hour> today = WeatherModel.hours(lat, lon, start, 12);
-            headline = headline(WeatherModel.dominant(today), start, start + 86_400_000L, zone, lang);
+            headline = headline(WeatherModel.dominant(WeatherModel.hours(lat, lon, start, 12)), start, start + 86_400_000L, zone);
         }
         return obj("Headline", headline, "DailyForecasts", forecasts);
     }
 
-    private static Map<String, Object> headline(WeatherModel.Condition condition, long start, long end, TimeZone zone, String lang) {
-        String weekday = Instant.ofEpochMilli(start).atZone(ZoneId.of(zone.getID())).getDayOfWeek()
-                .getDisplayName(TextStyle.FULL, Locale.forLanguageTag(Lang.of(lang).replace('_', '-')));
-        String category;
-        int severity;
-        switch (condition) {
-            case THUNDER:
-                category = "thunderstorm";
-                severity = 3;
-                break;
-            case HEAVY_RAIN:
-            case HEAVY_SNOW:
-                category = condition.snowy() ? "snow" : "rain";
-                severity = 3;
-                break;
-            default:
-                category = condition.precipitating() ? (condition.snowy() ? "snow" : "rain") : "";
-                severity = condition.precipitating() ? 5 : 7;
-                break;
-        }
-        return obj("EffectiveDate", iso(start, zone), "EffectiveEpochDate", start / 1000, "Severity", severity,
-                "Text", condition.phrase(true, lang) + " " + weekday, "Category", category,
+    private static Map<String, Object> headline(WeatherModel.Condition condition, long start, long end, TimeZone zone) {
+        String weekday = Instant.ofEpochMilli(start).atZone(zone.toZoneId()).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US);
+        boolean heavy = condition == WeatherModel.Condition.THUNDER || condition == WeatherModel.Condition.HEAVY_RAIN
+                || condition == WeatherModel.Condition.HEAVY_SNOW;
+        String category = condition == WeatherModel.Condition.THUNDER ? "thunderstorm"
+                : condition.precipitating() ? (condition.snowy() ? "snow" : "rain") : "";
+        return obj("EffectiveDate", iso(start, zone), "EffectiveEpochDate", start / 1000,
+                "Severity", heavy ? 3 : condition.precipitating() ? 5 : 7,
+                "Text", condition.phrase(true) + " " + weekday, "Category", category,
                 "EndDate", iso(end, zone), "EndEpochDate", end / 1000);
     }
 
     /** The Day or Night half of a daily forecast (ODay). */
-    private static Map<String, Object> part(List<WeatherModel.Hour> hours, boolean day, String lang, boolean metric) {
+    private static Map<String, Object> part(List<WeatherModel.Hour> hours, boolean day) {
         WeatherModel.Condition condition = WeatherModel.dominant(hours);
         WeatherModel.Hour windiest = WeatherModel.windiest(hours);
-        double gust = WeatherModel.max(hours, h -> h.gustKmh);
         double direction = WeatherModel.meanDirection(hours);
-        String phrase = condition.phrase(day, lang);
-        String windText = Lang.text("Wind", lang) + " " + Lang.compassLocalized(direction, lang) + " "
-                + Math.round(metric ? windiest.windKmh : WeatherModel.kmhToMph(windiest.windKmh)) + (metric ? " km/h" : " mph");
-        Map<String, Object> part = obj(
+        String phrase = condition.phrase(day);
+        return obj(
                 "Icon", day ? condition.accuDay : condition.accuNight,
                 "IconPhrase", phrase,
-                "HasPrecipitation", condition.precipitating());
-        if (condition.precipitating()) {
-            double total = WeatherModel.sum(hours, h -> h.precipMm);
-            part.put("PrecipitationType", condition == WeatherModel.Condition.SLEET ? "Mixed" : condition.snowy() ? "Snow" : "Rain");
-            part.put("PrecipitationIntensity", total < 2.5 ? "Light" : total < 10 ? "Moderate" : "Heavy");
-        }
-        part.put("ShortPhrase", phrase);
-        part.put("LongPhrase", phrase + "; " + windText);
-        part.put("PrecipitationProbability", WeatherModel.max(hours, h -> h.pop));
-        part.put("ThunderstormProbability", WeatherModel.max(hours, h -> h.thunderProb));
-        part.put("RainProbability", WeatherModel.max(hours, h -> h.rainProb));
-        part.put("SnowProbability", WeatherModel.max(hours, h -> h.snowProb));
-        part.put("IceProbability", WeatherModel.max(hours, h -> h.iceProb));
-        part.put("Wind", obj("Speed", speed(windiest.windKmh, metric), "Direction", direction(direction, lang)));
-        part.put("WindGust", obj("Speed", speed(gust, metric), "Direction", direction(windiest.windDeg, lang)));
-        part.put("TotalLiquid", mm(WeatherModel.sum(hours, h -> h.precipMm), metric));
-        part.put("Rain", mm(WeatherModel.sum(hours, h -> h.rainMm), metric));
-        part.put("Snow", cm(WeatherModel.sum(hours, h -> h.snowCm), metric));
-        part.put("Ice", mm(WeatherModel.sum(hours, h -> h.iceMm), metric));
-        part.put("HoursOfPrecipitation", (double) WeatherModel.count(hours, h -> h.precipMm > 0));
-        part.put("HoursOfRain", (double) WeatherModel.count(hours, h -> h.rainMm > 0));
-        part.put("HoursOfSnow", (double) WeatherModel.count(hours, h -> h.snowCm > 0));
-        part.put("HoursOfIce", (double) WeatherModel.count(hours, h -> h.iceMm > 0));
-        part.put("CloudCover", (double) Math.round(WeatherModel.mean(hours, h -> h.cloud)));
-        part.put("RelativeHumidity", obj("Minimum", WeatherModel.min(hours, h -> h.humidity), "Maximum", WeatherModel.max(hours, h -> h.humidity),
-                "Average", (double) Math.round(WeatherModel.mean(hours, h -> h.humidity))));
-        part.put("WetBulbTemperature", range(WeatherModel.min(hours, h -> h.wetBulbC), WeatherModel.max(hours, h -> h.wetBulbC),
-                WeatherModel.mean(hours, h -> h.wetBulbC), metric));
-        return part;
+                "ShortPhrase", phrase,
+                "LongPhrase", phrase + "; wind " + WeatherModel.compass(direction) + " " + Math.round(windiest.windKmh) + " km/h",
+                "PrecipitationProbability", WeatherModel.max(hours, h -> h.pop),
+                "ThunderstormProbability", WeatherModel.max(hours, h -> h.thunderProb),
+                "RainProbability", WeatherModel.max(hours, h -> h.rainProb),
+                "SnowProbability", WeatherModel.max(hours, h -> h.snowProb),
+                "IceProbability", WeatherModel.max(hours, h -> h.iceProb),
+                "Wind", wind(windiest.windKmh, direction),
+                "WindGust", wind(WeatherModel.max(hours, h -> h.gustKmh), windiest.windDeg),
+                "TotalLiquid", metric(WeatherModel.sum(hours, h -> h.precipMm), "mm"),
+                "Rain", metric(WeatherModel.sum(hours, h -> h.rainMm), "mm"),
+                "Snow", metric(WeatherModel.sum(hours, h -> h.snowCm), "cm"),
+                "Ice", metric(WeatherModel.sum(hours, h -> h.iceMm), "mm"),
+                "HoursOfPrecipitation", (double) WeatherModel.count(hours, h -> h.precipMm > 0),
+                "HoursOfRain", (double) WeatherModel.count(hours, h -> h.rainMm > 0),
+                "HoursOfSnow", (double) WeatherModel.count(hours, h -> h.snowCm > 0),
+                "HoursOfIce", (double) WeatherModel.count(hours, h -> h.iceMm > 0),
+                "CloudCover", (double) Math.round(WeatherModel.mean(hours, h -> h.cloud)),
+                "RelativeHumidity", obj("Minimum", WeatherModel.min(hours, h -> h.humidity), "Maximum", WeatherModel.max(hours, h -> h.humidity),
+                        "Average", (double) Math.round(WeatherModel.mean(hours, h -> h.humidity))),
+                "WetBulbTemperature", obj("Minimum", metric(WeatherModel.min(hours, h -> h.wetBulbC), "C"),
+                        "Maximum", metric(WeatherModel.max(hours, h -> h.wetBulbC), "C"),
+                        "Average", metric(WeatherModel.mean(hours, h -> h.wetBulbC), "C")));
     }
 
-    /** forecasts/v1/hourly: count hours from the next full hour. */
-    static Object hourly(Places.Place place, long now, String lang, boolean metric, int count) {
+    /** The hourly forecast: 72 hours from the next full hour. */
+    static Object hourly(Places.Place place, long now) {
         TimeZone zone = place.timeZone();
         long start = (Math.floorDiv(now, 3_600_000L) + 1) * 3_600_000L;
         List<Object> hours = new ArrayList<>();
-        for (WeatherModel.Hour h : WeatherModel.hours(place.latitude, place.longitude, start, count)) {
+        for (WeatherModel.Hour h : WeatherModel.hours(place.latitude, place.longitude, start, 72)) {
             hours.add(obj(
                     "DateTime", iso(h.millis, zone),
                     "EpochDateTime", h.millis / 1000,
                     "WeatherIcon", h.day ? h.condition.accuDay : h.condition.accuNight,
-                    "IconPhrase", h.condition.phrase(h.day, lang),
-                    "HasPrecipitation", h.precipMm > 0,
+                    "IconPhrase", h.condition.phrase(h.day),
                     "IsDaylight", h.day,
-                    "Temperature", temp(h.tempC, metric),
-                    "RealFeelTemperature", temp(h.feelsC, metric),
-                    "WetBulbTemperature", temp(h.wetBulbC, metric),
-                    "DewPoint", temp(h.dewC, metric),
-                    "Wind", obj("Speed", speed(h.windKmh, metric), "Direction", direction(h.windDeg, lang)),
-                    "WindGust", obj("Speed", speed(h.gustKmh, metric)),
+                    "Temperature", metric(h.tempC, "C"),
+                    "RealFeelTemperature", metric(h.feelsC, "C"),
+                    "WetBulbTemperature", metric(h.wetBulbC, "C"),
+                    "DewPoint", metric(h.dewC, "C"),
+                    "Wind", wind(h.windKmh, h.windDeg),
+                    "WindGust", wind(h.gustKmh, h.windDeg),
                     "RelativeHumidity", h.humidity,
-                    "Visibility", metric ? obj("Value", h.visibilityKm, "Unit", "km", "UnitType", 6)
-                            : obj("Value", WeatherModel.kmToMi(h.visibilityKm), "Unit", "mi", "UnitType", 2),
-                    "Ceiling", metric ? obj("Value", h.ceilingM, "Unit", "m", "UnitType", 5)
-                            : obj("Value", (double) Math.round(h.ceilingM * 3.28084 / 100) * 100, "Unit", "ft", "UnitType", 0),
+                    "Visibility", metric(h.visibilityKm, "km"),
+                    "Ceiling", metric(h.ceilingM, "m"),
                     "UVIndex", (int) h.uv,
                     "UVIndexText", WeatherModel.uvText(h.uv),
                     "PrecipitationProbability", h.pop,
@@ -234,44 +187,38 @@ final class AccuWeatherReplies {
                     "RainProbability", h.rainProb,
                     "SnowProbability", h.snowProb,
                     "IceProbability", h.iceProb,
-                    "TotalLiquid", mm(h.precipMm, metric),
-                    "Rain", mm(h.rainMm, metric),
-                    "Snow", cm(h.snowCm, metric),
-                    "Ice", mm(h.iceMm, metric),
+                    "TotalLiquid", metric(h.precipMm, "mm"),
+                    "Rain", metric(h.rainMm, "mm"),
+                    "Snow", metric(h.snowCm, "cm"),
+                    "Ice", metric(h.iceMm, "mm"),
                     "CloudCover", h.cloud));
         }
         return hours;
     }
 
-    /** locations/v1/cities/search: the cities matching the query ("New+York" or "New York"). */
-    static Object search(String query, long now, String lang) {
+    /** The cities matching the query ("New+York" or "New York"). */
+    static Object search(String query, long now) {
         List<Object> cities = new ArrayList<>();
         for (Places.Place place : Places.search(query)) {
-            cities.add(city(place, now, lang));
+            cities.add(city(place, now));
         }
         return cities;
     }
 
-    /** One city (locations/v1/cities/geoposition/search answers one). */
-    static Map<String, Object> city(Places.Place place, long now, String lang) {
-        Map<String, Object> city = obj(
-                "Version", 1,
+    /** One city (the latlon lookup answers one). */
+    static Map<String, Object> city(Places.Place place, long now) {
+        TimeZone zone = place.timeZone();
+        boolean summer = zone.inDaylightTime(new java.util.Date(now));
+        return obj(
                 "Key", place.key,
-                "Type", "City",
-                "Rank", place.synthetic() ? 85 : Math.max(10, 55 - (int) Math.round(Math.log10(Math.max(1, place.population)) * 5)),
-                "LocalizedName", place.localizedName(lang),
-                "EnglishName", place.englishName,
-                "PrimaryPostalCode", "",
+                "LocalizedName", place.name,
+                "EnglishName", place.name,
                 "Region", obj("ID", place.regionId, "LocalizedName", place.regionName, "EnglishName", place.regionName),
                 "Country", obj("ID", place.countryId, "LocalizedName", place.countryName, "EnglishName", place.countryName),
-                "AdministrativeArea", obj("ID", place.adminId, "LocalizedName", place.adminName, "EnglishName", place.adminName,
-                        "Level", 1, "CountryID", place.countryId),
-                "TimeZone", obj("Code", place.zoneCode(now), "Name", place.zone, "GmtOffset", place.gmtOffsetHours(now),
-                        "IsDaylightSaving", place.daylightSaving(now), "NextOffsetChange", place.nextOffsetChange(now)),
-                "GeoPosition", obj("Latitude", place.latitude, "Longitude", place.longitude),
-                "IsAlias", false,
-                "SupplementalAdminAreas", list(),
-                "DataSets", list("AirQualityCurrentConditions", "AirQualityForecasts", "Alerts", "DailyPollenForecast"));
-        return city;
+                "AdministrativeArea", obj("ID", place.adminId, "LocalizedName", place.adminName, "EnglishName", place.adminName),
+                "TimeZone", obj("Code", zone.getDisplayName(summer, TimeZone.SHORT, Locale.US), "Name", place.zone,
+                        "GmtOffset", zone.getOffset(now) / 3_600_000.0, "IsDaylightSaving", summer,
+                        "NextOffsetChange", place.nextOffsetChange(now)),
+                "GeoPosition", obj("Latitude", place.latitude, "Longitude", place.longitude));
     }
 }

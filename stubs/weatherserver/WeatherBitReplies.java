@@ -13,10 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonTimes;
+import org.shredzone.commons.suncalc.SunTimes;
+
 /**
- * Answers in the shapes of WeatherBit_Daily and WeatherBit_Hourly, as Weatherbit's forecast/daily
- * and forecast/hourly write them: pop in percent, times in epoch seconds; units "M" (°C, m/s, mm,
- * km), "I" (°F, mph, in, mi) or "S" (K, m/s, mm, km).
+ * Answers in the shapes of WeatherBit_Daily and WeatherBit_Hourly, metric (°C, m/s, mm, km): pop in
+ * percent, times in epoch seconds.
  */
 final class WeatherBitReplies {
 
@@ -27,153 +30,105 @@ final class WeatherBitReplies {
     private WeatherBitReplies() {
     }
 
-    private static double temp(double c, String units) {
-        switch (units) {
-            case "I":
-                return WeatherModel.cToF(c);
-            case "S":
-                return WeatherModel.round1(c + 273.15);
-            default:
-                return WeatherModel.round1(c);
-        }
+    private static Map<String, Object> weather(WeatherModel.Condition condition, boolean day) {
+        return obj("icon", condition.weatherbitIcon + (day ? "d" : "n"), "code", condition.owm, "description", condition.phrase(day));
     }
 
-    private static double speed(double kmh, String units) {
-        return "I".equals(units) ? WeatherModel.kmhToMph(kmh) : WeatherModel.kmhToMs(kmh);
-    }
-
-    private static double mm(double mm, String units) {
-        return "I".equals(units) ? WeatherModel.mmToIn(mm) : WeatherModel.round1(mm);
-    }
-
-    private static double km(double km, String units) {
-        return "I".equals(units) ? WeatherModel.kmToMi(km) : WeatherModel.round1(km);
-    }
-
-    private static Map<String, Object> weather(WeatherModel.Condition condition, boolean day, String lang) {
-        return obj("icon", condition.weatherbitIcon + (day ? "d" : "n"), "code", condition.owm, "description", condition.phrase(day, lang));
-    }
-
-    private static Map<String, Object> header(WeatherServer.Located at, String lang) {
+    /** The reply's location header, with the list of days or hours as data. */
+    private static Map<String, Object> reply(WeatherServer.Located at, List<Object> data) {
         Places.Place place = at.place;
-        return obj("city_name", place.localizedName(lang), "country_code", place.countryId, "state_code", place.adminId,
-                "lat", at.lat, "lon", at.lon, "timezone", place.zone);
+        return obj("city_name", place.name, "country_code", place.countryId, "state_code", place.adminId,
+                "lat", at.lat, "lon", at.lon, "timezone", place.zone, "data", data);
     }
 
-    /** forecast/daily: count days from the place's today, ts at local midnight. */
-    static Object daily(WeatherServer.Located at, long now, String lang, String units, int count) {
+    /** The fields that a day and an hour share, from the wind direction, cloud cover and wind speed. */
+    private static void putCommon(Map<String, Object> map, double direction, double cloud, double windKmh) {
+        map.put("wind_spd", WeatherModel.kmhToMs(windKmh));
+        map.put("wind_dir", direction);
+        map.put("wind_cdir", WeatherModel.compass(direction));
+        map.put("wind_cdir_full", WeatherModel.compassFull(direction));
+        map.put("clouds", cloud);
+        map.put("clouds_low", (double) Math.round(cloud * 0.6));
+        map.put("clouds_mid", (double) Math.round(cloud * 0.8));
+        map.put("clouds_hi", (double) Math.round(cloud * 0.4));
+        map.put("snow_depth", 0.0);
+    }
+
+    /** 16 days from the place's today, ts at local midnight. */
+    static Object daily(WeatherServer.Located at, long now) {
         TimeZone zone = at.place.timeZone();
-        ZoneId zoneId = ZoneId.of(zone.getID());
+        ZoneId zoneId = zone.toZoneId();
         List<Object> days = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < 16; i++) {
             long midnight = WeatherModel.localMidnight(now, zone, i);
             List<WeatherModel.Hour> hours = WeatherModel.dayHours(at.lat, at.lon, midnight, zone);
-            List<WeatherModel.Hour> daytime = new ArrayList<>();
-            for (WeatherModel.Hour h : hours) {
-                if (h.day) {
-                    daytime.add(h);
-                }
-            }
-            if (daytime.isEmpty()) {
-                daytime = hours;
-            }
-            WeatherModel.Sun sun = WeatherModel.sun(at.lat, at.lon, midnight);
-            long[] moon = WeatherModel.moonTimes(at.lat, at.lon, midnight);
-            long noon = midnight + 12 * 3_600_000L;
-            WeatherModel.Condition condition = WeatherModel.dominant(hours);
-            double direction = WeatherModel.meanDirection(hours);
-            String date = DATE.format(Instant.ofEpochMilli(midnight).atZone(zoneId));
-            double cloud = Math.round(WeatherModel.mean(hours, h -> h.cloud));
+            SunTimes sun = WeatherModel.sun(at.lat, at.lon, midnight, zone);
+            MoonTimes moon = WeatherModel.moon(at.lat, at.lon, midnight, zone);
+            MoonIllumination light = WeatherModel.moonLight(midnight + 12 * 3_600_000L);
             Map<String, Object> day = obj(
-                    "valid_date", date,
-                    "datetime", date,
+                    "valid_date", DATE.format(Instant.ofEpochMilli(midnight).atZone(zoneId)),
                     "ts", midnight / 1000,
-                    "temp", temp(WeatherModel.mean(hours, h -> h.tempC), units),
-                    "max_temp", temp(WeatherModel.max(hours, h -> h.tempC), units),
-                    "min_temp", temp(WeatherModel.min(hours, h -> h.tempC), units),
-                    "high_temp", temp(WeatherModel.max(daytime, h -> h.tempC), units),
-                    "low_temp", temp(WeatherModel.min(hours, h -> h.tempC), units),
-                    "app_max_temp", temp(WeatherModel.max(hours, h -> h.feelsC), units),
-                    "app_min_temp", temp(WeatherModel.min(hours, h -> h.feelsC), units),
+                    "temp", WeatherModel.round1(WeatherModel.mean(hours, h -> h.tempC)),
+                    "max_temp", WeatherModel.max(hours, h -> h.tempC),
+                    "min_temp", WeatherModel.min(hours, h -> h.tempC),
+                    "app_max_temp", WeatherModel.max(hours, h -> h.feelsC),
+                    "app_min_temp", WeatherModel.min(hours, h -> h.feelsC),
                     "rh", (double) Math.round(WeatherModel.mean(hours, h -> h.humidity)),
-                    "dewpt", temp(WeatherModel.mean(hours, h -> h.dewC), units),
+                    "dewpt", WeatherModel.round1(WeatherModel.mean(hours, h -> h.dewC)),
                     "pres", WeatherModel.round1(WeatherModel.mean(hours, h -> h.pressure) - 3),
                     "slp", WeatherModel.round1(WeatherModel.mean(hours, h -> h.pressure)),
-                    "wind_spd", speed(WeatherModel.mean(hours, h -> h.windKmh), units),
-                    "wind_gust_spd", speed(WeatherModel.max(hours, h -> h.gustKmh), units),
-                    "wind_dir", direction,
-                    "wind_cdir", Lang.compass(direction),
-                    "wind_cdir_full", Lang.compassFull(direction),
-                    "clouds", cloud,
-                    "clouds_low", (double) Math.round(cloud * 0.6),
-                    "clouds_mid", (double) Math.round(cloud * 0.8),
-                    "clouds_hi", (double) Math.round(cloud * 0.4),
+                    "wind_gust_spd", WeatherModel.kmhToMs(WeatherModel.max(hours, h -> h.gustKmh)),
                     "pop", WeatherModel.max(hours, h -> h.pop),
-                    "precip", mm(WeatherModel.sum(hours, h -> h.precipMm), units),
-                    "snow", mm(WeatherModel.sum(hours, h -> h.snowCm) * 10, units),
-                    "snow_depth", 0.0,
+                    "precip", WeatherModel.sum(hours, h -> h.precipMm),
+                    "snow", WeatherModel.round1(WeatherModel.sum(hours, h -> h.snowCm) * 10),
                     "uv", WeatherModel.max(hours, h -> h.uv),
-                    "vis", km(WeatherModel.mean(hours, h -> h.visibilityKm), units),
-                    "weather", weather(condition, true, lang),
-                    "sunrise_ts", sun.rise > 0 ? sun.rise / 1000 : 0,
-                    "sunset_ts", sun.set > 0 ? sun.set / 1000 : 0,
-                    "moonrise_ts", moon[0] / 1000,
-                    "moonset_ts", moon[1] / 1000,
-                    "moon_phase", Math.round(WeatherModel.moonIllumination(noon) * 100) / 100.0,
-                    "moon_phase_lunation", Math.round(WeatherModel.moonAge(noon) / WeatherModel.SYNODIC_MONTH * 100) / 100.0,
-                    "ozone", (double) Math.round(280 + WeatherModel.mean(hours, h -> h.air.o3) / 2));
+                    "vis", WeatherModel.round1(WeatherModel.mean(hours, h -> h.visibilityKm)),
+                    "weather", weather(WeatherModel.dominant(hours), true),
+                    "sunrise_ts", sun.getRise() == null ? 0 : sun.getRise().toEpochSecond(),
+                    "sunset_ts", sun.getSet() == null ? 0 : sun.getSet().toEpochSecond(),
+                    "moonrise_ts", moon.getRise() == null ? 0 : moon.getRise().toEpochSecond(),
+                    "moonset_ts", moon.getSet() == null ? 0 : moon.getSet().toEpochSecond(),
+                    "moon_phase", Math.round(light.getFraction() * 100) / 100.0,
+                    "moon_phase_lunation", Math.round(WeatherModel.lunation(light) * 100) / 100.0);
+            putCommon(day, WeatherModel.meanDirection(hours), Math.round(WeatherModel.mean(hours, h -> h.cloud)),
+                    WeatherModel.mean(hours, h -> h.windKmh));
             days.add(day);
         }
-        Map<String, Object> reply = header(at, lang);
-        reply.put("data", days);
-        return reply;
+        return reply(at, days);
     }
 
-    /** forecast/hourly: count hours from the current hour. */
-    static Object hourly(WeatherServer.Located at, long now, String lang, String units, int count) {
-        ZoneId zoneId = ZoneId.of(at.place.timeZone().getID());
+    /** 120 hours from the current hour. */
+    static Object hourly(WeatherServer.Located at, long now) {
+        ZoneId zoneId = at.place.timeZone().toZoneId();
         List<Object> hours = new ArrayList<>();
-        for (WeatherModel.Hour h : WeatherModel.hours(at.lat, at.lon, now, count)) {
-            double sin = Math.sin(Math.toRadians(Math.max(0, h.sunElevation)));
-            double clear = 1 - 0.75 * Math.pow(h.cloud / 100, 2);
-            double ghi = Math.round(1000 * sin * clear);
-            String pod = h.day ? "d" : "n";
-            hours.add(obj(
+        for (WeatherModel.Hour h : WeatherModel.hours(at.lat, at.lon, now, 120)) {
+            double ghi = WeatherModel.radiation(h);
+            Map<String, Object> hour = obj(
                     "timestamp_local", LOCAL.format(Instant.ofEpochMilli(h.millis).atZone(zoneId)),
                     "timestamp_utc", LOCAL.format(Instant.ofEpochMilli(h.millis).atZone(ZoneOffset.UTC)),
                     "ts", h.millis / 1000,
                     "datetime", DATETIME.format(Instant.ofEpochMilli(h.millis)),
-                    "temp", temp(h.tempC, units),
-                    "app_temp", temp(h.feelsC, units),
+                    "temp", h.tempC,
+                    "app_temp", h.feelsC,
                     "rh", h.humidity,
-                    "dewpt", temp(h.dewC, units),
+                    "dewpt", h.dewC,
                     "pres", WeatherModel.round1(h.pressure - 3),
                     "slp", h.pressure,
-                    "wind_spd", speed(h.windKmh, units),
-                    "wind_gust_spd", speed(h.gustKmh, units),
-                    "wind_dir", h.windDeg,
-                    "wind_cdir", Lang.compass(h.windDeg),
-                    "wind_cdir_full", Lang.compassFull(h.windDeg),
-                    "clouds", h.cloud,
-                    "clouds_low", (double) Math.round(h.cloud * 0.6),
-                    "clouds_mid", (double) Math.round(h.cloud * 0.8),
-                    "clouds_hi", (double) Math.round(h.cloud * 0.4),
+                    "wind_gust_spd", WeatherModel.kmhToMs(h.gustKmh),
                     "pop", h.pop,
-                    "precip", mm(h.precipMm, units),
-                    "snow", mm(h.snowCm * 10, units),
-                    "snow_depth", 0.0,
+                    "precip", h.precipMm,
+                    "snow", WeatherModel.round1(h.snowCm * 10),
                     "uv", h.uv,
-                    "vis", km(h.visibilityKm, units),
+                    "vis", h.visibilityKm,
                     "ozone", (double) Math.round(280 + h.air.o3 / 2),
-                    "ghi", ghi,
+                    "solar_rad", ghi,
                     "dhi", (double) Math.round(ghi * (0.15 + 0.6 * h.cloud / 100)),
                     "dni", (double) Math.round(ghi * (1 - h.cloud / 100) * 0.9),
-                    "solar_rad", ghi,
-                    "pod", pod,
-                    "weather", weather(h.condition, h.day, lang)));
+                    "pod", h.day ? "d" : "n",
+                    "weather", weather(h.condition, h.day));
+            putCommon(hour, h.windDeg, h.cloud, h.windKmh);
+            hours.add(hour);
         }
-        Map<String, Object> reply = header(at, lang);
-        reply.put("data", hours);
-        return reply;
+        return reply(at, hours);
     }
 }

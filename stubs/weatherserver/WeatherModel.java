@@ -1,37 +1,45 @@
 // The weather server stand-in's weather: a deterministic model of the weather at a place and time.
 package weatherserver;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.function.ToDoubleFunction;
+
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonTimes;
+import org.shredzone.commons.suncalc.SunPosition;
+import org.shredzone.commons.suncalc.SunTimes;
 
 /**
  * Weather as a function of latitude, longitude and time, with no state: the same place and hour
  * always give the same values, and nearby places and hours give nearby ones. The yearly mean
  * temperature falls with latitude, a season follows the day of the year (turned over south of the
  * equator), a daily swing peaks at 15:00 solar time, and smooth pseudo-random fields over place and
- * time (value noise on a 1-degree grid, steps of a few hours to days) move temperature, "wetness"
- * (which sets cloud, rain and humidity), wind and pressure. Sun and moon come from the usual
- * astronomical formulas. All values are metric: °C, km/h, mm, hPa, km.
+ * time move temperature, "wetness" (which sets cloud, rain and humidity), wind and pressure. Sun
+ * and moon come from commons-suncalc. All values are metric: °C, km/h, mm, hPa, km.
  */
 final class WeatherModel {
 
-    /** The kinds of weather, with each provider's code for them. */
+    /** The kinds of weather, with each provider's code for them and the English phrase. */
     enum Condition {
-        CLEAR(113, 800, 1, 33, "01", "c01", "Sunny", "Clear"),
-        PARTLY_CLOUDY(116, 802, 3, 35, "03", "c02", "Partly cloudy", "Partly cloudy"),
-        CLOUDY(119, 803, 6, 38, "04", "c03", "Mostly cloudy", "Mostly cloudy"),
-        OVERCAST(122, 804, 7, 7, "04", "c04", "Overcast", "Overcast"),
-        FOG(248, 741, 11, 11, "50", "a05", "Fog", "Fog"),
-        LIGHT_RAIN(296, 500, 12, 12, "10", "r01", "Light rain", "Light rain"),
-        RAIN(302, 501, 18, 18, "10", "r02", "Rain", "Rain"),
-        HEAVY_RAIN(308, 502, 18, 18, "10", "r03", "Heavy rain", "Heavy rain"),
-        LIGHT_SNOW(326, 600, 19, 43, "13", "s01", "Light snow", "Light snow"),
-        SNOW(332, 601, 22, 44, "13", "s02", "Snow", "Snow"),
-        HEAVY_SNOW(338, 602, 22, 44, "13", "s03", "Heavy snow", "Heavy snow"),
-        SLEET(317, 611, 29, 29, "13", "s05", "Sleet", "Sleet"),
-        THUNDER(389, 201, 15, 42, "11", "t02", "Thunderstorms", "Thunderstorms");
+        CLEAR(113, 800, 1, 33, "01", "c01", "Sunny"),
+        PARTLY_CLOUDY(116, 802, 3, 35, "03", "c02", "Partly cloudy"),
+        CLOUDY(119, 803, 6, 38, "04", "c03", "Mostly cloudy"),
+        OVERCAST(122, 804, 7, 7, "04", "c04", "Overcast"),
+        FOG(248, 741, 11, 11, "50", "a05", "Fog"),
+        LIGHT_RAIN(296, 500, 12, 12, "10", "r01", "Light rain"),
+        RAIN(302, 501, 18, 18, "10", "r02", "Rain"),
+        HEAVY_RAIN(308, 502, 18, 18, "10", "r03", "Heavy rain"),
+        LIGHT_SNOW(326, 600, 19, 43, "13", "s01", "Light snow"),
+        SNOW(332, 601, 22, 44, "13", "s02", "Snow"),
+        HEAVY_SNOW(338, 602, 22, 44, "13", "s03", "Heavy snow"),
+        SLEET(317, 611, 29, 29, "13", "s05", "Sleet"),
+        THUNDER(389, 201, 15, 42, "11", "t02", "Thunderstorms");
 
         /** WorldWeatherOnline's weatherCode. */
         final int wwo;
@@ -41,22 +49,20 @@ final class WeatherModel {
         final int accuNight;
         final String owmIcon;
         final String weatherbitIcon;
-        final String dayPhrase;
-        final String nightPhrase;
+        private final String text;
 
-        Condition(int wwo, int owm, int accuDay, int accuNight, String owmIcon, String weatherbitIcon, String dayPhrase, String nightPhrase) {
+        Condition(int wwo, int owm, int accuDay, int accuNight, String owmIcon, String weatherbitIcon, String text) {
             this.wwo = wwo;
             this.owm = owm;
             this.accuDay = accuDay;
             this.accuNight = accuNight;
             this.owmIcon = owmIcon;
             this.weatherbitIcon = weatherbitIcon;
-            this.dayPhrase = dayPhrase;
-            this.nightPhrase = nightPhrase;
+            this.text = text;
         }
 
-        String phrase(boolean day, String lang) {
-            return Lang.text(day ? dayPhrase : nightPhrase, lang);
+        String phrase(boolean day) {
+            return this == CLEAR && !day ? "Clear" : text;
         }
 
         boolean precipitating() {
@@ -72,16 +78,12 @@ final class WeatherModel {
             switch (this) {
                 case CLEAR:
                     return "Clear";
-                case PARTLY_CLOUDY:
-                case CLOUDY:
-                case OVERCAST:
-                    return "Clouds";
                 case FOG:
                     return "Fog";
                 case THUNDER:
                     return "Thunderstorm";
                 default:
-                    return snowy() ? "Snow" : "Rain";
+                    return precipitating() ? (snowy() ? "Snow" : "Rain") : "Clouds";
             }
         }
     }
@@ -129,16 +131,6 @@ final class WeatherModel {
         double aqi;
     }
 
-    /** Sunrise and sunset of a day, epoch millis; both 0 in polar night, both -1 in midnight sun. */
-    static final class Sun {
-        long rise;
-        long set;
-    }
-
-    static final double SYNODIC_MONTH = 29.530588853;
-    /** A new moon: 2000-01-06 18:14 UTC. */
-    static final long NEW_MOON_MILLIS = 947_182_440_000L;
-
     private WeatherModel() {
     }
 
@@ -157,7 +149,7 @@ final class WeatherModel {
         double hours = start / 3_600_000.0;
         Hour h = new Hour();
         h.millis = start;
-        h.sunElevation = sunElevation(lat, lon, start + 1_800_000L);
+        h.sunElevation = SunPosition.compute().at(lat, lon).on(Instant.ofEpochMilli(start + 1_800_000L)).execute().getTrueAltitude();
         h.day = h.sunElevation > -0.833;
 
         double wet = wetness(lat, lon, hours);
@@ -166,8 +158,7 @@ final class WeatherModel {
         double solarHour = Math.floorMod((long) Math.floor((hours + lon / 15) * 60), 1440) / 60.0;
         double swing = 2.5 + 4.5 * (1 - cloud / 100) * (1 - Math.abs(lat) / 120);
         double temp = mean + swing * Math.cos(2 * Math.PI * (solarHour - 15) / 24);
-        double dewDepression = 0.8 + 13 * (1 - wet) * (1 - wet) + Math.max(0, temp - mean) * 0.7;
-        double dew = temp - dewDepression;
+        double dew = temp - (0.8 + 13 * (1 - wet) * (1 - wet) + Math.max(0, temp - mean) * 0.7);
         double wind = 5 + 17 * Math.abs(noise(lat / 2, lon / 2, hours / 18, WIND)) + 16 * Math.max(0, wet - 0.55)
                 + 3 * Math.cos(2 * Math.PI * (solarHour - 14) / 24);
 
@@ -182,8 +173,7 @@ final class WeatherModel {
         h.wetBulbC = round1(wetBulb(temp, h.humidity));
         h.feelsC = round1(feelsLike(temp, h.humidity, h.windKmh));
 
-        double precip = wet > 0.62 ? Math.pow(wet - 0.62, 1.4) * 14 : 0;
-        precip = Math.round(precip * 10) / 10.0;
+        double precip = wet > 0.62 ? Math.round(Math.pow(wet - 0.62, 1.4) * 140) / 10.0 : 0;
         h.pop = Math.round(clamp((wet - 0.42) * 230, 0, 100));
         if (precip > 0) {
             h.pop = Math.max(h.pop, 60);
@@ -199,31 +189,23 @@ final class WeatherModel {
         h.rainMm = round1(precip * (1 - snowShare));
         h.iceMm = h.iceProb > 0 && precip > 0 ? round1(precip * 0.1) : 0;
 
-        Condition condition;
         if (precip > 0) {
             if (thunderWeather) {
-                condition = Condition.THUNDER;
+                h.condition = Condition.THUNDER;
             } else if (snowShare >= 1) {
-                condition = precip < 0.5 ? Condition.LIGHT_SNOW : precip < 2 ? Condition.SNOW : Condition.HEAVY_SNOW;
+                h.condition = precip < 0.5 ? Condition.LIGHT_SNOW : precip < 2 ? Condition.SNOW : Condition.HEAVY_SNOW;
             } else if (snowShare > 0) {
-                condition = Condition.SLEET;
+                h.condition = Condition.SLEET;
             } else {
-                condition = precip < 0.5 ? Condition.LIGHT_RAIN : precip < 2.5 ? Condition.RAIN : Condition.HEAVY_RAIN;
+                h.condition = precip < 0.5 ? Condition.LIGHT_RAIN : precip < 2.5 ? Condition.RAIN : Condition.HEAVY_RAIN;
             }
         } else if (h.humidity >= 97 && h.windKmh < 9) {
-            condition = Condition.FOG;
-        } else if (cloud < 20) {
-            condition = Condition.CLEAR;
-        } else if (cloud < 50) {
-            condition = Condition.PARTLY_CLOUDY;
-        } else if (cloud < 82) {
-            condition = Condition.CLOUDY;
+            h.condition = Condition.FOG;
         } else {
-            condition = Condition.OVERCAST;
+            h.condition = cloudClass(cloud);
         }
-        h.condition = condition;
 
-        if (condition == Condition.FOG) {
+        if (h.condition == Condition.FOG) {
             h.visibilityKm = 0.4;
         } else if (precip > 0) {
             h.visibilityKm = round1(Math.max(1.5, 10 - precip * (snowShare > 0 ? 4 : 2)));
@@ -231,10 +213,23 @@ final class WeatherModel {
             h.visibilityKm = Math.round(10 + 20 * (1 - h.humidity / 100));
         }
         h.ceilingM = cloud < 10 ? 12000 : Math.round(clamp((temp - dew) * 125 + 150, 90, 12000) / 10) * 10.0;
-        double sinElev = Math.sin(Math.toRadians(Math.max(0, h.sunElevation)));
-        h.uv = Math.round(12.5 * Math.pow(sinElev, 2.2) * (1 - 0.75 * Math.pow(cloud / 100, 2)));
-        h.air = air(lat, lon, hours, h, wet, solarHour);
+        h.uv = Math.round(12.5 * Math.pow(sinSun(h), 2.2) * (1 - 0.75 * Math.pow(cloud / 100, 2)));
+        h.air = air(lat, lon, hours, h, wet);
         return h;
+    }
+
+    private static Condition cloudClass(double cloud) {
+        return cloud < 20 ? Condition.CLEAR : cloud < 50 ? Condition.PARTLY_CLOUDY : cloud < 82 ? Condition.CLOUDY : Condition.OVERCAST;
+    }
+
+    /** The sine of the sun's elevation, 0 when it is down. */
+    static double sinSun(Hour h) {
+        return Math.sin(Math.toRadians(Math.max(0, h.sunElevation)));
+    }
+
+    /** Clear-sky-scaled global radiation of the hour, W/m². */
+    static double radiation(Hour h) {
+        return Math.round(1000 * sinSun(h) * (1 - 0.75 * Math.pow(h.cloud / 100, 2)));
     }
 
     /** The hours from start (rounded down to the hour), count of them. */
@@ -246,21 +241,14 @@ final class WeatherModel {
         return list;
     }
 
-    /** Local midnight of the day that holds millis, in the zone. */
-    static long localMidnight(long millis, TimeZone zone) {
+    /** Local midnight days after the day of millis (days may be 0). */
+    static long localMidnight(long millis, TimeZone zone, int days) {
         Calendar c = Calendar.getInstance(zone);
         c.setTimeInMillis(millis);
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
-    }
-
-    /** Local midnight days after the day of millis (days may be 0). */
-    static long localMidnight(long millis, TimeZone zone, int days) {
-        Calendar c = Calendar.getInstance(zone);
-        c.setTimeInMillis(localMidnight(millis, zone));
         c.add(Calendar.DAY_OF_MONTH, days);
         return c.getTimeInMillis();
     }
@@ -275,14 +263,14 @@ final class WeatherModel {
 
     /** The hours of the local day starting at midnight (23 to 25 of them). */
     static List<Hour> dayHours(double lat, double lon, long midnight, TimeZone zone) {
-        long next = localMidnight(midnight + 36 * 3_600_000L, zone);
+        long next = localMidnight(midnight + 36 * 3_600_000L, zone, 0);
         return hours(lat, lon, midnight, (int) ((next - midnight) / 3_600_000L));
     }
 
     /**
-     * The yearly cycle: mean of the day for the latitude and day of year. The seasons are milder
-     * where the sea evens them out (the southern hemisphere, Europe's Atlantic side, America's
-     * Pacific coast), which this crude rule of thumb stands in for a land map.
+     * The yearly cycle: mean of the day for the latitude and day of year, with milder seasons where
+     * the sea evens them out (the southern hemisphere, Europe's Atlantic side, America's Pacific
+     * coast).
      */
     private static double dailyMean(double lat, double lon, long millis) {
         double absLat = Math.abs(lat);
@@ -307,10 +295,7 @@ final class WeatherModel {
         double dayOfYear = (millis / 86_400_000.0) % 365.2422;
         // Epoch day 0 is 1 January; the warmest day falls about 20 July (day 201).
         double season = Math.cos(2 * Math.PI * (dayOfYear - 201) / 365.2422);
-        if (lat < 0) {
-            season = -season;
-        }
-        return yearly + amplitude * season;
+        return yearly + amplitude * (lat < 0 ? -season : season);
     }
 
     /** 0 dry to 1 stormy: smooth over two days; wetter in the tropics, drier over the great subtropical deserts. */
@@ -327,20 +312,18 @@ final class WeatherModel {
         return clamp(w, 0, 1);
     }
 
-    private static Air air(double lat, double lon, double hours, Hour h, double wet, double solarHour) {
+    /** The hour's air: a background that wind and rain thin out, near a big city more of it. */
+    private static Air air(double lat, double lon, double hours, Hour h, double wet) {
         Air a = new Air();
         double base = 4 + 14 * (0.5 + 0.5 * noise(lat / 3, lon / 3, hours / 40, AIR));
-        Places.Place city = Places.nearest(lat, lon).get(0);
+        Places.Place city = Places.nearest(lat, lon);
         double cityKm = Places.distanceKm(lat, lon, city.latitude, city.longitude);
         if (cityKm < 80) {
             base *= 1 + Math.min(1.2, city.population / 12_000_000.0) * (1 - cityKm / 80);
         }
-        double rush = 1 + 0.18 * Math.exp(-Math.pow(solarHour - 8.5, 2) / 2) + 0.18 * Math.exp(-Math.pow(solarHour - 19, 2) / 2);
-        double washout = 1.25 - 0.6 * wet;
-        double mixing = 1.25 - Math.min(0.6, h.windKmh / 60);
-        a.pm25 = round1(Math.max(1, base * rush * washout * mixing));
+        a.pm25 = round1(Math.max(1, base * (1.25 - 0.6 * wet) * (1.25 - Math.min(0.6, h.windKmh / 60))));
         a.pm10 = round1(a.pm25 * 1.65 + 4);
-        a.no2 = round1(6 + a.pm25 * 0.9 * rush);
+        a.no2 = round1(6 + a.pm25 * 0.9);
         a.so2 = round1(1.5 + a.pm25 * 0.15);
         a.co = round1(180 + a.pm25 * 11);
         a.o3 = round1(Math.max(5, 35 + 5 * h.uv + 25 * (1 - wet) - a.no2 * 0.3));
@@ -371,66 +354,48 @@ final class WeatherModel {
         return aqi <= 50 ? 1 : aqi <= 100 ? 2 : aqi <= 150 ? 3 : aqi <= 200 ? 4 : aqi <= 300 ? 5 : 6;
     }
 
-    // ---- sun and moon ----
-
-    /** Solar declination (degrees) and equation of time (minutes) at the instant. */
-    private static double[] solar(long millis) {
-        double d = millis / 86_400_000.0 - 10_957.5; // days from J2000
-        double g = Math.toRadians((357.529 + 0.98560028 * d) % 360);
-        double q = (280.459 + 0.98564736 * d) % 360;
-        double l = Math.toRadians((q + 1.915 * Math.sin(g) + 0.020 * Math.sin(2 * g)) % 360);
-        double e = Math.toRadians(23.439 - 0.00000036 * d);
-        double decl = Math.toDegrees(Math.asin(Math.sin(e) * Math.sin(l)));
-        double ra = Math.toDegrees(Math.atan2(Math.cos(e) * Math.sin(l), Math.cos(l))) / 15;
-        double eqTime = (q / 15 - ra) * 60;
-        eqTime = ((eqTime + 720) % 1440 + 1440) % 1440 - 720;
-        if (eqTime > 30) {
-            eqTime -= 1440;
-        }
-        return new double[]{decl, eqTime};
+    static String uvText(double uv) {
+        return uv <= 2 ? "Low" : uv <= 5 ? "Moderate" : uv <= 7 ? "High" : uv <= 10 ? "Very High" : "Extreme";
     }
 
-    /** The sun's elevation above the horizon, degrees. */
-    static double sunElevation(double lat, double lon, long millis) {
-        double[] s = solar(millis);
-        double utcMinutes = Math.floorMod(millis, 86_400_000L) / 60_000.0;
-        double solarMinutes = utcMinutes + 4 * lon + s[1];
-        double hourAngle = Math.toRadians(solarMinutes / 4 - 180);
-        double phi = Math.toRadians(lat);
-        double decl = Math.toRadians(s[0]);
-        return Math.toDegrees(Math.asin(Math.sin(phi) * Math.sin(decl) + Math.cos(phi) * Math.cos(decl) * Math.cos(hourAngle)));
+    static int uvCategory(double uv) {
+        return uv <= 2 ? 1 : uv <= 5 ? 2 : uv <= 7 ? 3 : uv <= 10 ? 4 : 5;
     }
 
-    /** Sunrise and sunset of the local day starting at midnight. */
-    static Sun sun(double lat, double lon, long midnight) {
-        // Solar noon of that day, close enough to find it from the local midnight.
-        long noonGuess = midnight + 12 * 3_600_000L;
-        double[] s = solar(noonGuess);
-        double utcNoonMinutes = 720 - 4 * lon - s[1];
-        long utcDay = Math.floorDiv(noonGuess - (long) (utcNoonMinutes * 60_000), 86_400_000L) * 86_400_000L;
-        long noon = utcDay + (long) (utcNoonMinutes * 60_000);
-        while (noon < midnight) {
-            noon += 86_400_000L;
+    // ---- sun and moon (commons-suncalc) ----
+
+    /** Sunrise and sunset within the local day starting at midnight; null when none. */
+    static SunTimes sun(double lat, double lon, long midnight, TimeZone zone) {
+        return SunTimes.compute().at(lat, lon).on(ZonedDateTime.ofInstant(Instant.ofEpochMilli(midnight), zone.toZoneId()))
+                .oneDay().execute();
+    }
+
+    /** Moonrise and moonset within the local day starting at midnight; null when none. */
+    static MoonTimes moon(double lat, double lon, long midnight, TimeZone zone) {
+        return MoonTimes.compute().at(lat, lon).on(ZonedDateTime.ofInstant(Instant.ofEpochMilli(midnight), zone.toZoneId()))
+                .oneDay().execute();
+    }
+
+    static MoonIllumination moonLight(long millis) {
+        return MoonIllumination.compute().on(Instant.ofEpochMilli(millis)).execute();
+    }
+
+    /** The moon's age in lunations since the last new moon, 0 to 1. */
+    static double lunation(MoonIllumination moon) {
+        return (moon.getPhase() + 180) / 360;
+    }
+
+    /** The phase's English name ("Waxing Gibbous"). */
+    static String phaseName(MoonIllumination moon) {
+        StringBuilder sb = new StringBuilder();
+        for (String word : moon.getClosestPhase().name().split("_")) {
+            sb.append(sb.length() == 0 ? "" : " ").append(word.charAt(0)).append(word.substring(1).toLowerCase());
         }
-        while (noon >= midnight + 86_400_000L) {
-            noon -= 86_400_000L;
-        }
-        double phi = Math.toRadians(lat);
-        double decl = Math.toRadians(solar(noon)[0]);
-        double cosH = (Math.sin(Math.toRadians(-0.833)) - Math.sin(phi) * Math.sin(decl)) / (Math.cos(phi) * Math.cos(decl));
-        Sun sun = new Sun();
-        if (cosH > 1) {
-            return sun;
-        }
-        if (cosH < -1) {
-            sun.rise = -1;
-            sun.set = -1;
-            return sun;
-        }
-        long half = (long) (Math.toDegrees(Math.acos(cosH)) * 4 * 60_000);
-        sun.rise = noon - half;
-        sun.set = noon + half;
-        return sun;
+        return sb.toString();
+    }
+
+    static Long epochSeconds(ZonedDateTime time) {
+        return time == null ? null : time.toEpochSecond();
     }
 
     /** Hours of sunshine in the day's hours: daylight weighted by clear sky. */
@@ -444,38 +409,6 @@ final class WeatherModel {
         return round1(total);
     }
 
-    /** The moon's age in days since the last new moon. */
-    static double moonAge(long millis) {
-        double days = (millis - NEW_MOON_MILLIS) / 86_400_000.0;
-        return ((days % SYNODIC_MONTH) + SYNODIC_MONTH) % SYNODIC_MONTH;
-    }
-
-    /** The lit fraction of the moon, 0 to 1. */
-    static double moonIllumination(long millis) {
-        return (1 - Math.cos(2 * Math.PI * moonAge(millis) / SYNODIC_MONTH)) / 2;
-    }
-
-    /** The phase's English name ("Waxing Gibbous"). */
-    static String moonPhase(long millis) {
-        String[] names = {"New Moon", "Waxing Crescent", "First Quarter", "Waxing Gibbous", "Full Moon", "Waning Gibbous",
-                "Last Quarter", "Waning Crescent"};
-        return names[(int) Math.floor(moonAge(millis) / SYNODIC_MONTH * 8 + 0.5) % 8];
-    }
-
-    /**
-     * Moonrise and moonset of the day: the moon rises about 50 minutes later each day after the new
-     * moon, which rises with the sun; it sets about 12.4 hours after rising.
-     */
-    static long[] moonTimes(double lat, double lon, long midnight) {
-        long noon = midnight + 12 * 3_600_000L;
-        Sun sun = sun(lat, lon, midnight);
-        long sunrise = sun.rise > 0 ? sun.rise : midnight + 6 * 3_600_000L;
-        long rise = sunrise + (long) (moonAge(noon) / SYNODIC_MONTH * 86_400_000L);
-        rise = midnight + Math.floorMod(rise - midnight, 86_400_000L);
-        long set = midnight + Math.floorMod(rise + 44_700_000L - midnight, 86_400_000L);
-        return new long[]{rise, set};
-    }
-
     // ---- summaries of several hours ----
 
     /**
@@ -484,7 +417,6 @@ final class WeatherModel {
      */
     static Condition dominant(List<Hour> hours) {
         int wetHours = 0;
-        int fogHours = 0;
         Condition strongest = null;
         for (Hour h : hours) {
             if (h.condition.precipitating()) {
@@ -492,33 +424,30 @@ final class WeatherModel {
                 if (strongest == null || h.condition.ordinal() > strongest.ordinal()) {
                     strongest = h.condition;
                 }
-            } else if (h.condition == Condition.FOG) {
-                fogHours++;
             }
         }
         if (wetHours >= 2 || (wetHours == 1 && hours.size() < 3)) {
             return strongest;
         }
-        if (fogHours >= 3) {
+        if (count(hours, h -> h.condition == Condition.FOG) >= 3) {
             return Condition.FOG;
         }
-        double cloud = mean(hours, h -> h.cloud);
-        return cloud < 20 ? Condition.CLEAR : cloud < 50 ? Condition.PARTLY_CLOUDY : cloud < 82 ? Condition.CLOUDY : Condition.OVERCAST;
+        return cloudClass(mean(hours, h -> h.cloud));
     }
 
-    static double max(List<Hour> hours, java.util.function.ToDoubleFunction<Hour> f) {
+    static double max(List<Hour> hours, ToDoubleFunction<Hour> f) {
         return hours.stream().mapToDouble(f).max().orElse(0);
     }
 
-    static double min(List<Hour> hours, java.util.function.ToDoubleFunction<Hour> f) {
+    static double min(List<Hour> hours, ToDoubleFunction<Hour> f) {
         return hours.stream().mapToDouble(f).min().orElse(0);
     }
 
-    static double sum(List<Hour> hours, java.util.function.ToDoubleFunction<Hour> f) {
+    static double sum(List<Hour> hours, ToDoubleFunction<Hour> f) {
         return round1(hours.stream().mapToDouble(f).sum());
     }
 
-    static double mean(List<Hour> hours, java.util.function.ToDoubleFunction<Hour> f) {
+    static double mean(List<Hour> hours, ToDoubleFunction<Hour> f) {
         return hours.stream().mapToDouble(f).average().orElse(0);
     }
 
@@ -562,77 +491,22 @@ final class WeatherModel {
         return a;
     }
 
-    static String uvText(double uv) {
-        return uv <= 2 ? "Low" : uv <= 5 ? "Moderate" : uv <= 7 ? "High" : uv <= 10 ? "Very High" : "Extreme";
+    private static final String[] COMPASS = {"N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW"};
+
+    /** The 16-point compass name of a bearing in degrees ("SW"). */
+    static String compass(double degrees) {
+        return COMPASS[Math.floorMod(Math.round(degrees / 22.5), 16)];
     }
 
-    static int uvCategory(double uv) {
-        return uv <= 2 ? 1 : uv <= 5 ? 2 : uv <= 7 ? 3 : uv <= 10 ? 4 : 5;
-    }
-
-    /**
-     * A pollen count (grains/m³) for the season: trees in spring, grass in early summer, ragweed in
-     * late summer (turned over south of the equator), mold with warm wet weather; rain lowers the
-     * pollen. kind: "Tree", "Grass", "Ragweed" or "Mold".
-     */
-    static double pollen(String kind, double lat, long millis, List<Hour> hours) {
-        double dayOfYear = (millis / 86_400_000.0) % 365.2422;
-        if (lat < 0) {
-            dayOfYear = (dayOfYear + 182.6) % 365.2422;
+    /** The compass name in words ("south-southwest"). */
+    static String compassFull(double degrees) {
+        StringBuilder sb = new StringBuilder();
+        String point = compass(degrees);
+        for (int i = 0; i < point.length(); i++) {
+            String word = new String[]{"north", "east", "south", "west"}["NESW".indexOf(point.charAt(i))];
+            sb.append(i == 0 ? word : i == 1 && point.length() == 3 ? "-" + word : word);
         }
-        double wet = mean(hours, h -> h.pop) / 100;
-        double temp = mean(hours, h -> h.tempC);
-        double tropics = Math.abs(lat) < 15 ? 0.3 : 1;
-        switch (kind) {
-            case "Tree":
-                return Math.round(1800 * tropics * Math.exp(-Math.pow((dayOfYear - 110) / 28, 2)) * (1 - 0.7 * wet));
-            case "Grass":
-                return Math.round(260 * tropics * Math.exp(-Math.pow((dayOfYear - 170) / 35, 2)) * (1 - 0.7 * wet));
-            case "Ragweed":
-                return Math.round(120 * tropics * Math.exp(-Math.pow((dayOfYear - 245) / 20, 2)) * (1 - 0.7 * wet));
-            default:
-                return Math.round(Math.max(0, temp) * 400 * (0.3 + wet));
-        }
-    }
-
-    static String pollenCategory(String kind, double value) {
-        double[] limits;
-        switch (kind) {
-            case "Tree":
-                limits = new double[]{15, 90, 1500, 3000};
-                break;
-            case "Grass":
-                limits = new double[]{5, 20, 200, 500};
-                break;
-            case "Ragweed":
-                limits = new double[]{10, 50, 500, 1000};
-                break;
-            default:
-                limits = new double[]{6500, 13000, 50000, 65000};
-                break;
-        }
-        String[] names = {"Low", "Moderate", "High", "Very High", "Extreme"};
-        for (int i = 0; i < limits.length; i++) {
-            if (value < limits[i]) {
-                return names[i];
-            }
-        }
-        return names[4];
-    }
-
-    static int categoryValue(String category) {
-        switch (category) {
-            case "Low":
-                return 1;
-            case "Moderate":
-                return 2;
-            case "High":
-                return 3;
-            case "Very High":
-                return 4;
-            default:
-                return 5;
-        }
+        return sb.toString();
     }
 
     // ---- helpers ----
@@ -686,14 +560,6 @@ final class WeatherModel {
         return Math.round(mm / 25.4 * 100) / 100.0;
     }
 
-    static double kmToMi(double km) {
-        return round1(km / 1.609344);
-    }
-
-    static double hpaToInHg(double hpa) {
-        return Math.round(hpa * 0.02953 * 100) / 100.0;
-    }
-
     /** Smooth value noise in [-1, 1] over (x, y, t), one independent field per channel. */
     static double noise(double x, double y, double t, int channel) {
         int x0 = (int) Math.floor(x);
@@ -703,13 +569,12 @@ final class WeatherModel {
         double fy = smooth(y - y0);
         double ft = smooth(t - t0);
         double result = 0;
-        for (int dx = 0; dx <= 1; dx++) {
-            for (int dy = 0; dy <= 1; dy++) {
-                for (int dt = 0; dt <= 1; dt++) {
-                    double w = (dx == 0 ? 1 - fx : fx) * (dy == 0 ? 1 - fy : fy) * (dt == 0 ? 1 - ft : ft);
-                    result += w * lattice(x0 + dx, y0 + dy, t0 + dt, channel);
-                }
-            }
+        for (int d = 0; d < 8; d++) {
+            int dx = d & 1;
+            int dy = d >> 1 & 1;
+            int dt = d >> 2;
+            double w = (dx == 0 ? 1 - fx : fx) * (dy == 0 ? 1 - fy : fy) * (dt == 0 ? 1 - ft : ft);
+            result += w * lattice(x0 + dx, y0 + dy, t0 + dt, channel);
         }
         return result;
     }
