@@ -3,7 +3,10 @@ package click;
 
 import android.app.Activity;
 
+import com.google.android.gms.internal.ads.ef;
+
 public class PrefsActivity {
     public int state;
     public Activity activity;
+    public ef listener;
 }

@@ -112,7 +112,7 @@ import compat.ContentInfoWrapper;
 
 import support.ContextHandle;
 
-import binding.MoonTimeBinding;
+import com.fenvaro.lib_ui_astronomy.databinding.MoonTimeBinding;
 
 import results.Results;
 
@@ -602,7 +602,7 @@ public class DelegatingHolder implements LoaderFactory, AssetFetcherFactory, Uri
     @Override
     public boolean dismissView(View view) {
         int itemPosition = ((ViewPager2) view).getCurrentItem() + 1;
-        ViewPager2 pager = (ViewPager2) ((MoonTimeBinding) target).viewPager;
+        ViewPager2 pager = (ViewPager2) ((MoonTimeBinding) target).monthPager;
         if (pager.isUserInputEnabled()) {
             pager.setCurrentItem(itemPosition, true);
         }
