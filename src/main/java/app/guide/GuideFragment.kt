@@ -67,7 +67,7 @@ class GuideFragment : BaseWeatherFragment(0) {
         content.findViewById<View>(R.id.fenvaro_guide_view_pager_indicator).let {
             (it as PointNavigatorView).apply {
                 setupViewPager(viewPager)
-                inactiveColor = Color.BLACK
+                unactiveColor = Color.BLACK
                 // 77 shl 24 = 0x4D000000: black with alpha 77 of 255, about 30% opacity.
                 activeColor = 77 shl 24
                 // Redraws the indicator with the new colors.
