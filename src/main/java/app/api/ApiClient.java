@@ -1,9 +1,9 @@
 package app.api;
 
-import app.callbacks.ClientListener;
-import app.client.ClientSettings;
-import app.client.ConnectionCallbacks;
-import app.common.ApiFeature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.Set;
 
@@ -14,15 +14,15 @@ import java.util.Set;
 public interface ApiClient {
     void connect();
 
-    void disconnect();
+    void disconnect(String reason);
 
-    ApiFeature[] getFeatures();
+    Feature[] getFeatures();
 
     Set getScopes();
 
     boolean isConnected();
 
-    void onConnectionFailed(ConnectionCallbacks callbacks);
+    void onConnectionFailed(ConnectionProgressReportCallbacks callbacks);
 
     void setClientSettings(ClientSettings settings, Set scopes);
 
@@ -36,5 +36,5 @@ public interface ApiClient {
 
     int getErrorCode();
 
-    void registerListener(ClientListener listener);
+    void registerListener(SignOutCallbacks listener);
 }

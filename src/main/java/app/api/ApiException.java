@@ -7,7 +7,7 @@ public class ApiException extends Exception {
 
     public ApiException(Status status) {
         // A null A gives an empty text after the colon.
-        super(status.z + ": " + (status.A == null ? "" : status.A));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

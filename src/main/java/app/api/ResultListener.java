@@ -1,10 +1,10 @@
 package app.api;
 
-import app.common.ConnectResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Single-method callback that receives a ConnectResult.
  */
 public interface ResultListener {
-    void onResult(ConnectResult result);
+    void onResult(ConnectionResult result);
 }
