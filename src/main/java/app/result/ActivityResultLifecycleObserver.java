@@ -2,6 +2,8 @@ package app.result;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;

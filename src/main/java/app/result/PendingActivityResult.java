@@ -1,5 +1,7 @@
 package app.result;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Pairs a callback with the contract that converts its raw result. It is stored in registry.e
  * under the key while the owner is started.
