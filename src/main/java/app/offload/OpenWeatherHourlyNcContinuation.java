@@ -8,7 +8,7 @@ public abstract class OpenWeatherHourlyNcContinuation {
 
   public abstract void begin();
 
-  public abstract void process(RadarChromeClient drmMetadata);
+  public abstract void process(Object drmMetadata);
 
   public abstract void finish();
 
@@ -26,5 +26,5 @@ public abstract class OpenWeatherHourlyNcContinuation {
    */
   public static volatile CsiProvider cachedProvider;
 
-  public void onSetup(AppSettings csiData) {}
+  public void onSetup(Object csiData) {}
 }
