@@ -7,7 +7,7 @@ import T2.q_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableNameValue extends n3.a_2 {
+public final class ParcelableNameValue extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public final String name;
     public final int value;
 
