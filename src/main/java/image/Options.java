@@ -2,17 +2,17 @@ package image;
 
 import java.security.MessageDigest;
 
-import arraymap.IndexedMap;
-import maps.HashCachingMap;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements CacheKey {
-    public final HashCachingMap values = new HashCachingMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries are digested in the map's index order, so the resulting key depends on that
         // order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
 
@@ -26,7 +26,7 @@ public final class Options implements CacheKey {
     }
 
     public final Object get(Option option) {
-        IndexedMap values = this.values;
+        ArrayMap values = this.values;
         // containsKey is checked first so an explicitly stored null is returned as null, not
         // replaced by the option's default.
         if (values.containsKey(option)) {

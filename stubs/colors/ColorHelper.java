@@ -1,0 +1,13 @@
+// androidx.core's ColorUtils.setAlphaComponent, under the name the decompiled files use.
+package colors;
+
+import androidx.core.graphics.ColorUtils;
+
+public final class ColorHelper {
+    private ColorHelper() {
+    }
+
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
+}
