@@ -39,17 +39,17 @@ public final class ConfigAction implements Transformer {
         // type selects which follow-up runs when the callback fires
         switch (this.type) {
             case 0:
-                specialOfferManager.checkApplication(backPressActivity);
+                specialOfferManager.ensureAdsInitialized(backPressActivity);
                 specialOfferManager.loadPrimaryAd(backPressActivity, preloadManager);
                 return UnitValue.INSTANCE;
             case 1:
-                specialOfferManager.checkApplication(backPressActivity);
+                specialOfferManager.ensureAdsInitialized(backPressActivity);
                 specialOfferManager.loadFallbackAd(backPressActivity, preloadManager);
                 return UnitValue.INSTANCE;
             // Unlike ContextAction, this error path leaves any loading state alone. It only checks
             // the activity and forwards the message.
             default:
-                specialOfferManager.checkApplication(backPressActivity);
+                specialOfferManager.ensureAdsInitialized(backPressActivity);
                 preloadManager.onAdFailed(msg);
                 return UnitValue.INSTANCE;
         }
