@@ -6,6 +6,13 @@ import android.app.Activity;
 import com.google.android.gms.internal.ads.ef;
 
 public class PrefsActivity {
+    /** Closes the overlay's activity. */
+    public void close() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     public int state;
     public Activity activity;
     public ef listener;
