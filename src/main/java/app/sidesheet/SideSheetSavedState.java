@@ -8,7 +8,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSavedState extends Z.b_2 {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public final int sheetState;
 
     public SideSheetSavedState(Parcel parcel, ClassLoader classLoader) {
@@ -26,8 +26,8 @@ public final class SideSheetSavedState extends Z.b_2 {
     public SideSheetSavedState(SideSheetBehavior<?> sideSheetBehavior) {
         // Begins from AbsSavedState.EMPTY_STATE, so no parent state is carried.
         super(AbsSavedState.EMPTY_STATE);
-        // Captures h_3 as it stands at save time.
-        this.sheetState = sideSheetBehavior.h_3;
+        // Captures the state as it stands at save time.
+        this.sheetState = sideSheetBehavior.getState();
     }
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new g_2(6);
