@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class I_2 implements MutableStateFlow, A_2 {
+public class I_2 implements MutableStateFlow, A_2, g_2 {
     private final MutableStateFlow<Object> state;
 
     public I_2(Object initialValue) {
@@ -76,6 +76,11 @@ public class I_2 implements MutableStateFlow, A_2 {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
+        return state.collect(collector, continuation);
+    }
+
+    @Override
+    public Object b(h_2 collector, Continuation continuation) {
         return state.collect(collector, continuation);
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public interface g_2 extends Flow<Object> {
+public interface g_2 extends Flow {
     Object b(h_2 collector, Continuation continuation);
 
     @Override

@@ -32,7 +32,7 @@ import androidx.lifecycle.P_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.carousel.BindingHolder;
+import app.carousel.ItemHolder;
 import app.carousel.CarouselAdapter;
 import app.carousel.ViewPool;
 import app.curve.CurveSection;
@@ -70,7 +70,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * item. The four Object fields change meaning per kind, so read them only through that kind's
  * casts.
  */
-public final class ForecastHolder extends BindingHolder {
+public final class ForecastHolder extends ItemHolder {
 
     public final int kind;
 

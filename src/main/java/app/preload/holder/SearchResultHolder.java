@@ -2,7 +2,7 @@ package app.preload.holder;
 
 import android.view.KeyEvent;
 
-import app.carousel.BindingHolder;
+import app.carousel.ItemHolder;
 import app.carousel.ViewPool;
 import app.ui.util.ViewUtils;
 
@@ -22,7 +22,7 @@ import app.weather.cards.DailyForecast;
  * kind 1, icon holds the SearchActivity and not a view, so it may only be cast to WeatherIconView
  * in kind 0.
  */
-public final class SearchResultHolder extends BindingHolder {
+public final class SearchResultHolder extends ItemHolder {
 
     public final int kind;
 

@@ -2,8 +2,8 @@ package app.view.attach;
 
 import app.arrays.Intrinsics;
 
-import weather.flow.HeightFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -22,7 +22,7 @@ public abstract class FlowHeightView extends View {
         super.addOnAttachStateChangeListener(new ViewAttachListener(this, 0));
     }
 
-    public abstract HeightFlow getHeightFlow();
+    public abstract Flow<Integer> getHeightFlow();
 
     public abstract float getEditModeHeight();
 
@@ -35,7 +35,7 @@ public abstract class FlowHeightView extends View {
                 MeasureSpec.getSize(widthMeasureSpec),
                 this.isInEditMode()
                         ? (int) TypedValue.applyDimension(1, this.getEditModeHeight(), this.getResources().getDisplayMetrics())
-                        : ((Number) ((MutableStateFlow) this.getHeightFlow()).getValue()).intValue()
+                        : ((Number) ((StateFlow) this.getHeightFlow()).getValue()).intValue()
         );
     }
 

@@ -10,10 +10,10 @@ class BannerAdsSpace(context: Context, attrs: AttributeSet?) : FlowHeightView(co
      * This tracks the banner ad height published by SystemBarMeasureView. The value 64 is used
      * only in the layout editor.
      */
-    override val heightFlow: Flow<Int>
-        get() = SystemBarMeasureView.bannerAdsHeight
-    override val editModeHeight: Float
-        get() = editHeight
+    override fun getHeightFlow(): Flow<Int> =
+        SystemBarMeasureView.bannerAdsHeight
+    override fun getEditModeHeight(): Float =
+        editHeight
 
     private val editHeight = 64f
 }

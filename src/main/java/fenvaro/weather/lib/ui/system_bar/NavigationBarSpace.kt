@@ -11,10 +11,10 @@ class NavigationBarSpace(context: Context, attrs: AttributeSet?) : FlowHeightVie
      * This tracks the navigation bar height from SystemBarMeasureView. The value 50 is used only
      * in the layout editor.
      */
-    override val heightFlow: Flow<Int>
-        get() = SystemBarMeasureView.navigationBarHeight
-    override val editModeHeight: Float
-        get() = editHeight
+    override fun getHeightFlow(): Flow<Int> =
+        SystemBarMeasureView.navigationBarHeight
+    override fun getEditModeHeight(): Float =
+        editHeight
 
     private val editHeight = 50f
 }

@@ -11,10 +11,10 @@ class StatusBarSpace(context: Context, attrs: AttributeSet?) : FlowHeightView(co
      * This tracks the status bar height from SystemBarMeasureView. The value 25 is used only in
      * the layout editor.
      */
-    override val heightFlow: Flow<Int>
-        get() = SystemBarMeasureView.statusBarHeight
-    override val editModeHeight: Float
-        get() = editHeight
+    override fun getHeightFlow(): Flow<Int> =
+        SystemBarMeasureView.statusBarHeight
+    override fun getEditModeHeight(): Float =
+        editHeight
 
     private val editHeight = 25f
 }
