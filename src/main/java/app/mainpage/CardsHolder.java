@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.flow.BufferedFlow;
+import streams.BufferedFlow;
 import click.ViewClickDispatcher;
 import app.ui.util.ViewUtils;
 

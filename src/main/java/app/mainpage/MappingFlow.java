@@ -1,6 +1,6 @@
 package app.mainpage;
 
-import app.flows.BufferedFlow;
+import streams.BufferedFlow;
 import app.notification.SuspendingEmitter;
 
 /**
@@ -21,14 +21,14 @@ public final class MappingFlow implements W7.g_2 {
         switch (this.mode) {
             case 0: {
                 SuspendingEmitter emitter = new SuspendingEmitter(collector, 14);
-                Object result = this.source.b(emitter, continuation);
+                Object result = this.source.collect(emitter, continuation);
                 // Completion returns unit and drops the source's own result. The suspended marker
                 // is passed up so the caller suspends too.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? p6.n_2.a : result;
             }
             default: {
                 SuspendingEmitter emitter = new SuspendingEmitter(collector, 15);
-                Object result = this.source.b(emitter, continuation);
+                Object result = this.source.collect(emitter, continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? p6.n_2.a : result;
             }
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.CardBinder;
-import app.flow.BufferedFlow;
-import app.flow.FlowHelper;
+import streams.BufferedFlow;
+import app.flowmap.FlowMapper;
 import click.ViewClickDispatcher;
 import app.ui.util.ViewUtils;
 import fenvaro.weather.app.weather_12.cos_view.MainBoxPrecipitationDashView;
@@ -42,7 +42,7 @@ public final class PrecipitationCardBinder extends CardBinder {
         this.dashView = (MainBoxPrecipitationDashView) boxView.findViewById(2131296834);
         this.amountText = (OptimizedTextView) boxView.findViewById(2131296852);
         this.unitText = (OptimizedTextView) boxView.findViewById(2131296853);
-        FlowHelper flow = holder.flowHelper;
+        FlowMapper flow = holder.flowHelper;
         // Both flows are built from the owning holder's flowHelper.
         this.amountFormatter = ViewUtils.asFlowWithBuffer(com.bumptech.glide.c_2.n(flow), 12);
         this.unitFormatter = ViewUtils.asFlowWithBuffer(com.bumptech.glide.c_2.n(flow), 5);

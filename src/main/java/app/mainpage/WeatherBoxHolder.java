@@ -13,7 +13,7 @@ import fenvaro.weather.lib.ui.text_view.OptimizedTextView;
 
 import app.box.BoxHolder;
 import click.ViewClickDispatcher;
-import app.flows.BufferedFlow;
+import streams.BufferedFlow;
 import app.ui.util.ViewUtils;
 
 /**
