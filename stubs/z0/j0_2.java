@@ -13,4 +13,9 @@ public abstract class j0_2 extends RecyclerView.ViewHolder {
         super(itemView);
         this.z = itemView;
     }
+
+    // getLayoutPosition: the position the holder was last bound or laid out at
+    public final int h() {
+        return getLayoutPosition();
+    }
 }

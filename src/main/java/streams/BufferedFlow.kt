@@ -9,18 +9,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * A main-page card's slice of the forecast of the city it shows: from the flow of that city,
- * kind 0 gives the first [count] days and kind 1 the first [count] hours, again whenever the card
- * gets another city or the city's forecast changes.
+ * A slice of a city's forecast. From a flow of cities (a main-page card's), kind 0 gives the first
+ * [count] days and kind 1 the first [count] hours of each, again whenever the card gets another
+ * city or the city's forecast changes; from a flow of forecast lists, the first [count] entries of
+ * each list. A [count] of 0 or less keeps whole lists.
  */
 class BufferedFlow(val source: Flow<Any?>, val count: Int, val kind: Int) : Flow<Any?> {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.transformLatest { value ->
-            val city = value as CityWeather
-            val lists = if (kind == 0) city.getForecastFlow(null) else city.observeForecast(null)
-            emitAll(lists.map { (it as List<*>).take(count) })
+            if (value is CityWeather) {
+                val lists = if (kind == 0) value.getForecastFlow(null) else value.observeForecast(null)
+                emitAll(lists.map { slice(it as List<*>) })
+            } else {
+                emit(slice(value as List<*>))
+            }
         }.collect(collector)
     }
+
+    private fun slice(list: List<*>): List<*> = if (count > 0) list.take(count) else list
 }

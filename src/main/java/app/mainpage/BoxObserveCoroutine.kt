@@ -1,6 +1,6 @@
 package app.mainpage
 
-import moon.MoonBinder
+import app.moon.DashBinder as MoonBinder
 
 class BoxObserveCoroutine(private val holder: WeatherBoxHolder2) {
 

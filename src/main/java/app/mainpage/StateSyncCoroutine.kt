@@ -16,6 +16,6 @@ class StateSyncCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until stateFlow completes or the launching job is cancelled.
         (com.bumptech.glide.c_2.n(MappedFlow(viewModel.stateFlow, 2)) as Flow<Any?>).distinctUntilChanged()
-            .collect(DataFlowHolder(DataFlowHolder(ResultRouter(item, 0), 13), 10))
+            .collect(DataFlowHolder(DataFlowHolder(StateCollector(item, 0), 13), 10))
     }
 }

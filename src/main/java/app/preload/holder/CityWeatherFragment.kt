@@ -17,16 +17,15 @@ import U7.c_2 as ChangeDispatcher
 import app.dispatch.PagerUtils
 import app.ui.util.ViewUtils
 import app.weather.cards.HourlyForecast
-import state.StateStore
+import app.weather.ext.asCurrentHourFlow
 
 class CityWeatherFragment : BaseWeatherFragment(0) {
 
     private val loadingIndicator = DailyPreloader(this, 1)
-    private val errorIndicator = DailyPreloader(this, 0)
-    private val stateStore = StateStore()
+    @JvmField val errorIndicator = DailyPreloader(this, 0)
     @JvmField val dayTabSelector = RadarPreloader(this, 0)
-    private val hourTabSelector = RadarPreloader(this, 1)
-    private val layoutManager by lazy(LayoutManagerFactory(this, 0))
+    @JvmField val hourTabSelector = RadarPreloader(this, 1)
+    @JvmField val layoutManager = lazy(LayoutManagerFactory(this, 0))
 
     override suspend fun inflateContent(
         inflater: LayoutInflater,
@@ -39,7 +38,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         val city = y1_2.e().findItem(cityId)
             ?: return null
         val dataFlow = ViewUtils.asFlowWithBuffer(city
-            .observeWeather(null), 0)
+            .getForecastFlow(null), 0)
 
         val items = dataFlow.first() as List<Any?>
         // An empty forecast list also produces no view.
@@ -48,8 +47,8 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         loadingIndicator.ensureCapacity(5)
         hourTabSelector.ensureCapacity(10)
 
-        val dataFlow2 = ViewUtils.asLayoutInflater(city
-            .observeStyle(null))
+        val dataFlow2 = city
+            .observeForecast(null).asCurrentHourFlow()
         val data = dataFlow2.first()
 
         val color = ViewUtils.getDrawableRes(data as HourlyForecast?)
@@ -66,7 +65,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         val viewPager = view.findViewById<ViewPager2>(R.id.view_pager2)
 
         // The lazy factory has to yield a LinearLayoutManager, or this cast throws.
-        detailList.layoutManager = layoutManager as LinearLayoutManager
+        detailList.layoutManager = layoutManager.value as LinearLayoutManager
         // Both adapters are built from the same items, so list position and pager page refer to
         // the same entry.
         detailList.adapter = createAdapterWithData(

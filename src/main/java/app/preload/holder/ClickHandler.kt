@@ -74,7 +74,7 @@ internal class ClickHandler(
                 val fragment = target as ManagementFragment
                 // Outside edit mode, only a toast is shown.
                 if (!fragment.canAddCity) {
-                    fragment.hostActivity.showToast(R.string.delete_icon_on_click)
+                    (fragment.hostActivity as app.activity.BackPressActivity).showToast(R.string.delete_icon_on_click)
                 } else {
                     val intent = Intent(fragment.hostActivity, SearchActivity::class.java)
                     // The clicked view and the extra view become shared elements under these

@@ -1,6 +1,6 @@
 package app.preload.holder;
 
-import forecast.ForecastEntry;
+import tiles.ForecastEntry;
 
 import I6.H_2;
 
@@ -127,67 +127,67 @@ public final class ForecastHolder extends ItemHolder {
                 final Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     final Object next = iterator.next();
-                    if ((((ForecastEntry) next).getCategory() instanceof SecondaryIconSource)) {
+                    if ((((ForecastEntry) next).getStyle() instanceof SecondaryIconSource)) {
                         collection.add((Object) next);
                     }
                 }
                 if (!((List) collection).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection));
+                    list.add((Object) new GroupData(forecast, (List) collection));
                 }
                 final Iterable iterable2 = hourList;
                 final Collection collection2 = new ArrayList();
                 final Iterator iterator2 = iterable2.iterator();
                 while (iterator2.hasNext()) {
                     final Object next2 = iterator2.next();
-                    if ((((ForecastEntry) next2).getCategory() instanceof DefaultStyle)) {
+                    if ((((ForecastEntry) next2).getStyle() instanceof DefaultStyle)) {
                         collection2.add((Object) next2);
                     }
                 }
                 if (!((List) collection2).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection2));
+                    list.add((Object) new GroupData(forecast, (List) collection2));
                 }
                 final Iterable iterable3 = hourList;
                 final Collection collection3 = new ArrayList();
                 final Iterator iterator3 = iterable3.iterator();
                 while (iterator3.hasNext()) {
                     final Object next3 = iterator3.next();
-                    if ((((ForecastEntry) next3).getCategory() instanceof NoneIconSource)) {
+                    if ((((ForecastEntry) next3).getStyle() instanceof NoneIconSource)) {
                         collection3.add((Object) next3);
                     }
                 }
                 if (!((List) collection3).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection3));
+                    list.add((Object) new GroupData(forecast, (List) collection3));
                 }
                 final Iterable iterable4 = hourList;
                 final Collection collection4 = new ArrayList();
                 final Iterator iterator4 = iterable4.iterator();
                 while (iterator4.hasNext()) {
                     final Object next4 = iterator4.next();
-                    if ((((ForecastEntry) next4).getCategory() instanceof IconResolver)) {
+                    if ((((ForecastEntry) next4).getStyle() instanceof IconResolver)) {
                         collection4.add((Object) next4);
                     }
                 }
                 if (!((List) collection4).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection4));
+                    list.add((Object) new GroupData(forecast, (List) collection4));
                 }
                 final Iterable iterable5 = hourList;
                 final Collection collection5 = new ArrayList();
                 final Iterator iterator5 = iterable5.iterator();
                 while (iterator5.hasNext()) {
                     final Object next5 = iterator5.next();
-                    if ((((ForecastEntry) next5).getCategory() instanceof DefaultIconSource)) {
+                    if ((((ForecastEntry) next5).getStyle() instanceof DefaultIconSource)) {
                         collection5.add((Object) next5);
                     }
                 }
                 if (!((List) collection5).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection5));
+                    list.add((Object) new GroupData(forecast, (List) collection5));
                 }
                 final Collection collection6 = new ArrayList();
                 for (final ForecastEntry forecastEntry : (ArrayList<ForecastEntry>) hourList) {
                     forecastEntry.getClass();
                 }
                 if (!((List) collection6).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection6));
+                    list.add((Object) new GroupData(forecast, (List) collection6));
                 }
                 // The new list replaces whatever groups the recycled holder showed before.
                 CarouselAdapter.submitAll((CarouselAdapter) hourlyItems, (List) list);
@@ -199,14 +199,14 @@ public final class ForecastHolder extends ItemHolder {
                 ((View) temperatureView).setVisibility(empty ? 8 : 0);
                 final Object item3 = this.item;
                 Intrinsics.checkNotNull(item3);
-                ((OptimizedImageView) iconView).setImageResource(((DailyGroupData) item3).header.getIconRes());
+                ((OptimizedImageView) iconView).setImageResource(((GroupData) item3).header.getIconRes());
                 final Object item4 = this.item;
                 Intrinsics.checkNotNull(item4);
                 // Entry 0 goes into the header as "label : value". For an empty group the header
                 // text is left unchanged.
-                final ForecastEntry firstEntry = (ForecastEntry) q6.j.l0(0, ((DailyGroupData) item4).items);
+                final ForecastEntry firstEntry = (ForecastEntry) q6.j.l0(0, ((GroupData) item4).items);
                 if (firstEntry != null) {
-                    ((OptimizedTextView) curveView).setText((CharSequence) (firstEntry.getLabel() + " : " + firstEntry.getValueText()));
+                    ((OptimizedTextView) curveView).setText((CharSequence) (firstEntry.getTitle() + " : " + firstEntry.getValueText()));
                 }
                 int n = 0;
                 // Row n shows entry n+1, because entry 0 is already in the header. Rows beyond the
@@ -223,12 +223,12 @@ public final class ForecastHolder extends ItemHolder {
                     final ItemHolder row = (ItemHolder) next6;
                     final Object item5 = this.item;
                     Intrinsics.checkNotNull(item5);
-                    final ForecastEntry entry = (ForecastEntry) q6.j.l0(n2, ((DailyGroupData) item5).items);
+                    final ForecastEntry entry = (ForecastEntry) q6.j.l0(n2, ((GroupData) item5).items);
                     final View rowView = row.itemView;
                     if (entry == null) {
                         rowView.setVisibility(8);
                     } else {
-                        final String label = entry.getLabel();
+                        final String label = entry.getTitle();
                         row.titleView.setText((CharSequence) label);
                         row.valueView.setText((CharSequence) entry.getValueText());
                         rowView.setVisibility(0);

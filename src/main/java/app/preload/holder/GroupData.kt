@@ -1,17 +1,16 @@
 package app.preload.holder
 
 import app.weather.cards.DailyForecast
-import model.ForecastEntry
-import java.util.ArrayList
+import tiles.ForecastEntry
 
 class GroupData(
     val dailyWeatherData: DailyForecast,
-    val items: ArrayList<ForecastEntry>
+    val items: List<ForecastEntry>
 ) {
     /**
      * Items must be non-empty, or construction throws IndexOutOfBoundsException.
      */
-    val header = items[0].tileStyle()
+    val header = items[0].style
 
     val city = dailyWeatherData.weatherData
 
