@@ -2,6 +2,7 @@ package app.carousel
 
 import T7.q_2
 import app.operators.ForwardingCollector
+import app.carousel.CarouselAdapter as ImageFrameUnpacker
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,7 @@
 package app.carousel
 
-import app.collectors.ValueCollector
+import app.moon.DashBinder as ValueCollector
+import app.carousel.CarouselAdapter as ImageFrameUnpacker
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -41,6 +41,14 @@ public final class WeatherCardAdapter extends BaseRvAdapter {
         T7.w_2.l(androidx.lifecycle.P_2.b(lifecycleOwner), null, new StateSyncCoroutine(lifecycleOwner2, this, null), 3);
     }
 
+    /**
+     * The cards follow the page: none while the page has no city, else every card the list holds.
+     */
+    public final void onStatesChanged(kotlin.Pair states) {
+        List cards = states.getFirst() == null ? java.util.Collections.emptyList() : (List) states.getSecond();
+        app.weather.util.WeatherUtilsKt.updateListData(this, this.items, cards);
+    }
+
     @Override
     public final int c() {
         return this.items.size();

@@ -44,6 +44,6 @@ class GuideSetupTask(
 
         // The callbacks reach the layout only through this observer, so they follow the host
         // fragment's lifecycle.
-        host.getLifecycle().addObserver(WidgetLifecycleObserver(2, callbacks))
+        host.lifecycle.addObserver(WidgetLifecycleObserver(2, callbacks))
     }
 }

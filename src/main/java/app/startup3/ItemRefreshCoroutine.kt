@@ -6,5 +6,5 @@ import app.loader.DelegatingHolder
  * A null delegate is skipped; a non-IToggle delegate throws ClassCastException.
  */
 private suspend fun DelegatingHolder.refresh(enabled: Boolean) {
-    (delegate as IToggle?)?.onToggled(enabled)
+    (target as IToggle?)?.onToggled(enabled)
 }
