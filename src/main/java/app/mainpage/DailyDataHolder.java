@@ -3,7 +3,7 @@ package app.mainpage;
 import android.view.View;
 
 import app.curve.DataCurve;
-import app.weather.model.HourlyForecast;
+import app.weather.cards.HourlyForecast;
 
 public final class DailyDataHolder extends BaseCardHolder {
 

@@ -4,10 +4,9 @@ import android.widget.TextView;
 
 import app.ui.util.ViewUtils;
 import app.weather.cards.DailyForecast;
-import app.weather.cards.DetailTile;
-import app.weather.cards.HourlyWeather;
+import app.weather.cards.DewPointTile;
+import app.weather.cards.HourlyForecast;
 import app.weather.cards.MetricTile;
-import app.weather.model.HourlyForecast;
 import fenvaro.weather.app.weather_12.cos_view.WeatherAnimView;
 
 import java.util.Objects;
@@ -39,17 +38,17 @@ public final class ForecastTextUpdater implements W7.h_2 {
                     String temperature;
                     // A null forecast or a null formatted temperature shows "--".
                     if (hourlyForecast == null
-                            || (temperature = ((HourlyWeather) hourlyForecast).temperature.getFormattedValue()) == null) {
+                            || (temperature = hourlyForecast.icon.getFormattedValue()) == null) {
                         temperature = "--";
                     }
                     temperatureView.setText(temperature);
                     // With no forecast, a string resource replaces the summary.
                     String feelsLike = hourlyForecast != null
-                            ? ((HourlyWeather) hourlyForecast).summary
+                            ? hourlyForecast.summary
                             : ViewUtils.getStringRes(weatherCardHolder, 2131886559);
                     weatherCardHolder.feelsLikeView.setText(feelsLike);
                     if (hourlyForecast != null) {
-                        DetailTile detail = ((HourlyWeather) hourlyForecast).detail;
+                        DewPointTile detail = hourlyForecast.detail;
                         // String concatenation never yields null. For a non-null forecast the
                         // condition is therefore always the detail's title plus its value, and
                         // "--" remains only when the forecast is null.
@@ -102,14 +101,14 @@ public final class ForecastTextUpdater implements W7.h_2 {
                         if (!animView.animating) {
                             animView.animating = true;
                             animView.setMinProgress(0.0F);
-                            animView.c();
+                            animView.playAnimation();
                         }
                     } else {
                         // A false emission always stops the animation, even if it is already
                         // stopped.
                         WeatherAnimView animView = weatherCardHolder.animView;
                         animView.animating = false;
-                        animView.a();
+                        animView.pauseAnimation();
                     }
                     return p6.n_2.a;
                 }

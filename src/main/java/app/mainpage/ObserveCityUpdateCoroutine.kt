@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 class ObserveCityUpdateCoroutine(private val owner: PrecipitationCardBinder, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Tag 0 picks this section's SectionCollector case; collect runs until observer completes.
-        owner.amountFormatter.collect(SectionCollector(owner, 0))
+        owner.amountFormatter.collect(PrecipitationUpdater(owner, 0))
     }
 }

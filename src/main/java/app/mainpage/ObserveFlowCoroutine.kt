@@ -7,6 +7,6 @@ class ObserveFlowCoroutine(private val owner: PrecipitationCardBinder, completio
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as unitFormatter keeps emitting or until the calling coroutine is
         // cancelled.
-        owner.unitFormatter.collect(SectionCollector(owner, 1))
+        owner.unitFormatter.collect(PrecipitationUpdater(owner, 1))
     }
 }

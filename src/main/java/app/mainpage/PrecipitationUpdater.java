@@ -7,10 +7,9 @@ import com.google.android.gms.internal.measurement.y1_2;
 import app.core.AppHelper;
 import app.forecast.DataStores;
 import app.forecast.UnitSettings;
-import app.weather.cards.HourlyWeather;
+import app.weather.cards.HourlyForecast;
 import app.weather.cards.MetricTile;
 import app.weather.cards.WindDirectionTile;
-import app.weather.model.HourlyForecast;
 import fenvaro.weather.app.weather_12.cos_view.MainBoxPrecipitationDashView;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class PrecipitationUpdater implements W7.h_2 {
                     // when there is none. tiles therefore always gets exactly one entry per
                     // forecast.
                     for (HourlyForecast hourlyForecast : (Iterable<HourlyForecast>) iterable) {
-                        Iterator iterator = ((HourlyWeather) hourlyForecast).hours.iterator();
+                        Iterator iterator = hourlyForecast.hours.iterator();
                         while (true) {
                             Object tile;
                             if (iterator.hasNext()) {
@@ -104,7 +103,7 @@ public final class PrecipitationUpdater implements W7.h_2 {
                     MainBoxPrecipitationDashView dashView = card.dashView;
                     ArrayList<Float> amounts = new ArrayList<>(q6.l_2.U(iterable));
                     for (HourlyForecast hourlyForecast : (Iterable<HourlyForecast>) iterable) {
-                        Iterator iterator = ((HourlyWeather) hourlyForecast).hours.iterator();
+                        Iterator iterator = hourlyForecast.hours.iterator();
                         Object tile;
                         // This uses the same first-WindDirectionTile search as mode 0. amounts
                         // gets one entry per hour, with 0 where an hour has no tile.

@@ -8,6 +8,6 @@ class RefreshDataCoroutine(private val owner: WeatherCardHolder, completion: Con
     override suspend fun invoke(scope: CoroutineScope) {
         // Tag 0 separates this from reloadData (1) and loadWeather (2), which share CardFlowCollector.
         FlowUtils.asCardFlow(com.bumptech.glide.c_2.n(owner.flowHelper))
-            .collect(CardFlowCollector(owner, 0))
+            .collect(ForecastTextUpdater(owner, 0))
     }
 }
