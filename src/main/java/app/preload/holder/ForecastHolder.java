@@ -32,7 +32,6 @@ import androidx.lifecycle.P_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.carousel.ItemHolder;
 import app.carousel.CarouselAdapter;
 import app.carousel.ViewPool;
 import app.curve.CurveSection;
@@ -70,7 +69,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * item. The four Object fields change meaning per kind, so read them only through that kind's
  * casts.
  */
-public final class ForecastHolder extends ItemHolder {
+public final class ForecastHolder extends app.carousel.ItemHolder {
 
     public final int kind;
 
@@ -290,7 +289,7 @@ public final class ForecastHolder extends ItemHolder {
                 if (!Intrinsics.areEqual(curve.curve, curveSection) || !Intrinsics.areEqual(curve.anchorText, anchorText)) {
                     curve.curve = curveSection;
                     curve.anchorText = anchorText;
-                    final DataCurve data = curveSection.curve;
+                    final DataCurve data = curveSection.parent;
                     // Index of the first point at or below the curve minimum, or -1
                     final Iterator iterator = data.values.iterator();
                     int position = 0;
@@ -305,14 +304,14 @@ public final class ForecastHolder extends ItemHolder {
                             minIndex = -1;
                             break;
                         }
-                        if (((Number) iterator.next()).floatValue() <= data.min) {
+                        if (((Number) iterator.next()).floatValue() <= data.getMinValue()) {
                             break;
                         }
                         minIndex++;
                     }
                     // Index of the first point at or above the curve maximum, or -1
                     for (Number number : (List<Number>) data.values) {
-                        if (number.floatValue() >= data.max) {
+                        if (number.floatValue() >= data.getMaxValue()) {
                             maxIndex = position;
                             break;
                         }

@@ -24,13 +24,13 @@ public final class LayoutManagerFactory implements Function0 {
         switch (kind) {
             case 0:
                 owner.V();
-                return new LinearLayoutManager(0);
+                return new LinearLayoutManager(owner.V(), 0, false);
             case 1:
                 owner.V();
-                return new LinearLayoutManager(1);
+                return new LinearLayoutManager(owner.V(), 1, false);
             default:
                 owner.V();
-                return new LinearLayoutManager(1);
+                return new LinearLayoutManager(owner.V(), 1, false);
         }
     }
 }
