@@ -2,6 +2,7 @@ package app.callback;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.mainpage.HourlyItemType;
 import app.mainpage.MainPageSpec;
 import app.mainpage.MainPageViewHolder;
 import app.triggers.Producer;
@@ -10,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Small main-page lambdas merged into one class; kind picks the body. Kind 3 is a page's
  * pull-to-refresh trigger: it loads the page's city again. Kind 4 makes the vertical layout
- * manager whose default params the page pool uses.
+ * manager whose default params the page pool uses; kind 5 the horizontal one of the hourly items'
+ * pool.
  */
 public final class Callback implements Producer, Function0<Object> {
 
@@ -36,6 +38,9 @@ public final class Callback implements Producer, Function0<Object> {
 
     @Override
     public final Object invoke() {
+        if (kind == 5) {
+            return new LinearLayoutManager(((HourlyItemType) owner).activity, LinearLayoutManager.HORIZONTAL, false);
+        }
         if (kind != 4) {
             throw new IllegalStateException("Callback kind " + kind);
         }

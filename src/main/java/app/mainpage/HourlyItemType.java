@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.BackPressActivity;
 import app.carousel.ViewPool;
-import app.factory.LazyInitializer;
+import app.callback.Callback;
 import app.ui.util.ViewUtils;
 import app.weather.util.WeatherUtilsKt;
 
@@ -27,8 +27,8 @@ public final class HourlyItemType extends ViewPool {
     public HourlyItemType(BackPressActivity activity) {
         super("Main.Hourly.Item", 2131492969);
         this.activity = activity;
-        // The layout manager is reached only through getValue(), via the LazyInitializer.
-        LazyInitializer factory = new LazyInitializer(5, this);
+        // The layout manager is reached only through getValue(), via the Callback.
+        Callback factory = new Callback(5, this);
         this.layoutManager = new p6.k_2(factory);
     }
 

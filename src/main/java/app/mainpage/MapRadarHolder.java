@@ -28,7 +28,7 @@ public final class MapRadarHolder extends BaseCardHolder {
                 ViewUtils.requireViewById(this, 2131296426).setOnClickListener(new ViewClickDispatcher(16, this));
                 EarthquakeMapView mapView = (EarthquakeMapView) ViewUtils.requireViewById(this, 2131296863);
                 // The map view receives lifecycleHost, not the lifecycleOwner used for the jobs.
-                mapView.setLifecycleOwner(lifecycleHost);
+                mapView.setLifecycleOwner(fragment);
                 this.contentView = mapView;
                 break;
             default:

@@ -40,7 +40,7 @@ public final class AdsLayoutCallback implements Transformer {
                     // A load starts only when there is at least one provider. The helper gets a
                     // fresh iterator over the providers on each load.
                     if (true ^ adProviders.isEmpty()) {
-                        adsHelperFor.loadNativeAd(context, adProviders.listIterator(), guideNativeAdsLayout, 302, "", 1, 0, guideNativeAdsLayout.adsHolder);
+                        adsHelperFor.loadNativeAd(context, adProviders.listIterator(), guideNativeAdsLayout, 302, "", 1, 0, guideNativeAdsLayout.getAdsHolder());
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -2,7 +2,7 @@ package app.startup3;
 
 import app.forecast.CityWeather;
 
-import base.ResourceHolder;
+import kotlin.Pair;
 import base.UnitValue;
 
 import kotlin.coroutines.Continuation;
@@ -17,11 +17,11 @@ public final class ClearDialogAction implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuationImpl) {
         // Expects a CityWeather first and a Number second. Other types throw ClassCastException.
-        ResourceHolder resourceHolder = (ResourceHolder) obj;
-        CityWeather cityWeather = (CityWeather) resourceHolder.first;
+        Pair resourceHolder = (Pair) obj;
+        CityWeather cityWeather = (CityWeather) resourceHolder.getFirst();
         // A null city skips the UI call but still completes normally.
         if (cityWeather != null) {
-            UiActions.showCityWeather(cityWeather, ((Number) resourceHolder.second).intValue(), false, 2);
+            UiActions.showCityWeather(cityWeather, ((Number) resourceHolder.getSecond()).intValue(), false, 2);
         }
         return UnitValue.INSTANCE;
     }

@@ -19,8 +19,8 @@ public final class VisibilityContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
-        // Stores the resumed value and sets the top bit of stateBits, then re-enters onChanged
+        // Stores the resumed value and sets the top bit of stateBits, then re-enters c (onChanged)
         // with false and this continuation.
-        return this.owner.onChanged(false, this);
+        return this.owner.c(false, this);
     }
 }

@@ -21,9 +21,10 @@ import app.weather.ext.asCurrentHourFlow
 
 class CityWeatherFragment : BaseWeatherFragment(0) {
 
-    private val loadingIndicator = DailyPreloader(this, 1)
+    @JvmField val dayTabSelector = DailyPreloader(this, 1)
     @JvmField val errorIndicator = DailyPreloader(this, 0)
-    @JvmField val dayTabSelector = RadarPreloader(this, 0)
+    @JvmField val stateStore = RecyclerView.RecycledViewPool()
+    @JvmField val headerPreloader = RadarPreloader(this, 0)
     @JvmField val hourTabSelector = RadarPreloader(this, 1)
     @JvmField val layoutManager = lazy(LayoutManagerFactory(this, 0))
 
@@ -44,7 +45,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
         // An empty forecast list also produces no view.
         if (items.isEmpty()) return null
 
-        loadingIndicator.ensureCapacity(5)
+        dayTabSelector.ensureCapacity(5)
         hourTabSelector.ensureCapacity(10)
 
         val dataFlow2 = city
@@ -72,7 +73,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
             items, ChangeDispatcher(this, 1, viewPager)
         )
         viewPager.adapter = createAdapterWithData(
-            items, AccuDailyContinuation(this, color, 0)
+            items, ViewFactory(this, color, 0)
         )
 
         // This solid fill paint in the style colour is handed to RoundRectDrawer.

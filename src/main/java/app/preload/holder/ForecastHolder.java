@@ -7,7 +7,7 @@ import I6.H_2;
 import app.weather.cards.DailyForecast;
 import app.weather.cards.DefaultIconSource;
 import app.weather.cards.DefaultStyle;
-import model.HourlyForecast;
+import app.weather.cards.HourlyForecast;
 import app.weather.cards.IconResolver;
 import app.weather.cards.NoneIconSource;
 import app.weather.cards.SecondaryIconSource;
@@ -21,7 +21,7 @@ import W7.I_2;
 import app.weather.flow.LoadTextJob;
 import radar.TimelineView;
 
-import adapter.CombinedAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import android.graphics.Color;
 import android.view.View;
@@ -279,7 +279,7 @@ public final class ForecastHolder extends app.carousel.ItemHolder {
                 final String label = WeatherUtilsKt.isInRange(earlyMorn, currentTimeMillis) ? ViewUtils.getStringRes(this, 2131886799) : earlyMorn.getTimeLabel();
                 ((OptimizedTextView) temperatureView).setText((CharSequence) label);
                 ((WeatherIconView) iconView).setImageResource(earlyMorn.meanTemp);
-                final String anchorText = earlyMorn.icon.getDisplayText();
+                final String anchorText = earlyMorn.icon.getValueText();
                 final MainHourlyItemCurveView curve = (MainHourlyItemCurveView) curveView;
                 curve.getClass();
                 Intrinsics.checkNotNullParameter(anchorText, "anchorText");
@@ -381,11 +381,11 @@ public final class ForecastHolder extends app.carousel.ItemHolder {
         ((CardView) ViewUtils.requireViewById(this, 2131296474)).setCardBackgroundColor(cardColor);
         final RecyclerView recyclerView = (RecyclerView) ViewUtils.requireViewById(this, 2131296481);
         this.itemView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
         recyclerView.setRecycledViewPool(pageRvPool);
         // Array order is display order, so the header adapter's rows come before the group cards.
         final J_2[] adapters = {(J_2) this.curveView, carouselAdapter};
-        recyclerView.setAdapter(new CombinedAdapter(adapters));
+        recyclerView.setAdapter(new ConcatAdapter(adapters));
     }
 
     public ForecastHolder(ViewPool preloader) {

@@ -2,8 +2,8 @@ package app.preload.holder;
 
 import app.carousel.ItemHolder;
 import app.carousel.ViewPool;
-import app.settings.UnitSettings;
-import app.time.TimeFormatConfig;
+import app.core.AppHelper;
+import app.forecast.DataStores;
 import app.ui.util.ViewUtils;
 import app.units.UnitSymbol;
 import app.weather.cards.DailyForecast;
@@ -58,10 +58,10 @@ public final class PreloadViewHolder extends ItemHolder {
          case 0: {
             Object item = this.item;
             DailyForecast forecast = (DailyForecast)item;
-            UnitSymbol[] symbols = UnitSettings.symbols;
+            UnitSymbol[] symbols = DataStores.delegatedProperties;
             // The start time is formatted with the shared time format and the forecast's own time
             // zone, so it shows local time at the forecast location rather than on the device.
-            TimeFormatConfig format = y1_2.d();
+            AppHelper format = y1_2.d();
             TimeZone zone = forecast.weatherData.settings.timeZone;
             this.textView.setText(d_2.f(format, forecast.startTime, zone));
             item = this.item;
@@ -72,7 +72,7 @@ public final class PreloadViewHolder extends ItemHolder {
             Object item = this.item;
             this.textView.setText(((HourlyForecast)item).getTimeLabel());
             item = this.item;
-            ((OptimizedImageView)this.contentView).setImageResource(((HourlyForecast)item).iconRes);
+            ((OptimizedImageView)this.contentView).setImageResource(((HourlyForecast)item).meanTemp);
          }
       }
    }

@@ -67,10 +67,10 @@ public final class SearchResultHolder extends ItemHolder {
                 Intrinsics.checkNotNull(item);
                 // The title joins morning and evening texts with "/". For example, "12" and "20"
                 // become "12/20".
-                final String string = ((DailyForecast) item).morningPart.getDisplayText() + "/";
+                final String string = ((DailyForecast) item).morningPart.getValueText() + "/";
                 final Object item2 = this.item;
                 Intrinsics.checkNotNull(item2);
-                this.title.setText((CharSequence) (string + ((DailyForecast) item2).eveningPart.getDisplayText()));
+                this.title.setText((CharSequence) (string + ((DailyForecast) item2).eveningPart.getValueText()));
                 final Object item3 = this.item;
                 Intrinsics.checkNotNull(item3);
                 this.subtitle.setText((CharSequence) ((DailyForecast) item3).summary);
