@@ -22,6 +22,6 @@ public final class FetchContinuation extends v6.c_2 {
         this.stateFlags |= Integer.MIN_VALUE;
         // The collector argument is null because on resume collect restores its state from this
         // object.
-        return this.source.emit(null, this);
+        return ((kotlinx.coroutines.flow.FlowCollector) this.source).emit(null, this);
     }
 }

@@ -58,7 +58,7 @@ public final class PreloadViewHolder extends ItemHolder {
          case 0: {
             Object item = this.item;
             DailyForecast forecast = (DailyForecast)item;
-            UnitSymbol[] symbols = DataStores.delegatedProperties;
+            Object[] symbols = DataStores.delegatedProperties;
             // The start time is formatted with the shared time format and the forecast's own time
             // zone, so it shows local time at the forecast location rather than on the device.
             AppHelper format = y1_2.d();

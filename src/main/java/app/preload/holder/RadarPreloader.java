@@ -32,7 +32,7 @@ public final class RadarPreloader extends ViewPool {
         // activity rather than a CityWeatherFragment.
         kind = 2;
         owner = activity;
-        content = new LinearLayoutManager(1);
+        content = new LinearLayoutManager(activity, 1, false);
     }
 
     @Override
