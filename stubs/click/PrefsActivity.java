@@ -3,6 +3,8 @@ package click;
 
 import android.app.Activity;
 
+import com.google.android.gms.internal.ads.ef;
+
 public class PrefsActivity {
     /** Closes the overlay's activity. */
     public void close() {
@@ -13,4 +15,5 @@ public class PrefsActivity {
 
     public int state;
     public Activity activity;
+    public ef listener;
 }
