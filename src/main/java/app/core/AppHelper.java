@@ -34,12 +34,11 @@ import app.supply.InstanceFactory;
 import app.tabs.TabItemView;
 import appset.client.AppSetApiClient;
 import app.text.StringUtils;
-import app.ui.util.ViewUtils;
+import app.core2.ViewUtils;
 import app.versions.ModulePolicy;
 import app.versions.ModuleVersions;
 
-import appset.client.AppSetClient;
-import appset.client.AppSetConfig;
+import app.tasks.CallbackHolder;
 import appset.client.AppSetConstants;
 import appset.client.AppSetIdCallbackStub;
 import appset.client.AppSetServiceProxy;
@@ -116,7 +115,7 @@ public class AppHelper
     public static RectF viewBounds(TabLayout tabLayout, View view) {
         if (view == null) {
             return new RectF();
-        } else if (tabLayout.f0 || !(view instanceof TabItemView)) {
+        } else if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabItemView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         } else {
             TabItemView tabView = (TabItemView) view;
@@ -379,8 +378,8 @@ public class AppHelper
     @Override
     public void execute(Object obj, Object obj2) {
         try {
-            AppSetServiceClient serviceClient = (AppSetClient) obj;
-            AppSetApiClient completion = (AppSetApiClient) obj2;
+            AppSetServiceClient serviceClient = (AppSetServiceClient) obj;
+            CallbackHolder completion = (CallbackHolder) obj2;
             AppSetServiceProxy proxy = (AppSetServiceProxy) serviceClient.getService();
             AppSetIdCallbackStub callback = new AppSetIdCallbackStub(completion);
             // Request parcel for the remote AppSet service
@@ -398,7 +397,7 @@ public class AppHelper
                 // Transaction code 1 with flags 0 waits for the reply, and readException rethrows
                 // an error reported by the service. Both parcels are recycled even when this
                 // throws.
-                proxy.remote.transact(1, data, reply, 0);
+                proxy.delegate.transact(1, data, reply, 0);
                 reply.readException();
             } finally {
                 data.recycle();
@@ -534,7 +533,7 @@ public class AppHelper
     /**
      * config is not stored. Kind 28 matches no case, so every switch takes its default branch.
      */
-    public AppHelper(AppSetConfig config) {
+    public AppHelper(AppSetApiClient config) {
         this.kind = 28;
     }
 

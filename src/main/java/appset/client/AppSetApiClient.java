@@ -6,7 +6,7 @@ import app.support.TaskUtils;
 
 import android.content.Context;
 
-import app.api.ApiClient;
+import app.base.GoogleApi;
 import app.api.ApiDefaults;
 import app.api.ApiException;
 import app.api.MainHandler;
@@ -21,7 +21,7 @@ import app.client.ClientInfo;
 import app.tasks.ResultTask;
 
 import app.common.ApiAvailability;
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.api.Status;
 
@@ -29,7 +29,7 @@ import com.google.android.gms.common.api.Status;
  * Entry point for the app set id. getResult asks the bound service through execute, or fails at
  * once when Google Play services is unavailable.
  */
-public final class AppSetApiClient extends ApiClient implements ResultSource {
+public final class AppSetApiClient extends GoogleApi implements ResultSource {
     public static final Api API;
     public final Context context;
     public final ApiAvailability availability;

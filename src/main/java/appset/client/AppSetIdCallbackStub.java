@@ -60,12 +60,12 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
         } else {
             nameValue = new NameValue(parcelableNameValue.name, parcelableNameValue.value);
         }
-        int i4 = status.z;
+        int i4 = status.getStatusCode();
         ResultTask appSetIdTaskWrapper = this.callback.source;
         // A positive z fails the task, as InstallException when B is set and ApiException
         // otherwise. Anything else completes the task, possibly with a null result.
         if (i4 > 0) {
-            appSetIdTaskWrapper.setException(status.B != null ? new InstallException(status) : new ApiException(status));
+            appSetIdTaskWrapper.setException(status.getResolution() != null ? new InstallException(status) : new ApiException(status));
         } else {
             appSetIdTaskWrapper.setResult(nameValue);
         }

@@ -11,7 +11,7 @@ import app.api.ConnectionListener;
 import app.api.ResultListener;
 import app.parcel.FeatureList;
 
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
 
 import app.service.BaseServiceClient;
 
