@@ -1,5 +1,6 @@
 package app.consent;
 
+import com.fenvaro.lib_ui_astronomy.R;
 import app.adinfo.AdRequestInfo;
 import app.ads.AdsRuntime;
 import app.base.CallbackList;
@@ -148,7 +149,7 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
         final InfoProvider interactionListener = new InfoProvider(contextProvider, this.handler, consentInfoLazy, 11);
         this.pending = interactionListener;
         final InfoProvider consentFormLoader = new InfoProvider(consentHandler, interactionListener, this.handler, 10);
-        final OptionBinding consentController = new OptionBinding(contextProvider, (SingletonProvider) this.executor, (SingletonProvider) this.handler, (SingletonProvider) this.context, consentRetriever, consentFormLoader, consentHandler);
+        final ConsentFormProvider consentController = new ConsentFormProvider(contextProvider, (SingletonProvider) this.executor, (SingletonProvider) this.handler, (SingletonProvider) this.context, consentRetriever, consentFormLoader, consentHandler);
         this.options = SingletonProvider.of(new InfoProvider(this.handler, consentController, this.context, 13));
     }
 
@@ -463,7 +464,7 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
                 synchronized (RendererSetup.class) {
                     RendererSetup.initRenderer(context);
                 }
-                final DelegateCreator creator = i0_2
+                final DelegateCreator creator = DelegateCreator
                         .C((Context) this.context);
                 Context context2 = (Context) this.context;
                 final ViewDelegate impl = creator.createDelegate(

@@ -174,6 +174,18 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
         (holder.A as LinkedList<*>).clear()
     }
 
+    /**
+     * Kind 11: the map view's delegate now exists. It becomes the helper's application, and the
+     * lifecycle operations queued before it run, in order, once each.
+     */
+    fun onCreated(delegate: Any?) {
+        val helper = target as app.consent.ConsentFormController
+        helper.application = delegate
+        val queue = helper.queue as LinkedList<*>
+        queue.forEach { (it as app.lifecycle.PendingOperation).run() }
+        queue.clear()
+    }
+
     override fun A(view: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as T_2
         return (target as S_2).getDecoratedBottom(view) + layoutParams.bottomMargin

@@ -1,0 +1,5 @@
+// Google Maps' IMapViewDelegate (the remote map view), under the name the decompiled files use.
+package app.common;
+
+public interface ViewDelegate {
+}

@@ -1,0 +1,5 @@
+// WorkManager's Configuration as the worker wrapper builder takes it, under the name the decompiled files use.
+package app.config;
+
+public class WorkConfig {
+}
