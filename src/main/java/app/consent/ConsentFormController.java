@@ -127,6 +127,7 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
     public Object application;
     public Object queue;
     public Object listener;
+    public Object primaryProvider, configProvider, valueProvider, secondaryProvider;
 
     /**
      * Builds the provider graph for the consent flow, with application set to this controller

@@ -19,10 +19,6 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.internal.ads.ef;
@@ -48,7 +44,7 @@ import app.list.ItemList;
 import callbacks.ResultCallback;
 import app.core2.ViewUtils;
 import app.core2.DispatchHelper;
-import app.consent.ConsentStep;
+import app.consent.WeatherbitHourlyNcContinuation;
 import app.consent.ConsentFormController;
 import app.consent.ConsentSupplier;
 import app.consent.ConsentSession;
@@ -59,7 +55,6 @@ import app.consent.ConsentManager;
 import app.consent.MainThread;
 import app.cookie.CookieTask;
 import app.cookie.CookieRequest;
-import app.cookie.CookieCallback;
 import app.cookie.CookieCache;
 import app.cookie.CookieCacheEntry;
 import app.weather.ui.WeatherModule;
@@ -260,14 +255,14 @@ public final class TaskRunner implements Runnable {
       }
     }
     payload.toString();
-    int count = ((ConsentStep[]) this.owner).length;
+    int count = ((WeatherbitHourlyNcContinuation[]) this.owner).length;
     for (int i = 0; i < count; i++) {
-      ConsentStep consentStep = ((ConsentStep[]) this.owner)[i];
+      WeatherbitHourlyNcContinuation consentStep = ((WeatherbitHourlyNcContinuation[]) this.owner)[i];
       CookieTask cookieTask = new CookieTask(consentStep, lowerKey, payload, 3);
       FutureTask futureTask = new FutureTask(cookieTask);
       // Each step runs on its own executor, but get() blocks this thread until that step finishes,
       // so steps run strictly one after another.
-      consentStep.getWorkExecutor().execute(futureTask);
+      consentStep.getExecutor().execute(futureTask);
       try {
         // Stop at the first step that reports it handled the request.
         if (((Boolean) futureTask.get()).booleanValue()) {
@@ -693,12 +688,12 @@ public final class TaskRunner implements Runnable {
           boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
           boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
           Logger workInitializer = Logger.get();
-          int receiverTag = ConstraintProxyUpdateReceiver.a;
+          String receiverTag = Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
           workInitializer.getClass();
-          ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-          ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-          ComponentToggler.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-          ComponentToggler.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+          ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+          ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+          ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+          ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
           return;
         } finally {
           // finish() runs even if toggling a component throws, so the pending broadcast is always
@@ -719,7 +714,7 @@ public final class TaskRunner implements Runnable {
         TaggedDelegate taggedDelegate = new TaggedDelegate(11);
         taggedDelegate.putAdMobBundle(bundle);
         OffloadRequest offloadRequest = new OffloadRequest(taggedDelegate);
-        DelegatingHolder.loadAd(cookieRequest.context, offloadRequest, (CookieCallback) this.owner);
+        DelegatingHolder.loadAd(cookieRequest.context, offloadRequest, (ResultCallback) this.owner);
         return;
       }
       case 14: {
@@ -792,7 +787,7 @@ public final class TaskRunner implements Runnable {
           if (consentSession != null) {
             DispatchStateCopy dispatchStateCopy = (DispatchStateCopy) consentSupplier.factory.create();
             dispatchStateCopy.getClass();
-            ConsentFormController stateController = dispatchStateCopy.controller;
+            ConsentFormController stateController = (ConsentFormController) dispatchStateCopy.controller;
             DispatchHelper stepHelper = (DispatchHelper) stateController.queue;
             ConsentProvider stepProvider = ConsentProvider.of(new ConsentStepFactory(stepHelper, 1));
             DispatchHelper sessionHelper = new DispatchHelper(16, consentSession);
