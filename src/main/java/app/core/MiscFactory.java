@@ -9,7 +9,6 @@ import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 import android.webkit.CookieManager;
 
-import ads.placeholder.Unused;
 import app.ads4.AdViewWrapper;
 import app.arrays.Intrinsics;
 import app.styleattrs.StyleableAttrs;
@@ -258,7 +257,7 @@ public class MiscFactory implements WeatherbitHourlyNcContinuation, ResourceWrit
     public static MiscFactory createFromStyle(Context context, int styleResId) {
         // A zero style resource is rejected before any attribute is read.
         com.google.android.gms.internal.measurement.y1_2.h("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.calendarItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
