@@ -75,7 +75,7 @@ public final class ScreenEngagementTracker implements d2_2 {
             events.logEvent("auto", "_e", bundle);
         }
         this.startTime = time;
-        final TaskRunnable task = (EngagementTask)this.tag;
+        final TaskRunnable task = (TaskRunnable)this.tag;
         // Cancelling before scheduling keeps only one pending task.
         task.cancel();
         task.schedule((Long)MeasurementFlags.engagementDelay.get(null));
