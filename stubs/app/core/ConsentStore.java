@@ -5,9 +5,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ConsentStore {
     public final AtomicReference appInstanceIdField = new AtomicReference();
-    private ConsentSettings consentSettings = new ConsentSettings(100);
+    // The stored consent settings (measurement's ConsentSettings); none are stored here.
+    private Object consentSettings;
 
-    public ConsentSettings getConsentSettings() {
+    public Object getConsentSettings() {
         return consentSettings;
     }
 }

@@ -1,7 +1,6 @@
 // Firebase measurement's core (zznv: event sending, record store, upload queue and sGTM backoff), under the name the decompiled files use. The stand-in keeps nothing and sends nothing: each event is written to the log.
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
 
 import java.util.HashMap;
 
@@ -9,7 +8,8 @@ public class MeasurementCore {
     private final MeasurementLogger logger = new MeasurementLogger();
     private final Object clock = new Object();
     public final MeasurementConfigStore configStore = new MeasurementConfigStore();
-    public StyleDefault styleDefault;
+    // Measurement's utils component (StyleDefault); the stand-in core has none.
+    public Object styleDefault;
     public MeasurementDatabase database;
     public final HashMap backoffMap = new HashMap();
 
