@@ -1,7 +1,6 @@
 // Firebase measurement's core (zznv: event sending, record store, upload queue and sGTM backoff), under the name the decompiled files use. The stand-in keeps nothing and sends nothing: each event is written to the log.
 package app.core;
 
-
 import java.util.HashMap;
 
 public class MeasurementCore {
