@@ -18,7 +18,6 @@ import app.runner.TaskRunner;
 import f8.a_2;
 import F7.l_2;
 import L4.c_2;
-import n.g1_2;
 import n.l1_2;
 import u4.b_2;
 
@@ -40,7 +39,7 @@ public final class E_2 extends b_2 {
      * constructor and H leave the title alone.
      */
     public E_2(Toolbar toolbar, CharSequence charSequence, r_2 callback) {
-        a_2 menuClickListener = new a_2(2, this);
+        Toolbar.OnMenuItemClickListener menuClickListener = item -> callback.onMenuItemSelected(0, item);
         // getClass throws NullPointerException here if toolbar is null, before any wrapper is
         // built.
         toolbar.getClass();
@@ -136,27 +135,17 @@ public final class E_2 extends b_2 {
 
     @Override // u4.b_2
     public final boolean a() {
-        ActionMenuView actionMenuView = this.a.a.z;
-        if (actionMenuView == null) {
-            return false;
-        }
-        n.i presenter = actionMenuView.S;
-        return presenter != null && presenter.d();
+        return this.a.a.hideOverflowMenu();
     }
 
     @Override // u4.b_2
     public final boolean b() {
-        g1_2 presenter = this.a.a.o0;
         // Returns false when there is no expanded action view; otherwise it collapses the view and
         // returns true.
-        if (presenter == null || presenter.A == null) {
+        if (!this.a.a.hasExpandedActionView()) {
             return false;
         }
-        m.n_2 item = presenter == null ? null : presenter.A;
-        if (item != null) {
-            item.collapseActionView();
-            return true;
-        }
+        this.a.a.collapseActionView();
         return true;
     }
 
@@ -231,7 +220,7 @@ public final class E_2 extends b_2 {
 
     @Override // u4.b_2
     public final boolean q() {
-        return this.a.a.v();
+        return this.a.a.showOverflowMenu();
     }
 
     public final Menu P() {
@@ -240,14 +229,7 @@ public final class E_2 extends b_2 {
         if (!this.e) {
             l_2 presenterCallback = new l_2(8, this);
             c_2 menuCallback = new c_2(28, this);
-            Toolbar toolbar = this.a.a;
-            toolbar.p0 = presenterCallback;
-            toolbar.q0 = menuCallback;
-            ActionMenuView actionMenuView = toolbar.z;
-            if (actionMenuView != null) {
-                actionMenuView.T = presenterCallback;
-                actionMenuView.U = menuCallback;
-            }
+            this.a.a.setMenuCallbacks(presenterCallback, menuCallback);
             this.e = true;
         }
         return this.a.a.getMenu();
