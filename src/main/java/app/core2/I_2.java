@@ -29,9 +29,9 @@ public final class I_2 extends d0_2 implements j {
         this.C = context;
         this.E = callback;
         l_2 menu = new l_2(context);
-        menu.K = 1;
+        menu.setDefaultShowAsAction(1);
         this.D = menu;
-        menu.D = this;
+        menu.setCallback(this);
     }
 
     @Override
@@ -53,9 +53,7 @@ public final class I_2 extends d0_2 implements j {
         this.E = null;
         actionBar.P(false);
         ActionBarContextView actionBarContextView = actionBar.f;
-        if (actionBarContextView.J == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         actionBar.c.setHideOnContentScrollEnabled(actionBar.u);
         // i is cleared last, after the context view and the hide-on-scroll flag are restored.
         actionBar.i = null;
@@ -120,7 +118,7 @@ public final class I_2 extends d0_2 implements j {
 
     @Override
     public final boolean k() {
-        return this.G.f.R;
+        return this.G.f.isTitleOptional();
     }
 
     @Override
@@ -131,10 +129,7 @@ public final class I_2 extends d0_2 implements j {
             return;
         }
         j();
-        n.i presenter = this.G.f.C;
-        if (presenter != null) {
-            presenter.l();
-        }
+        this.G.f.showOverflowMenu();
     }
 
     @Override
