@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ConsentStore {
     public final AtomicReference appInstanceIdField = new AtomicReference();
-    // The stored consent settings (measurement's ConsentSettings); none are stored here.
-    private Object consentSettings;
+    // No consent is stored here, so the defaults hold (source 100: default).
+    private final ConsentSettings consentSettings = new ConsentSettings(100);
 
-    public Object getConsentSettings() {
+    public ConsentSettings getConsentSettings() {
         return consentSettings;
     }
 }

@@ -7,8 +7,7 @@ public class MeasurementCore {
     private final MeasurementLogger logger = new MeasurementLogger();
     private final Object clock = new Object();
     public final MeasurementConfigStore configStore = new MeasurementConfigStore();
-    // Measurement's utils component (StyleDefault); the stand-in core has none.
-    public Object styleDefault;
+    public StyleDefault styleDefault;
     public MeasurementDatabase database;
     public final HashMap backoffMap = new HashMap();
 
