@@ -37,6 +37,12 @@ public class ConfigReader extends MeasurementConfig {
         return ((Bundle) metadata).getBoolean(key);
     }
 
+    /** Whether the manifest turns automatic screen reporting off. */
+    public boolean isScreenReportingDisabled() {
+        Boolean enabled = getBoolean("google_analytics_automatic_screen_reporting_enabled");
+        return enabled != null && !enabled;
+    }
+
     /** A manifest consent default: unset is UNINITIALIZED. */
     public ConsentStatus getConsentDefault(String key, boolean allowPolicy) {
         BaseBundle metadata = getMetadata();

@@ -26,6 +26,11 @@ public class LogSink {
         Log.println(priority, "FA", message + ": " + first + ", " + second + ", " + third);
     }
 
+    /** The message first, then its three values. */
+    public void logFormatted(String message, Object first, Object second, Object third) {
+        log(first, second, third, message);
+    }
+
     public void logWith(Object value, String message) {
         log(value, message);
     }

@@ -32,6 +32,18 @@ public class MeasurementService {
     public boolean initialized;
     public long creationTime = System.currentTimeMillis();
     public String configuredAppId;
+    // The components that core's TaskRunner and the engagement tracker read.
+    public final ConsentStore consentStore = new ConsentStore();
+    public final AppMetadataStore appMetadata = new AppMetadataStore();
+    public final BatchUploader uploader = new BatchUploader();
+    public final app.time.TimeSource timeSource = new app.time.TimeSource();
+    public final MeasurementStore store = storage;
+    public final ScreenTracker screens = new ScreenTracker();
+
+    /** Checks a component was created and initialized. */
+    public static void checkInit(Object component) {
+        checkReady(component);
+    }
 
     public SessionState getSession() {
         return session;

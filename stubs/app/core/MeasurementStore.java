@@ -12,6 +12,8 @@ public class MeasurementStore {
     public static final long SESSION_TIMEOUT_MILLIS = 1800000L;
     public final AtomicBoolean startFlag = new AtomicBoolean();
     public final AtomicLong lastTime = new AtomicLong();
+    /** When engagement was last recorded. */
+    public final AtomicLong engagementTime = new AtomicLong();
     public final AtomicLong sessionId = new AtomicLong();
     public final AtomicReference<String> referrer = new AtomicReference<>();
 

@@ -2,9 +2,9 @@
 package app.core;
 
 public class ScreenTracker {
-    private volatile Object currentScreen;
+    private volatile ScreenInfo currentScreen;
 
-    public Object getCurrentScreen(boolean report) {
+    public ScreenInfo getCurrentScreen(boolean report) {
         return report ? currentScreen : null;
     }
 

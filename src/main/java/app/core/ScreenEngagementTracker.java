@@ -70,7 +70,7 @@ public final class ScreenEngagementTracker implements d2_2 {
         MeasurementService.checkComponent(screens);
         MeasurementUtils.putScreenInfo(screens.getCurrentScreen(reportScreen), bundle, true);
         if (!fromTimer) {
-            final EventLogger events = service.events;
+            final EventLogger events = (EventLogger) service.events;
             MeasurementService.checkComponent(events);
             events.logEvent("auto", "_e", bundle);
         }
