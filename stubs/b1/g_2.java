@@ -3,6 +3,10 @@ package b1;
 
 import android.view.MenuItem;
 
-public interface g_2 {
-    boolean m(Object mode, MenuItem item);
+import androidx.appcompat.view.ActionMode;
+
+public interface g_2 extends ActionMode.Callback {
+    default boolean m(Object mode, MenuItem item) {
+        return onActionItemClicked((ActionMode) mode, item);
+    }
 }
