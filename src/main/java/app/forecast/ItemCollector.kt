@@ -13,13 +13,13 @@ internal class ItemCollector(
         // ends only when the chosen flow completes.
         when (kind) {
             0 -> {
-                collector.emitAll(item.hourly(value))
+                collector.emitAll(item.observeForecast(value))
             }
             1 -> {
-                collector.emitAll(item.daily(value))
+                collector.emitAll(item.getForecastFlow(value))
             }
             else -> {
-                collector.emitAll(item.current(value))
+                collector.emitAll(item.observeSunTimes(value))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.callback.CityKeyResolver
 import app.core2.NetworkRegistrar
 import app.core2.NetworkUnregistrar
 import app.listener.ConnectivityListener
-import app.registry.AppRegistry
+import androidx.work.Logger as AppRegistry
 
 class ConnectivityMonitor(
     context: Context,

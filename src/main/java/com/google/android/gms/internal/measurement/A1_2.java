@@ -13,6 +13,15 @@ public final class A1_2 {
     }
 
     /**
+     * The type with its arguments made star projections (kotlin-reflect's
+     * replaceArgumentsWithStarProjections), as SignatureCheck names a value class's type; the
+     * stand-in types carry no arguments, so a type is its own star form.
+     */
+    public static G7.w_2 y(G7.w_2 type) {
+        return type;
+    }
+
+    /**
      * The app's version name, as the statistics upload sends it ("app_ver"); empty when the
      * package can't be read.
      */
