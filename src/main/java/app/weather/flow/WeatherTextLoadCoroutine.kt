@@ -1,6 +1,6 @@
 package app.weather.flow
 
-import app.notification.Debounce as NotificationSetter
+import app.notification.NotificationSetter
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
