@@ -5,7 +5,7 @@ import B5.PreferenceProperty;
 import C6.PropertyAccessor;
 import C6.Reflection;
 import C6.ReflectionFactory;
-import F5.SwitchedSuspendBody;
+import app.sync.SwitchedSuspendBody;
 import G5.SettingsProvider;
 import I6.UnitSymbol;
 import androidx.datastore.core.DataStore;

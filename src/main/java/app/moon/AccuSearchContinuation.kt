@@ -17,14 +17,14 @@ import data.WeatherData
 import app.forecast.CityWeather
 import app.forecast.UnitSettings
 import androidx.core.content.ContextCompat
-import home.HomeFragment
+import androidx.activity.OnBackPressedCallback
 import weather.view.WeatherBackgroundView as WeatherIconsView
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import loader.LoadingState
 import loader.StateLoader
 import app.mainpage.WeatherBoxHolder as BoxHolder
 import app.mainpage.CardsHolder as DailyListHolder
-import mainpage.HourlyHolder
+import app.mainpage.WeatherBoxHolder2 as HourlyHolder
 import app.mainpage.DailyForecastHolder
 import app.mainpage.MapRadarHolder as MapBoxHolder
 import app.mainpage.SunBridgeHolder as SunHolder
@@ -146,7 +146,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                     val key = icons.keyAt(i)
                     val weather = icons.valueAt(i) as WeatherData
                     val iconRes = ResourceUtils.weatherIconRes(weather)
-                    val code = (weather as WeatherDataImpl).source.details.code
+                    val code = (weather as WeatherDataImpl).source.minTemp
                     view.resources.getResourceName(iconRes)
                     val cache = view.dayDrawables
                     // Drawables are cached by resource id, so icons that repeat across keys or
@@ -171,7 +171,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val loader = target as StateLoader
                 // Reload only when not already loading, so repeated emissions do not restart a
                 // load in progress.
-                if (loader.stateFlow.current() !is LoadingState) {
+                if (loader.stateFlow.value !is LoadingState) {
                     loader.reload(true)
                 }
             }
@@ -190,7 +190,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             6 -> {
                 val height = (value as Number).toInt()
-                val view: View = target as widget.AutoHeightView
+                val view: View = target as View
                 // Layout is requested only when the height differs, which avoids layout passes for
                 // unchanged values.
                 if (view.height != height) {
@@ -306,7 +306,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 val holder = target as TwoTextHolder
                 var text = "--"
                 if (weather != null) {
-                    val formatted = (weather as WeatherDataImpl).current.formatted()
+                    val formatted = (weather as WeatherDataImpl).current.displayText()
                     if (formatted != null) {
                         text = formatted
                     }
@@ -658,16 +658,15 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
 
             20 -> {
                 val weather = value as WeatherData?
-                (target as HourlyHolder).hourlyView.setHourlyData(weather)
+                (target as HourlyHolder).rotationView.setHourlyData((weather as WeatherDataImpl?)?.source)
             }
 
             21 -> {
                 val enabled = value as Boolean
-                val callback = (target as HomeFragment).backCallback
+                val callback = target as OnBackPressedCallback
                 // The flag is set before the listener is invoked, so the listener sees the new
                 // state.
-                callback.enabled = enabled
-                callback.onEnabledChanged?.invoke()
+                callback.isEnabled = enabled
             }
 
             22 -> {

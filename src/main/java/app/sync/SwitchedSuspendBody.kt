@@ -2,11 +2,8 @@
 
 package app.sync
 
-import app.feed.FeedFlow
 import app.mainpage.DailyDataHolder
-import app.pages.PageState
-import app.prefs.DailyFlow
-import app.prefs.PrefsFlow
+import app.forecast.ConnectionSettings as PageState
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,8 +22,8 @@ internal class SwitchedSuspendBody(
         // UiUpdateCollector.
         when (kind) {
             0 -> (target as W7.A_2).collect(UiUpdateCollector(collector, 0, payload as WidgetTheme))
-            1 -> (target as PrefsFlow).collect(UiUpdateCollector(collector, 1, payload as ThemeViewHolder))
-            2 -> (target as FeedFlow).collect(UiUpdateCollector(collector, 2, payload as PageState))
+            1 -> (target as Flow<Any?>).collect(UiUpdateCollector(collector, 1, payload as ThemeViewHolder))
+            2 -> (target as Flow<Any?>).collect(UiUpdateCollector(collector, 2, payload as PageState))
             3 -> {
                 // runs the start action on a checked collector, then collects the upstream flow
                 val liveData = X7.x_2(collector, currentCoroutineContext())
@@ -43,7 +40,7 @@ internal class SwitchedSuspendBody(
             }
             4 -> {
                 val s = kotlin.jvm.internal.Ref.BooleanRef()
-                (target as SwitchedSuspendBody).collect(W7.e_2(s, collector, payload as b0.p_2))
+                (target as SwitchedSuspendBody).collect(W7.e_2(s, collector, payload as lambda.SuspendPredicate))
             }
             5 -> {
                 val dataListener = payload as suspend (Any?) -> Boolean
@@ -55,7 +52,7 @@ internal class SwitchedSuspendBody(
                     if (e.owner != data) throw e
                 }
             }
-            else -> (target as DailyFlow).collect(UiUpdateCollector(collector, 10, payload as DailyDataHolder))
+            else -> (target as Flow<Any?>).collect(UiUpdateCollector(collector, 10, payload as DailyDataHolder))
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for one theme row. Binding only pushes an item into themeState, and the collectors
  * started here redraw the views from it.
  */
-public final class ThemeViewHolder extends RecyclerView.ViewHolder {
+public final class ThemeViewHolder extends z0.j0_2 {
     public final LifecycleOwner lifecycleOwner;
     public final ThemeActionFunction clickHandler;
     public final I_2 themeState;

@@ -10,20 +10,19 @@ import app.curve.CurveSection
 import app.curve.DataCurve
 import app.mainpage.DailyDataHolder
 import app.forecast.CityWeather
-import app.data.WeatherSettings
+import app.forecast.ConnectionSettings as WeatherSettings
 import app.mainpage.CityPagerFragment
-import app.mainpage.HourlyCurveState
 import app.mainpage.MainPageViewHolder
 import app.management.ManagementFragment
 import ui.timemarker.MarkerUpdateJob
-import app.model.WatchedEntry
-import app.search.SearchResponse
-import app.text.TextHelper
-import app.ui.value.ValueViewHolder
-import app.watch.StateChangeListener
-import app.watch.WatchState
+import androidx.lifecycle.LifecycleOwner as WatchedEntry
+import app.location.AddressInfo
+import app.location.Coordinates as SearchResponse
+import app.ui.util.ViewUtils
+import app.settings.TitleValueRow as ValueViewHolder
+import androidx.lifecycle.LifecycleEventObserver as StateChangeListener
+import androidx.lifecycle.Lifecycle.Event as WatchState
 import app.weather.cards.HourlyForecast
-import app.weather.model.HourlyWeatherItem
 import fenvaro.weather.app.weather_12.fragment.management.MapSearchActivity
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
@@ -56,14 +55,14 @@ class UiUpdateCollector(
                 (primary as FlowCollector<Any?>).emit(progress)
             }
             1 -> {
-                val entry = value as DownloadEntry
-                val text = TextHelper.describe(secondary as DownloadScreen, entry.detail)
+                val entry = value as WidgetItem
+                val text = ViewUtils.getStringRes(secondary as ThemeViewHolder, entry.titleRes)
                 (primary as FlowCollector<Any?>).emit(text)
             }
             2 -> {
-                // A null stored value falls back to the selectedIndex in the settings.
+                // A null stored value falls back to the datasource setting, its default when none is stored.
                 val stored = value as Int?
-                val resolved = stored ?: (secondary as WeatherSettings).selectedIndex
+                val resolved = stored ?: (secondary as WeatherSettings).datasource.getValue(null, null)
                 (primary as FlowCollector<Any?>).emit(resolved)
             }
             3 -> {
@@ -138,16 +137,16 @@ class UiUpdateCollector(
                 val hours = value as List<HourlyForecast>
                 val first = hours.firstOrNull()
                 val last = hours.lastOrNull()
-                val state = secondary as HourlyCurveState
+                val state = secondary as DailyDataHolder
                 // Rebuild the curve only when the hourly range changed.
-                if (state.firstHour != first || last != state.lastHour) {
-                    state.firstHour = first
-                    state.lastHour = last
-                    val temperatures = hours.map { (it as HourlyWeatherItem).data.temperature.toFloat() }
-                    state.lastCurve = DataCurve("Main.Hourly", temperatures)
+                if (state.previousData != first || last != state.currentData) {
+                    state.previousData = first
+                    state.currentData = last
+                    val temperatures = hours.map { it.icon.value.toFloat() }
+                    state.alertData = DataCurve("Main.Hourly", temperatures)
                 }
                 // Every section shares the same curve and differs only by its index.
-                val points = hours.mapIndexed { index, hour -> Pair(hour, CurveSection(state.lastCurve, index)) }
+                val points = hours.mapIndexed { index, hour -> Pair(hour, CurveSection(state.alertData, index)) }
                 (primary as FlowCollector<Any?>).emit(points)
             }
             11 -> {
@@ -184,12 +183,12 @@ class UiUpdateCollector(
                 // The emitted value is ignored, and the text is read from secondary on each
                 // emission.
                 val text = (secondary as () -> Any?).invoke() as CharSequence
-                (primary as ValueViewHolder).setValue(text)
+                (primary as ValueViewHolder).value = text
             }
             else -> {
                 // A null response or an empty place list falls back to a string resource.
                 val response = value as SearchResponse?
-                val name = response?.places?.firstOrNull()?.name
+                val name = (response?.addresses?.firstOrNull() as AddressInfo?)?.name
                     ?: (secondary as MapSearchActivity).getString(2131886567)
                 (primary as OptimizedTextView).setText(name)
             }

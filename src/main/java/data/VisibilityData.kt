@@ -1,0 +1,4 @@
+package data
+
+/** A visibility reading in kilometres with its grade (model.VisibilityDataImpl). */
+interface VisibilityData
