@@ -2,4 +2,6 @@
 package M6;
 
 public interface e_2 {
+    /** getParameterTypes. */
+    java.util.List getParameterTypes();
 }

@@ -13,4 +13,9 @@ public final class u_2 implements e_2 {
         this.descriptor = descriptor;
         this.isDefault = isDefault;
     }
+
+    @Override
+    public java.util.List getParameterTypes() {
+        return caller.getParameterTypes();
+    }
 }

@@ -30,6 +30,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
     // The names other code reads the city's settings under.
     @JvmField val city: CityLocation = settings
     @JvmField val location: CityLocation = settings
+    @JvmField val info: CityLocation = settings
 
     val mutex = Mutex()
     val lock = zd(this)

@@ -4,9 +4,7 @@ import android.util.SparseArray
 
 import androidx.datastore.preferences.protobuf.i0_2
 
-import app.items.Item
 import app.items.data.ItemRecord
-import app.pages.PageInfo
 import com.google.android.gms.maps.GoogleMap as MapSettings
 
 import com.google.android.gms.maps.model.LatLng
@@ -20,13 +18,13 @@ internal class PreferencesMapper(
     private var secondary: Any?,
 ) {
     fun compute(): Any? = when (mode) {
-        0 -> (input as String) == (secondary as LabeledItem).label()
+        0 -> (input as String) == (secondary as WidgetItem).key()
         1 -> "${input as String}(${secondary as String})"
         2 -> {
             val map = input as SparseArray<Any?>
             // A null item leaves the map unchanged. Otherwise the item is stored under its page
             // id, replacing any earlier entry for that page.
-            val predicate = secondary as Item?
+            val predicate = secondary
             predicate?.let {
                 val page = (it as ItemRecord).page
                 map.put(page.info.id, predicate)
@@ -72,7 +70,7 @@ internal class PreferencesMapper(
             g0.b_2(merged, true)
         }
         else -> {
-            val page = input as PageInfo?
+            val page = input
             val callbacks = secondary as List<*>
             // With no page, the callbacks are dropped and an empty list is returned.
             if (page == null) emptyList<Any?>() else callbacks

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.prefs.PrefsFlow
+import app.flowmap.FlowMapper as PrefsFlow
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.WidgetConfig;
-import app.flow.FlowMapper;
+import app.flowmap.FlowMapper;
 import app.notification.SuspendingDelegate;
 import fenvaro.weather.app.weather_12.R;
 import kotlin.jvm.internal.Intrinsics;
