@@ -1,6 +1,6 @@
 package app.weather.sync
 
-import C3.b
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope as r_2
 import actions.IndexedAction
 import logging.Diagnostics
@@ -37,6 +37,6 @@ class RefreshSuspendLambda(
         }
 
         val closure = IndexedAction(owner, 12, continuation)
-        b(producerScope, closure)
+        producerScope.awaitClose(closure)
     }
 }
