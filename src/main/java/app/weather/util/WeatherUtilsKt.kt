@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import settings.NumberProvider
+import app.widget.WidgetActions
 import app.tiles.DailyData as Range
 
 inline fun EditText.hasInputType(): Boolean {
@@ -233,10 +234,8 @@ fun BackPressActivity.startTask(
 ) {
     RadioOptionsCard(
         this, title,
-        (n.value as Number).toInt(), *items
-    ) { result: Int ->
-        n.value = result
-    }.show()
+        (n.value as Number).toInt(), items, WidgetActions(13, n)
+    ).show()
 }
 
 /**
