@@ -42,7 +42,7 @@ import model.VisibilityDataImpl
 import model.WeatherDataImpl
 import playback.PlaybackController
 import app.earthquake2.CityViewModel as SelectableHolder
-import selection.SelectionItem
+import app.earthquake.EarthquakeData as SelectionItem
 import app.weather.util.getWeatherApp
 import app.ui.util.ViewUtils
 import ui.timemarker.MarkerUpdateJob as TrendCardHolder
