@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 
 import B5.PreferenceProperty;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Makes the int settings of a preferences store: the default comes first, then the values that
  * the setting accepts.
@@ -20,5 +22,11 @@ public final class PreferenceFactory {
             values[i + 1] = accepted[i];
         }
         return new PreferenceProperty(store, PreferencesKeys.intKey(name), values);
+    }
+
+    /** The int stored under name, as the store changes; null while none is stored. */
+    public static Flow flow(DataStore store, String name) {
+        Flow data = store.getData();
+        return (collector, continuation) -> data.collect(new PreferenceFlow(collector, name, 1), continuation);
     }
 }

@@ -10,7 +10,7 @@ import G5.SettingsProvider;
 import I6.UnitSymbol;
 import androidx.datastore.core.DataStore;
 import app.datastore2.PreferenceFactory;
-import app.datastore2.PreferenceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Connection preferences kept in the module data store. Field initializers call
@@ -32,7 +32,7 @@ public final class ConnectionSettings implements SettingsProvider {
 
     public ConnectionSettings() {
         DataStore moduleDataStore = DataStores.getModuleDataStore();
-        PreferenceFlow datasourceFlow = PreferenceFactory.flow(moduleDataStore, "datasource");
+        Flow datasourceFlow = PreferenceFactory.flow(moduleDataStore, "datasource");
         // Receives this before the constructor returns; all field initializers have already run by
         // then.
         datasourceBody = new SwitchedSuspendBody(datasourceFlow, 2, this);

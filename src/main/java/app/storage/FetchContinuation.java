@@ -16,9 +16,9 @@ public final class FetchContinuation extends v6.c_2 {
     @Override
     public final Object p(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label tells scheduleCheck that this is a resumption, not a fresh
+        // Setting the sign bit of label tells postState that this is a resumption, not a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.scheduleCheck(0, 0L, this);
+        return this.outer.postState(0, 0L, this);
     }
 }

@@ -28,7 +28,7 @@ public final class RefreshContinuation extends v6.h_2 implements B6.c_2 {
         m4.c_2.r(obj);
         PollingMonitor pollingMonitor = this.owner;
         // Reads the source anew on every run and publishes the current value to stateFlow.
-        pollingMonitor.stateFlow.setValue(pollingMonitor.source.get());
+        pollingMonitor.getStateFlow().setValue(pollingMonitor.getSource().getCurrentValue());
         return p6.n_2.a;
     }
 }

@@ -98,7 +98,6 @@ public final class AllInOneForecastParser extends WeatherDataCache {
      * between the two forms buildWorldWeatherOnlineUrl accepts.
      */
     public AllInOneForecastParser(CityWeather weatherData, long expiry) {
-        C6.j.e(weatherData, "weatherData");
         super(expiry, weatherData.settings.cityKey, "WorldWeatherOnline", "AllInOne");
         this.weatherData = weatherData;
         RandomHolder randomHolder = AppGlobals.random;
@@ -909,10 +908,10 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                     throw new NoSuchElementException();
                 }
                 HourlyForecast first = (HourlyForecast) hourIt.next();
-                double maxTemp = first.icon.value;
+                double maxTemp = first.icon.rawValue;
                 while (hourIt.hasNext()) {
                     HourlyForecast f = (HourlyForecast) hourIt.next();
-                    double val = f.icon.value;
+                    double val = f.icon.rawValue;
                     maxTemp = Math.max(maxTemp, val);
                 }
 
@@ -923,10 +922,10 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                     throw new NoSuchElementException();
                 }
                 HourlyForecast second = (HourlyForecast) hourIt.next();
-                double minTemp = second.icon.value;
+                double minTemp = second.icon.rawValue;
                 while (hourIt.hasNext()) {
                     HourlyForecast f = (HourlyForecast) hourIt.next();
-                    double val = f.icon.value;
+                    double val = f.icon.rawValue;
                     minTemp = Math.min(minTemp, val);
                 }
 

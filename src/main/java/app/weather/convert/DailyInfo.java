@@ -2,8 +2,6 @@ package app.weather.convert;
 
 import C6.j;
 
-import app.support.ListFactory;
-
 /**
  * Immutable value for one day's weather: raw code, mapped code, description and icon id. equals
  * and hashCode both cover all four fields.
@@ -60,7 +58,7 @@ public final class DailyInfo {
         // weatherIconId with multiplier 31. A new field must be added here and in equals.
         int result = Integer.hashCode(this.sourceWeatherCode) * 31;
         result = (result + Integer.hashCode(this.weatherCode)) * 31;
-        result = ListFactory.combineHash(this.weatherDesc, result, 31);
+        result = (java.util.Objects.hashCode(this.weatherDesc) + result) * 31;
         result = result + Integer.hashCode(this.weatherIconId);
         return result;
     }
