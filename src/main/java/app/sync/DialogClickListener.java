@@ -7,7 +7,7 @@ import fenvaro.weather.app.weather_12.MainActivity;
 
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
 
-import app.core.AppScope;
+import scope.AppScope;
 import app.ui.ActivityCloser;
 
 /**

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * 0: the row's theme (a WidgetItem); the download mark shows while the theme is not downloaded.
  * 1: the preview image (a drawable resource id, a Drawable or a Bitmap).
  * 2: the row's name text.
- * 3: the download progress in percent; the bar shows while a download runs (above 0, below 100).
+ * 3: the download progress in percent; the bar shows while a download runs (above 0, below 100),
+ *    and the download mark goes once one has started.
  * 4: whether the row's theme is the selected one, shown by the selected mark.
  */
 class OpenWeatherDailyContinuation(
@@ -35,10 +36,9 @@ class OpenWeatherDailyContinuation(
                 val percent = (value as Number).toInt()
                 val running = percent in 1..99
                 holder.progress.visibility = if (running) View.VISIBLE else View.GONE
-                if (running) {
-                    holder.progress.progress = percent
-                    holder.downloadIcon.visibility = View.GONE
-                }
+                if (running) holder.progress.progress = percent
+                // Once a download has started or finished, the download mark goes.
+                if (percent > 0) holder.downloadIcon.visibility = View.GONE
             }
             else -> holder.selectedMark.visibility = if (value == true) View.VISIBLE else View.GONE
         }

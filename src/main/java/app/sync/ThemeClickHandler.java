@@ -41,7 +41,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
                 WidgetItem theme = (WidgetItem) holder.themeState.g();
                 // If the holder has no current theme, the click is ignored.
                 if (theme != null) {
-                    holder.clickHandler.k(theme);
+                    holder.clickHandler.invoke(theme);
                     break;
                 }
                 break;

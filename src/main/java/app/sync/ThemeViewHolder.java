@@ -70,7 +70,7 @@ public final class ThemeViewHolder extends z0.j0_2 {
             T7.w_2.l(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), dispatcher, new MixedFlowCollector(mixedFlow, this, null), 2);
         }
         WidgetConfig widgetConfig = WidgetConfig.INSTANCE;
-        view.setOnClickListener(new ViewClickListener(0, this));
+        view.setOnClickListener(new ThemeClickHandler(0, this));
     }
 
     /**

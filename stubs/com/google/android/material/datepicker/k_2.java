@@ -1,14 +1,6 @@
-// material's MaterialDatePicker under the name the decompiled files use: X reads the picker's selection.
+// material's MaterialDatePicker header toggle, under the name the decompiled click handler uses: X switches the picker's input mode.
 package com.google.android.material.datepicker;
 
-public final class k_2 {
-    public final MaterialDatePicker<?> picker;
-
-    public k_2(MaterialDatePicker<?> picker) {
-        this.picker = picker;
-    }
-
-    public Object X() {
-        return picker.getSelection();
-    }
+public abstract class k_2 {
+    public abstract void X();
 }
