@@ -34,7 +34,6 @@ import app.common.EventInterceptor;
 import app.common.OpenWeatherHourlyNcContinuation;
 import app.compat.ReceiverCompat26;
 import app.compat.ReceiverCompat33;
-import app.config.AppConfig;
 import app.connection.ConfigRequest;
 import app.continuation.LegacyContinuation;
 import app.core.AppIdentity;
@@ -285,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
                     runWithStrictMode();
                     return;
                 case 3:
-                    AppConfig.intercepted((OpenWeatherHourlyNcContinuation) target)
+                    kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((OpenWeatherHourlyNcContinuation) target)
                             .resumeWith(ResultFactory.failure((Exception) payload));
                     return;
                 case 4:
@@ -380,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
 
     private void completeTriggerRegistration() {
         TaskCompletion completion = (TaskCompletion) payload;
-        AccuDailyContinuation future = (AccuDailyContinuation) target;
+        java.util.concurrent.Future future = (java.util.concurrent.Future) target;
         try {
             FutureUtils.getDone(future);
         } catch (ExecutionException executionException) {
@@ -431,7 +430,7 @@ public final class DispatchRunnable implements Runnable {
                         if (executor.state == 4) {
                             return;
                         }
-                        executor.runSequence += 1L;
+                        executor.runCount += 1L;
                         executor.state = 4;
                         markedRunning = true;
                     }
@@ -453,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((Runnable) target).run();
                 } catch (RuntimeException e) {
-                    SequentialExecutor.logger.log(
+                    SequentialExecutor.log.log(
                             Level.SEVERE,
                             "Exception while executing runnable " + (Runnable) target,
                             e);
@@ -1529,7 +1528,7 @@ public final class DispatchRunnable implements Runnable {
         // Failure, success and completion listeners are attached to the next task on the shared
         // executor. flushListeners runs after each step, so listeners on a task that has already
         // finished fire right away.
-        G1_2 listenerQueue = nextTaskResult.listeners;
+        app.tasks.TaskListenerQueue listenerQueue = nextTaskResult.listeners;
         listenerQueue.h(failureRunner);
         nextTaskResult.flushListeners();
         nextTask.addSuccessListener(executor, continuationRunner);
