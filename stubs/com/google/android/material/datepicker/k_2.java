@@ -1,6 +1,14 @@
-// material's MaterialDatePicker header toggle, under the name the decompiled click handler uses: X switches the picker's input mode.
+// material's MaterialDatePicker under the name the decompiled files use: X reads the picker's selection.
 package com.google.android.material.datepicker;
 
-public abstract class k_2 {
-    public abstract void X();
+public final class k_2 {
+    public final MaterialDatePicker<?> picker;
+
+    public k_2(MaterialDatePicker<?> picker) {
+        this.picker = picker;
+    }
+
+    public Object X() {
+        return picker.getSelection();
+    }
 }
