@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The check the theme list runs for each downloadable theme when it is built: a theme whose pack
- * is already there whole reads as fully downloaded, so a click applies it instead of offering the
- * download.
+ * is already there whole reads as downloaded (state 2), so a click applies it instead of offering
+ * the download.
  */
 class AccuHourlyContinuation(
     private val theme: WidgetTheme,
@@ -15,7 +15,7 @@ class AccuHourlyContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         if (theme.isDownloaded) {
             theme.downloadedBytes.h(theme.getSizeBytes())
-            theme.progress.h(100)
+            theme.progress.h(2)
         }
     }
 }

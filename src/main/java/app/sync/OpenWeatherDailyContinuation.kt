@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collectors of a theme row, one per tag; each shows what its flow emits in the row's views.
- * 0: the row's theme (a WidgetItem); the download mark shows while the theme is not downloaded.
+ * 0: the row's theme (a WidgetItem); a downloadable theme not downloaded yet (its state 0 or below)
+ *    shows the download mark.
  * 1: the preview image (a drawable resource id, a Drawable or a Bitmap).
  * 2: the row's name text.
- * 3: the download progress in percent; the bar shows while a download runs (above 0, below 100),
- *    and the download mark goes once one has started.
+ * 3: the theme's download state (StorageCopyCoroutine's: 1 downloading, 2 there, 0 or below not
+ *    there); the bar shows while downloading, the download mark while not there.
  * 4: whether the row's theme is the selected one, shown by the selected mark.
  */
 class OpenWeatherDailyContinuation(
@@ -23,7 +24,8 @@ class OpenWeatherDailyContinuation(
         when (tag) {
             0 -> {
                 val theme = value as WidgetItem
-                holder.downloadIcon.visibility = if (theme.isDownloaded) View.GONE else View.VISIBLE
+                val notThere = theme is WidgetTheme && (theme.progress.g() as Number).toInt() <= 0
+                holder.downloadIcon.visibility = if (notThere) View.VISIBLE else View.GONE
             }
             1 -> when (value) {
                 is Int -> holder.preview.setImageResource(value)
@@ -33,12 +35,9 @@ class OpenWeatherDailyContinuation(
             }
             2 -> holder.name.text = value as CharSequence?
             3 -> {
-                val percent = (value as Number).toInt()
-                val running = percent in 1..99
-                holder.progress.visibility = if (running) View.VISIBLE else View.GONE
-                if (running) holder.progress.progress = percent
-                // Once a download has started or finished, the download mark goes.
-                if (percent > 0) holder.downloadIcon.visibility = View.GONE
+                val state = (value as Number).toInt()
+                holder.progress.visibility = if (state == 1) View.VISIBLE else View.GONE
+                holder.downloadIcon.visibility = if (state <= 0) View.VISIBLE else View.GONE
             }
             else -> holder.selectedMark.visibility = if (value == true) View.VISIBLE else View.GONE
         }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CoroutineScope.SourceLoader(theme: WidgetTheme) {
     withContext(Dispatchers.IO) {
-        StorageCopyCoroutine(theme)
+        StorageCopyCoroutine(theme).invokeSuspend()
     }
 }
