@@ -5,6 +5,7 @@ package app.sync
 import android.animation.ValueAnimator
 import android.view.View
 import T7.q_2
+import app.carousel.BaseViewHolder
 import app.carousel.CarouselAdapter
 import app.curve.CurveSection
 import app.curve.DataCurve
@@ -92,7 +93,7 @@ class UiUpdateCollector(
             }
             6 -> {
                 // Emits true when the emitted index matches the holder's position.
-                val selected = (value as Number).toInt() == (secondary as DailyDataHolder).position
+                val selected = (value as Number).toInt() == (secondary as BaseViewHolder).position
                 (primary as FlowCollector<Any?>).emit(selected)
             }
             7 -> {
