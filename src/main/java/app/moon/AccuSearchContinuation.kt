@@ -325,7 +325,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
             }
 
             11 -> {
-                val graded = value as GradedValue?
+                val graded = if (value is WeatherDataImpl) value.humidity else value as GradedValue?
                 val holder = target as TwoTextHolder
                 var text = "--"
                 if (graded != null) {
