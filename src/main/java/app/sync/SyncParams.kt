@@ -4,38 +4,34 @@ import android.util.SparseArray
 import app.forecast.CityWeather
 import app.state.StatusValue
 import app.state.StopEvent
-import app.weather.ext.asCurrentHourFlow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import model.WeatherDataImpl
 
 /**
- * The transform that the weather background runs on each state of the repository's city list
- * (kind 4): while the list stands, it emits the hour that holds now for each city, keyed by the
- * city's place in the list, again whenever one of them changes. A list still loading emits
- * nothing; an empty list emits an empty array.
+ * The transforms that the latest-value operators run on each upstream value, merged; kind picks
+ * one. Kind 4 turns the saved cities (as the repository's city list publishes them) into the weather now of each, by page index (a SparseArray
+ * of model.WeatherDataImpl, for the main background); while the cities still load it emits
+ * nothing.
  */
-internal class SyncParams(
-    @Suppress("UNUSED_PARAMETER") arity: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-    private val kind: Int
-) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+@Suppress("UNCHECKED_CAST")
+class SyncParams(arity: Int, completion: Continuation<*>?, private val kind: Int) :
+    Function3<Any?, Any?, Continuation<Any?>, Any?> by (transform(kind) as Function3<Any?, Any?, Continuation<Any?>, Any?>)
 
-    override suspend fun invoke(collector: FlowCollector<Any?>, state: Any?) {
-        val cities: List<CityWeather> = when (state) {
-            is StatusValue -> state.cities
-            is StopEvent -> state.cities
-            else -> return
-        }
-        if (cities.isEmpty()) {
-            collector.emit(SparseArray<Any?>())
-            return
-        }
-        val hours = cities.map { it.observeForecast(null).asCurrentHourFlow() }
-        combine(hours) { current ->
-            val byIndex = SparseArray<Any?>(current.size)
-            current.forEachIndexed { index, hour -> byIndex.put(index, hour) }
-            byIndex
-        }.collect(collector)
+private fun transform(kind: Int): suspend (FlowCollector<Any?>, Any?) -> Unit = when (kind) {
+    4 -> { collector, cities -> emitWeatherByPage(collector, cities) }
+    else -> throw IllegalArgumentException("SyncParams kind $kind")
+}
+
+private suspend fun emitWeatherByPage(collector: FlowCollector<Any?>, cities: Any?) {
+    val list = when (cities) {
+        is StatusValue -> cities.cities
+        is StopEvent -> cities.cities
+        else -> return
     }
+    val icons = SparseArray<Any>()
+    list.forEachIndexed { index, city ->
+        WeatherDataImpl.of(city as CityWeather)?.let { icons.put(index, it) }
+    }
+    collector.emit(icons)
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.WidgetConfig;
-import app.flow.FlowMapper;
+import app.flowmap.FlowMapper;
 import app.notification.SuspendingDelegate;
 import fenvaro.weather.app.weather_12.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for one theme row. Binding only pushes an item into themeState, and the collectors
  * started here redraw the views from it.
  */
-public final class ThemeViewHolder extends RecyclerView.ViewHolder {
+public final class ThemeViewHolder extends z0.j0_2 {
     public final LifecycleOwner lifecycleOwner;
     public final ThemeActionFunction clickHandler;
     public final I_2 themeState;
@@ -70,7 +70,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
             T7.w_2.l(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), dispatcher, new MixedFlowCollector(mixedFlow, this, null), 2);
         }
         WidgetConfig widgetConfig = WidgetConfig.INSTANCE;
-        view.setOnClickListener(new ViewClickListener(0, this));
+        view.setOnClickListener(new ThemeClickHandler(0, this));
     }
 
     /**
