@@ -5,12 +5,12 @@ import B5.PreferenceProperty;
 import C6.PropertyAccessor;
 import C6.Reflection;
 import C6.ReflectionFactory;
-import F5.SwitchedSuspendBody;
+import app.sync.SwitchedSuspendBody;
 import G5.SettingsProvider;
 import I6.UnitSymbol;
 import androidx.datastore.core.DataStore;
 import app.datastore2.PreferenceFactory;
-import app.datastore2.PreferenceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Connection preferences kept in the module data store. Field initializers call
@@ -32,7 +32,7 @@ public final class ConnectionSettings implements SettingsProvider {
 
     public ConnectionSettings() {
         DataStore moduleDataStore = DataStores.getModuleDataStore();
-        PreferenceFlow datasourceFlow = PreferenceFactory.flow(moduleDataStore, "datasource");
+        Flow datasourceFlow = PreferenceFactory.flow(moduleDataStore, "datasource");
         // Receives this before the constructor returns; all field initializers have already run by
         // then.
         datasourceBody = new SwitchedSuspendBody(datasourceFlow, 2, this);
