@@ -6,7 +6,7 @@ import click.ViewClickDispatcher
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import streams.FlowAdapter
 import app.box.BoxHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class WeatherBoxHolder2(
         child.setMargins(margin, margin, margin, margin)
 
         rotationView = compassView
-        dataFlow = (com.bumptech.glide.c_2.n(host.cityFlow) as Flow<Any?>).distinctUntilChanged()
+        dataFlow = FlowAdapter(com.bumptech.glide.c_2.n(host.cityFlow) as Flow<Any?>, 0)
     }
 
     override fun startCollecting() {
