@@ -99,7 +99,7 @@ class e_2(
 
                     2 -> {
                         // Nothing runs when mainActivity() returns null.
-                        state.mainActivity()?.let {
+                        state.mainActivity?.let {
                             state.locateJob?.cancel()
                             state.onLocateSuccess()
                         }

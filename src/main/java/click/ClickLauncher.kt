@@ -15,6 +15,7 @@ object ClickLauncher {
         scope.launch(context ?: EmptyCoroutineContext, block = block)
     }
 
+    @JvmName("launchFunction")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int) {
         coroutine.CoroutineLauncher.launch(scope, context, block, mask)
     }

@@ -18,6 +18,6 @@ public final class FlowCollectContinuation extends v6.c_2 {
         // Setting the high bit flags a resumption, so collector.l continues from label with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.l(null, this);
+        return ((kotlinx.coroutines.flow.FlowCollector) this.collector).emit(null, this);
     }
 }

@@ -50,7 +50,7 @@ public final class HourlyFetchContinuation extends v6.h_2 implements B6.d_2 {
             case 0:
                 m4.c_2.r(result);
                 // Mode 0 yields true only when the passed index equals the city's settings index.
-                return this.index == this.cityWeather.settings.index;
+                return this.index == this.cityWeather.settings.cityId;
             default:
                 {
                     m4.c_2.r(result);

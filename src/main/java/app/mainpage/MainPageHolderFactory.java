@@ -109,7 +109,7 @@ public final class MainPageHolderFactory implements functions.Transformer {
                 // All daily lists share the fragment's pool, so item views are reused across
                 // holders.
                 rvOurDailies.setRecycledViewPool(fragment.adapterStore);
-                rvOurDailies.setAdapter(WeatherUtilsKt.bindFlowToAdapter(suspendBody, fragment, null,
+                rvOurDailies.setAdapter(WeatherUtilsKt.bindFlowToAdapter((kotlinx.coroutines.flow.Flow) suspendBody, fragment, null,
                         new WidgetActions(8, hourlyItemType)));
                 ViewUtils.requireViewById(dailyCardHolder, 2131296426)
                         .setOnClickListener(new ViewClickDispatcher(13, dailyCardHolder));

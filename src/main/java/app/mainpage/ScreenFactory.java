@@ -23,7 +23,7 @@ public final class ScreenFactory implements B6.a_2 {
                 return new MainPageRvHelper(fragment, fragment.getHostActivity());
             }
             default:
-                return new HourlyItemType(this.owner.getHostActivity());
+                return new HourlyItemType((app.activity.BackPressActivity) this.owner.getHostActivity());
         }
     }
 }

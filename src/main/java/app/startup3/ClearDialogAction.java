@@ -21,7 +21,7 @@ public final class ClearDialogAction implements FlowCollector {
         CityWeather cityWeather = (CityWeather) resourceHolder.getFirst();
         // A null city skips the UI call but still completes normally.
         if (cityWeather != null) {
-            UiActions.showCityWeather(cityWeather, ((Number) resourceHolder.getSecond()).intValue(), false, 2);
+            app.search.CityManager.INSTANCE.switchToCity(cityWeather, false);
         }
         return UnitValue.INSTANCE;
     }

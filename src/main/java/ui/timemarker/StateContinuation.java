@@ -27,6 +27,6 @@ public final class StateContinuation extends v6.c_2 {
         // marks the call as resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The arguments are null because on resume inflateCard reads its state from this object.
-        return this.outer.inflateCard(null, null, this);
+        return this.outer.inflateContent(null, null, this);
     }
 }

@@ -286,9 +286,9 @@ public final class ForecastHolder extends app.carousel.ItemHolder {
                 Intrinsics.checkNotNullParameter(curveSection, "curve");
                 // The min/max scan and refresh are skipped when the section and anchor text match
                 // the last ones drawn.
-                if (!Intrinsics.areEqual(curve.curve, curveSection) || !Intrinsics.areEqual(curve.anchorText, anchorText)) {
-                    curve.curve = curveSection;
-                    curve.anchorText = anchorText;
+                if (!Intrinsics.areEqual(curve.getCurveData(), curveSection) || !Intrinsics.areEqual(curve.getLabel(), anchorText)) {
+                    curve.setCurveData(curveSection);
+                    curve.setLabel(anchorText);
                     final DataCurve data = curveSection.parent;
                     // Index of the first point at or below the curve minimum, or -1
                     final Iterator iterator = data.values.iterator();
@@ -310,7 +310,7 @@ public final class ForecastHolder extends app.carousel.ItemHolder {
                         minIndex++;
                     }
                     // Index of the first point at or above the curve maximum, or -1
-                    for (Number number : (List<Number>) data.values) {
+                    for (Number number : (List<? extends Number>) data.values) {
                         if (number.floatValue() >= data.getMaxValue()) {
                             maxIndex = position;
                             break;
@@ -322,9 +322,9 @@ public final class ForecastHolder extends app.carousel.ItemHolder {
                     // first point meets both tests and becomes cyan, because the minimum test
                     // comes first. Empty values leave both indices at -1, and then a section index
                     // of -1 is also cyan.
-                    curve.lineColor = minIndex == index ? Color.parseColor("#00D0FE")
-                            : maxIndex == index ? Color.parseColor("#FF6737") : Color.parseColor("#19BA59");
-                    curve.refresh();
+                    curve.setCurveColor(minIndex == index ? Color.parseColor("#00D0FE")
+                            : maxIndex == index ? Color.parseColor("#FF6737") : Color.parseColor("#19BA59"));
+                    curve.updateLayout();
                 }
                 ((OptimizedTextView) hourlyItems).setText((CharSequence) earlyMorn.value.getValueText());
                 break;

@@ -5,12 +5,12 @@ import tiles.ForecastEntry
 
 class GroupData(
     val dailyWeatherData: DailyForecast,
-    val items: List<ForecastEntry>
+    @JvmField val items: List<ForecastEntry>
 ) {
     /**
      * Items must be non-empty, or construction throws IndexOutOfBoundsException.
      */
-    val header = items[0].style
+    @JvmField val header = items[0].style
 
     val city = dailyWeatherData.weatherData
 
