@@ -239,14 +239,15 @@ class MainActivity : app.activity.BackPressActivity() {
 
     /**
      * The main layout is in place of the splash: the ads and promotion paths may start, the
-     * cities are synced, and with no saved city the first-run guide opens over the main screen.
+     * cities are synced, and with no saved city the first-run guide opens over the main screen;
+     * otherwise the starting intent is handled as a new one would be.
      */
     suspend fun onMainLayoutReady() {
         StartupHelper.readyState.value = true
         startSyncJob()
         if (y1_2.e().countItems() == 0) {
             switchFragment(GuideFragment(), addToBackStack = true, immediate = true, delay = 0L)
-        }
+        } else MainActivityStartupCoroutine(this)(lifecycleScope)
     }
 
     /** Leaves the city management page for the page below it. */
