@@ -10,17 +10,20 @@ import model.WeatherDataImpl
 
 /**
  * The transforms that the latest-value operators run on each upstream value, merged; kind picks
- * one. Kind 4 turns the saved cities (as the repository's city list publishes them) into the weather now of each, by page index (a SparseArray
- * of model.WeatherDataImpl, for the main background); while the cities still load it emits
- * nothing.
+ * one. Kind 4 turns the saved cities (as the repository's city list publishes them) into the
+ * weather now of each, by page index (a SparseArray of model.WeatherDataImpl, for the main
+ * background); while the cities still load it emits nothing.
  */
-@Suppress("UNCHECKED_CAST")
-class SyncParams(arity: Int, completion: Continuation<*>?, private val kind: Int) :
-    Function3<Any?, Any?, Continuation<Any?>, Any?> by (transform(kind) as Function3<Any?, Any?, Continuation<Any?>, Any?>)
+class SyncParams(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
-private fun transform(kind: Int): suspend (FlowCollector<Any?>, Any?) -> Unit = when (kind) {
-    4 -> { collector, cities -> emitWeatherByPage(collector, cities) }
-    else -> throw IllegalArgumentException("SyncParams kind $kind")
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = when (kind) {
+        4 -> emitWeatherByPage(collector, value)
+        else -> throw IllegalArgumentException("SyncParams kind $kind")
+    }
 }
 
 private suspend fun emitWeatherByPage(collector: FlowCollector<Any?>, cities: Any?) {
