@@ -43,8 +43,6 @@ class BottomSheetHost : BaseWeatherFragment(0) {
     private lateinit var contentText: OptimizedTextView
     private lateinit var animator: ValueAnimator
 
-    fun mainActivity(): MainActivity? = getMainActivity()
-
     override suspend fun inflateContent(inflater: LayoutInflater, parent: ConstraintLayout): View {
         val context = hostActivity
         val unit = (context.resources.displayMetrics.density * 24).toInt()

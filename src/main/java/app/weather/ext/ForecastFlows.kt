@@ -31,6 +31,7 @@ fun Flow<Any?>.asCurrentHourFlow(): Flow<HourlyForecast> = mapNotNull { value ->
 }
 
 /** [asFlowWithBuffer] in the form that takes the forecast flow as its first argument. */
+@JvmName("asFlowWithBufferOf")
 fun asFlowWithBuffer(forecast: Flow<Any?>, count: Int): Flow<HourlyForecast> =
     forecast.asFlowWithBuffer(count)
 
