@@ -70,12 +70,12 @@ public final class ScreenEngagementTracker implements d2_2 {
         MeasurementService.checkComponent(screens);
         MeasurementUtils.putScreenInfo(screens.getCurrentScreen(reportScreen), bundle, true);
         if (!fromTimer) {
-            final EventLogger events = service.events;
+            final EventLogger events = (EventLogger) service.events;
             MeasurementService.checkComponent(events);
             events.logEvent("auto", "_e", bundle);
         }
         this.startTime = time;
-        final TaskRunnable task = (EngagementTask)this.tag;
+        final TaskRunnable task = (TaskRunnable)this.tag;
         // Cancelling before scheduling keeps only one pending task.
         task.cancel();
         task.schedule((Long)MeasurementFlags.engagementDelay.get(null));

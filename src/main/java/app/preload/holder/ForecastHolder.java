@@ -1,13 +1,13 @@
 package app.preload.holder;
 
-import forecast.ForecastEntry;
+import tiles.ForecastEntry;
 
 import I6.H_2;
 
 import app.weather.cards.DailyForecast;
 import app.weather.cards.DefaultIconSource;
 import app.weather.cards.DefaultStyle;
-import model.HourlyForecast;
+import app.weather.cards.HourlyForecast;
 import app.weather.cards.IconResolver;
 import app.weather.cards.NoneIconSource;
 import app.weather.cards.SecondaryIconSource;
@@ -21,7 +21,7 @@ import W7.I_2;
 import app.weather.flow.LoadTextJob;
 import radar.TimelineView;
 
-import adapter.CombinedAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import android.graphics.Color;
 import android.view.View;
@@ -32,7 +32,6 @@ import androidx.lifecycle.P_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.carousel.BindingHolder;
 import app.carousel.CarouselAdapter;
 import app.carousel.ViewPool;
 import app.curve.CurveSection;
@@ -70,7 +69,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * item. The four Object fields change meaning per kind, so read them only through that kind's
  * casts.
  */
-public final class ForecastHolder extends BindingHolder {
+public final class ForecastHolder extends app.carousel.ItemHolder {
 
     public final int kind;
 
@@ -127,67 +126,67 @@ public final class ForecastHolder extends BindingHolder {
                 final Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     final Object next = iterator.next();
-                    if ((((ForecastEntry) next).getCategory() instanceof SecondaryIconSource)) {
+                    if ((((ForecastEntry) next).getStyle() instanceof SecondaryIconSource)) {
                         collection.add((Object) next);
                     }
                 }
                 if (!((List) collection).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection));
+                    list.add((Object) new GroupData(forecast, (List) collection));
                 }
                 final Iterable iterable2 = hourList;
                 final Collection collection2 = new ArrayList();
                 final Iterator iterator2 = iterable2.iterator();
                 while (iterator2.hasNext()) {
                     final Object next2 = iterator2.next();
-                    if ((((ForecastEntry) next2).getCategory() instanceof DefaultStyle)) {
+                    if ((((ForecastEntry) next2).getStyle() instanceof DefaultStyle)) {
                         collection2.add((Object) next2);
                     }
                 }
                 if (!((List) collection2).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection2));
+                    list.add((Object) new GroupData(forecast, (List) collection2));
                 }
                 final Iterable iterable3 = hourList;
                 final Collection collection3 = new ArrayList();
                 final Iterator iterator3 = iterable3.iterator();
                 while (iterator3.hasNext()) {
                     final Object next3 = iterator3.next();
-                    if ((((ForecastEntry) next3).getCategory() instanceof NoneIconSource)) {
+                    if ((((ForecastEntry) next3).getStyle() instanceof NoneIconSource)) {
                         collection3.add((Object) next3);
                     }
                 }
                 if (!((List) collection3).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection3));
+                    list.add((Object) new GroupData(forecast, (List) collection3));
                 }
                 final Iterable iterable4 = hourList;
                 final Collection collection4 = new ArrayList();
                 final Iterator iterator4 = iterable4.iterator();
                 while (iterator4.hasNext()) {
                     final Object next4 = iterator4.next();
-                    if ((((ForecastEntry) next4).getCategory() instanceof IconResolver)) {
+                    if ((((ForecastEntry) next4).getStyle() instanceof IconResolver)) {
                         collection4.add((Object) next4);
                     }
                 }
                 if (!((List) collection4).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection4));
+                    list.add((Object) new GroupData(forecast, (List) collection4));
                 }
                 final Iterable iterable5 = hourList;
                 final Collection collection5 = new ArrayList();
                 final Iterator iterator5 = iterable5.iterator();
                 while (iterator5.hasNext()) {
                     final Object next5 = iterator5.next();
-                    if ((((ForecastEntry) next5).getCategory() instanceof DefaultIconSource)) {
+                    if ((((ForecastEntry) next5).getStyle() instanceof DefaultIconSource)) {
                         collection5.add((Object) next5);
                     }
                 }
                 if (!((List) collection5).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection5));
+                    list.add((Object) new GroupData(forecast, (List) collection5));
                 }
                 final Collection collection6 = new ArrayList();
                 for (final ForecastEntry forecastEntry : (ArrayList<ForecastEntry>) hourList) {
                     forecastEntry.getClass();
                 }
                 if (!((List) collection6).isEmpty()) {
-                    list.add((Object) new DailyGroupData(forecast, (List) collection6));
+                    list.add((Object) new GroupData(forecast, (List) collection6));
                 }
                 // The new list replaces whatever groups the recycled holder showed before.
                 CarouselAdapter.submitAll((CarouselAdapter) hourlyItems, (List) list);
@@ -199,14 +198,14 @@ public final class ForecastHolder extends BindingHolder {
                 ((View) temperatureView).setVisibility(empty ? 8 : 0);
                 final Object item3 = this.item;
                 Intrinsics.checkNotNull(item3);
-                ((OptimizedImageView) iconView).setImageResource(((DailyGroupData) item3).header.getIconRes());
+                ((OptimizedImageView) iconView).setImageResource(((GroupData) item3).header.getIconRes());
                 final Object item4 = this.item;
                 Intrinsics.checkNotNull(item4);
                 // Entry 0 goes into the header as "label : value". For an empty group the header
                 // text is left unchanged.
-                final ForecastEntry firstEntry = (ForecastEntry) q6.j.l0(0, ((DailyGroupData) item4).items);
+                final ForecastEntry firstEntry = (ForecastEntry) q6.j.l0(0, ((GroupData) item4).items);
                 if (firstEntry != null) {
-                    ((OptimizedTextView) curveView).setText((CharSequence) (firstEntry.getLabel() + " : " + firstEntry.getValueText()));
+                    ((OptimizedTextView) curveView).setText((CharSequence) (firstEntry.getTitle() + " : " + firstEntry.getValueText()));
                 }
                 int n = 0;
                 // Row n shows entry n+1, because entry 0 is already in the header. Rows beyond the
@@ -223,12 +222,12 @@ public final class ForecastHolder extends BindingHolder {
                     final ItemHolder row = (ItemHolder) next6;
                     final Object item5 = this.item;
                     Intrinsics.checkNotNull(item5);
-                    final ForecastEntry entry = (ForecastEntry) q6.j.l0(n2, ((DailyGroupData) item5).items);
+                    final ForecastEntry entry = (ForecastEntry) q6.j.l0(n2, ((GroupData) item5).items);
                     final View rowView = row.itemView;
                     if (entry == null) {
                         rowView.setVisibility(8);
                     } else {
-                        final String label = entry.getLabel();
+                        final String label = entry.getTitle();
                         row.titleView.setText((CharSequence) label);
                         row.valueView.setText((CharSequence) entry.getValueText());
                         rowView.setVisibility(0);
@@ -280,17 +279,17 @@ public final class ForecastHolder extends BindingHolder {
                 final String label = WeatherUtilsKt.isInRange(earlyMorn, currentTimeMillis) ? ViewUtils.getStringRes(this, 2131886799) : earlyMorn.getTimeLabel();
                 ((OptimizedTextView) temperatureView).setText((CharSequence) label);
                 ((WeatherIconView) iconView).setImageResource(earlyMorn.meanTemp);
-                final String anchorText = earlyMorn.icon.getDisplayText();
+                final String anchorText = earlyMorn.icon.getValueText();
                 final MainHourlyItemCurveView curve = (MainHourlyItemCurveView) curveView;
                 curve.getClass();
                 Intrinsics.checkNotNullParameter(anchorText, "anchorText");
                 Intrinsics.checkNotNullParameter(curveSection, "curve");
                 // The min/max scan and refresh are skipped when the section and anchor text match
                 // the last ones drawn.
-                if (!Intrinsics.areEqual(curve.curve, curveSection) || !Intrinsics.areEqual(curve.anchorText, anchorText)) {
-                    curve.curve = curveSection;
-                    curve.anchorText = anchorText;
-                    final DataCurve data = curveSection.curve;
+                if (!Intrinsics.areEqual(curve.getCurveData(), curveSection) || !Intrinsics.areEqual(curve.getLabel(), anchorText)) {
+                    curve.setCurveData(curveSection);
+                    curve.setLabel(anchorText);
+                    final DataCurve data = curveSection.parent;
                     // Index of the first point at or below the curve minimum, or -1
                     final Iterator iterator = data.values.iterator();
                     int position = 0;
@@ -305,14 +304,14 @@ public final class ForecastHolder extends BindingHolder {
                             minIndex = -1;
                             break;
                         }
-                        if (((Number) iterator.next()).floatValue() <= data.min) {
+                        if (((Number) iterator.next()).floatValue() <= data.getMinValue()) {
                             break;
                         }
                         minIndex++;
                     }
                     // Index of the first point at or above the curve maximum, or -1
-                    for (Number number : (List<Number>) data.values) {
-                        if (number.floatValue() >= data.max) {
+                    for (Number number : (List<? extends Number>) data.values) {
+                        if (number.floatValue() >= data.getMaxValue()) {
                             maxIndex = position;
                             break;
                         }
@@ -323,9 +322,9 @@ public final class ForecastHolder extends BindingHolder {
                     // first point meets both tests and becomes cyan, because the minimum test
                     // comes first. Empty values leave both indices at -1, and then a section index
                     // of -1 is also cyan.
-                    curve.lineColor = minIndex == index ? Color.parseColor("#00D0FE")
-                            : maxIndex == index ? Color.parseColor("#FF6737") : Color.parseColor("#19BA59");
-                    curve.refresh();
+                    curve.setCurveColor(minIndex == index ? Color.parseColor("#00D0FE")
+                            : maxIndex == index ? Color.parseColor("#FF6737") : Color.parseColor("#19BA59"));
+                    curve.updateLayout();
                 }
                 ((OptimizedTextView) hourlyItems).setText((CharSequence) earlyMorn.value.getValueText());
                 break;
@@ -382,11 +381,11 @@ public final class ForecastHolder extends BindingHolder {
         ((CardView) ViewUtils.requireViewById(this, 2131296474)).setCardBackgroundColor(cardColor);
         final RecyclerView recyclerView = (RecyclerView) ViewUtils.requireViewById(this, 2131296481);
         this.itemView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
         recyclerView.setRecycledViewPool(pageRvPool);
         // Array order is display order, so the header adapter's rows come before the group cards.
         final J_2[] adapters = {(J_2) this.curveView, carouselAdapter};
-        recyclerView.setAdapter(new CombinedAdapter(adapters));
+        recyclerView.setAdapter(new ConcatAdapter(adapters));
     }
 
     public ForecastHolder(ViewPool preloader) {

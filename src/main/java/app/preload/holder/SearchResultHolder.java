@@ -2,7 +2,7 @@ package app.preload.holder;
 
 import android.view.KeyEvent;
 
-import app.carousel.BindingHolder;
+import app.carousel.ItemHolder;
 import app.carousel.ViewPool;
 import app.ui.util.ViewUtils;
 
@@ -22,7 +22,7 @@ import app.weather.cards.DailyForecast;
  * kind 1, icon holds the SearchActivity and not a view, so it may only be cast to WeatherIconView
  * in kind 0.
  */
-public final class SearchResultHolder extends BindingHolder {
+public final class SearchResultHolder extends ItemHolder {
 
     public final int kind;
 
@@ -67,10 +67,10 @@ public final class SearchResultHolder extends BindingHolder {
                 Intrinsics.checkNotNull(item);
                 // The title joins morning and evening texts with "/". For example, "12" and "20"
                 // become "12/20".
-                final String string = ((DailyForecast) item).morningPart.getDisplayText() + "/";
+                final String string = ((DailyForecast) item).morningPart.getValueText() + "/";
                 final Object item2 = this.item;
                 Intrinsics.checkNotNull(item2);
-                this.title.setText((CharSequence) (string + ((DailyForecast) item2).eveningPart.getDisplayText()));
+                this.title.setText((CharSequence) (string + ((DailyForecast) item2).eveningPart.getValueText()));
                 final Object item3 = this.item;
                 Intrinsics.checkNotNull(item3);
                 this.subtitle.setText((CharSequence) ((DailyForecast) item3).summary);

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import settings.NumberProvider
+import app.widget.WidgetActions
 import app.tiles.DailyData as Range
 
 inline fun EditText.hasInputType(): Boolean {
@@ -233,10 +234,8 @@ fun BackPressActivity.startTask(
 ) {
     RadioOptionsCard(
         this, title,
-        (n.value as Number).toInt(), *items
-    ) { result: Int ->
-        n.value = result
-    }.show()
+        (n.value as Number).toInt(), items, WidgetActions(13, n)
+    ).show()
 }
 
 /**
@@ -449,3 +448,6 @@ fun Y7.q_2.runSuspending(receiver: Y7.q_2, block: (Any?, Any?) -> Any?): Any? {
 fun BackPressActivity.showToast(resId:Int){
     Toast.makeText(this,resId,Toast.LENGTH_LONG).show()
 }
+
+/** The running application, as App.initLibraries stored it. */
+fun getWeatherApp(): App = common.Globals.application as App
