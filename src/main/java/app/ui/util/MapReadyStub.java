@@ -29,7 +29,7 @@ import binder.BinderStub;
 
 import checks.NullChecks;
 
-import callback.Transformer;
+import functions.Transformer;
 
 import holders.ViewRef;
 
