@@ -11,6 +11,7 @@ import app.weather.cards.HourlyForecast;
 import app.weather.cards.MetricTile;
 import app.weather.cards.PollenCard;
 
+import app.model.ForecastCard;
 import app.tiles.ForecastItem;
 import tiles.ForecastEntry;
 
@@ -91,7 +92,7 @@ public final class WindCompassView extends View {
      * Speed comes from the first ForecastItem in hours and the angle from the first PollenCard.
      * Null data gives "--" for both texts and 0 degrees.
      */
-    public final void setHourlyData(app.tiles.HourlyForecast hourlyData) {
+    public final void setHourlyData(ForecastCard hourlyData) {
         Object found = null;
         if (hourlyData != null) {
             Iterator iterator = ((HourlyForecast) hourlyData).hours.iterator();
