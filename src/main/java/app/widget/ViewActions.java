@@ -23,7 +23,7 @@ import setup.HelperConfig;
 import app.startup.StartupHelper;
 import strategy.AdStrategy;
 import app.sync.WidgetItem;
-import app.weather.util.WeatherUtilsKt;
+import app.weather.util.WeatherApp;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class ViewActions implements functions.Transformer {
                     Boolean falseValue = Boolean.FALSE;
                     activeFlow.setValue(falseValue);
                     pendingFlow.setValue(falseValue);
-                    App app = WeatherUtilsKt.getWeatherApp();
+                    App app = WeatherApp.getWeatherApp();
                     AppConfig.initialized = false;
                     SharedPreferences preferences = AppConfig.preferences;
                     if (preferences != null) {

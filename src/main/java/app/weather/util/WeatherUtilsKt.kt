@@ -448,6 +448,3 @@ fun Y7.q_2.runSuspending(receiver: Y7.q_2, block: (Any?, Any?) -> Any?): Any? {
 fun BackPressActivity.showToast(resId:Int){
     Toast.makeText(this,resId,Toast.LENGTH_LONG).show()
 }
-
-/** The running application, as App.initLibraries stored it. */
-fun getWeatherApp(): App = common.Globals.application as App
