@@ -56,6 +56,7 @@ class App : AbstractApplication(), ApplicationConfig {
         DataStores.moduleContext = this
         WeatherRepository.weatherRepository = WeatherRepository()
         Globals.application = this
+        app.weather.util.WeatherApp = this
         // Globals.application is assigned before the initializer runs.
         Globals.initializer.initialize()
     }
