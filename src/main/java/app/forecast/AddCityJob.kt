@@ -1,6 +1,8 @@
 package app.forecast
 
 import app.state.StatusValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -8,7 +10,17 @@ class AddCityJob(
     private val repository: WeatherRepository,
     private val city: CityWeather,
     private val replaceExisting: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form that DelegatingHolder.runSuspend launches. */
+    constructor(
+        repository: WeatherRepository,
+        city: CityWeather,
+        replaceExisting: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(repository, city, replaceExisting)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val mutex = repository.mutex
         mutex.lock()

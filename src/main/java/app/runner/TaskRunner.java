@@ -745,7 +745,7 @@ public final class TaskRunner implements Runnable {
             // reason names the client's class.
             default: {
                 ApiClient client = (ApiClient) ((ApiConnection) ((SignOutNotice) this.target).connection).client;
-                client.disconnect();
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
         }
