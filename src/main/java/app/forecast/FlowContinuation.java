@@ -1,6 +1,6 @@
 package app.forecast;
 
-import F5.UiUpdateCollector;
+import app.sync.UiUpdateCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -29,7 +29,7 @@ class GuideFragment : BaseWeatherFragment(0) {
     private val lifecycleObserver = BackPressCallback(0, this)
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
-    private lateinit var btnNext: TextView
+    lateinit var nextButton: TextView
     lateinit var nativeAds: GuideNativeAdsLayout
     lateinit var viewPager: ViewPager2
     private val pagerAdapter = WidgetAdapter(1, this)
@@ -59,7 +59,7 @@ class GuideFragment : BaseWeatherFragment(0) {
         val content = inflater.inflate(R.layout.layout_fenvaro_guide, layout, false)
         titleView = content.findViewById(R.id.fenvaro_guide_title) as TextView
         subtitleView = content.findViewById(R.id.fenvaro_guide_description) as TextView
-        btnNext = content.findViewById(R.id.fenvaro_guide_btn) as TextView
+        nextButton = content.findViewById(R.id.fenvaro_guide_btn) as TextView
 
         nativeAds = content.findViewById(R.id.fenvaro_guide_natives) as GuideNativeAdsLayout
         viewPager = content.findViewById(R.id.fenvaro_guide_view_page) as ViewPager2
@@ -76,7 +76,7 @@ class GuideFragment : BaseWeatherFragment(0) {
             }
         }
         viewPager.registerOnPageChangeCallback(PageCallbackRelay(4, this))
-        btnNext.setOnClickListener(ThemeClickHandler(7, this))
+        nextButton.setOnClickListener(ThemeClickHandler(7, this))
         return content
     }
 }

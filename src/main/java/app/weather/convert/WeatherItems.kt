@@ -47,6 +47,7 @@ import fenvaro.weather.lib.data_imp.bean.WwOnline_AllInOne
  * Turns hourly forecasts and the online weather record into the summary entries for one city.
  */
 object WeatherItems {
+    @JvmStatic
     fun addParsedItem(
         out: ArrayList<ForecastEntry>,
         raw: String?,
@@ -144,6 +145,7 @@ object WeatherItems {
         return out
     }
 
+    @JvmStatic
     fun isNight(
         now: Long,
         hour: Float,
@@ -161,6 +163,7 @@ object WeatherItems {
             else -> sunrise <= now && now < sunset
         }
 
+    @JvmStatic
     fun buildItems(
         address: CityWeather,
         source: ArrayList<HourlyForecast>,
