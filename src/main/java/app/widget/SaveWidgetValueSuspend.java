@@ -38,7 +38,7 @@ public final class SaveWidgetValueSuspend extends v6.h_2 implements B6.c_2 {
     public final Object p(Object result) {
         m4.c_2.r(result);
         AppWidgetDao dao = (AppWidgetDao) this.receiver;
-        int value = this.cityWeather.info.id;
+        int value = this.cityWeather.info.cityId;
         int id = this.widgetId;
         CityEntry entry = dao.find(id);
         // The first save creates the entry. Later saves change only value and keep the other

@@ -77,7 +77,7 @@ public final class DailyForecastBinder extends SuspendLambda implements Function
             }
             TextView textView3 = (TextView) view.findViewById(2131297379);
             if (textView3 != null) {
-                textView3.setText(y1_2.d().formatDate(forecast.startTime, forecast.weatherData.location.timeZone, "EEEE"));
+                textView3.setText(y1_2.d().formatTimestamp(forecast.startTime, forecast.weatherData.location.timeZone, "EEEE"));
             }
             TextView textView4 = (TextView) view.findViewById(2131297375);
             if (textView4 != null) {

@@ -68,6 +68,7 @@ object WeatherItems {
      * With no days, the summary falls back to zero temperatures, the icon for code 0 and a fixed
      * label.
      */
+    @JvmStatic
     fun pickSummary(source: ArrayList<HourlyForecast>): DailyInfo {
         if (source.isEmpty()) {
             val fallbackSummary = ViewUtils.getStringResource(R.string.next_45_days)

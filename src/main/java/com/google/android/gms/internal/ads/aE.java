@@ -57,4 +57,9 @@ public final class aE {
     public final boolean g() {
         return helper.shouldShowAds();
     }
+
+    /** A tap on the ad's overlay image closes the ad: its container is emptied. */
+    public final void h() {
+        viewGroup.removeAllViews();
+    }
 }
