@@ -1,8 +1,6 @@
 // Google Mobile Ads' remote callback under its shrunk name; n1 sends it an event.
 package com.google.android.gms.internal.ads;
 
-import android.os.RemoteException;
-
 public interface ej {
-    void n1(Object event) throws RemoteException;
+    void n1(Object event);
 }
