@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class k_2 implements Lazy<Object> {
+public class k_2 implements Lazy<Object> {
     private final Lazy<Object> lazy;
 
     public k_2(Function0 initializer) {

@@ -1,29 +1,10 @@
-// kotlin's lazy { } (SynchronizedLazyImpl), under the name the decompiled files use.
+// kotlin's lazy { }, under the second name the decompiled files use (p6.k_2 holds it).
 package app.deferred;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Lazy<Object> {
-    private final Lazy<Object> lazy;
-
+public final class LazyValue extends p6.k_2 {
     public LazyValue(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
-    }
-
-    @Override
-    public String toString() {
-        return lazy.toString();
+        super(initializer);
     }
 }
