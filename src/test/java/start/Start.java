@@ -73,10 +73,11 @@ public class Start {
         System.out.println("start: screenshot " + out);
     }
 
-    private static void settle() {
+    private static void settle() throws InterruptedException {
         long ms = Long.parseLong(System.getProperty("start.settle", "3000"));
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20); // real time for the background threads (DataStore's IO) the screen waits on
         }
     }
 
