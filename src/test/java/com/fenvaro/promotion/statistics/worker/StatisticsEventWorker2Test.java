@@ -51,6 +51,7 @@ public class StatisticsEventWorker2Test {
         context = RuntimeEnvironment.getApplication();
         database = StatisticsDatabase.getInstance(context);
         onBackground(() -> {
+            database.clearAllTables(); // the one database outlives a test: a started app leaves its own user
             database.eventDao().insertUser(new User("install-1"));
             return null;
         });
