@@ -1,5 +1,6 @@
 package app.forecast
 
+import app.loading.loadForecast
 import app.state.StatusValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -54,6 +55,6 @@ class AddCityJob(
             mutex.unlock()
         }
         // Launched after unlocking so the action never runs under the repository mutex.
-        appScope.launch(Dispatchers.IO) { RefreshCityJob(replacedItem, city).run() }
+        appScope.launch(Dispatchers.IO) { RefreshCityJob(replacedItem, city).run(); city.loadForecast() }
     }
 }

@@ -51,7 +51,7 @@ private fun CityWeather.ensureSources() {
 /** Loads the city's forecast from its stored data, downloading what is stale. */
 suspend fun CityWeather.loadForecast(): Boolean {
     ensureSources()
-    return loadForecast(false)
+    return loadForecast(true)
 }
 
 /** Starts the city's forecast load in the background of the saved-city scope. */
