@@ -57,5 +57,5 @@ suspend fun CityWeather.loadForecast(): Boolean {
 /** Starts the city's forecast load in the background of the saved-city scope. */
 fun CityWeather.loadForecastInBackground(force: Boolean): Job {
     ensureSources()
-    return GeoConstants.scope.launch { loadForecast(force) }
+    return GeoConstants.scope.launch { loadForecast() }
 }

@@ -18,6 +18,7 @@ import java.net.URL;
 import java.util.List;
 
 import app.datastore2.PreferenceAccessKt;
+import app.language.CityKeyResolver;
 import app.search.CityManager;
 import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
@@ -27,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
 import weatherserver.WeatherServer;
 
@@ -67,7 +69,8 @@ public class WeatherRepositoryTest {
         CityWeather added = run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
         assertNotNull(added);
 
-        HourlyForecast hour = (HourlyForecast) run((scope, cont) -> FlowKt.first(added.getForecastFlow(1), (Continuation) cont));
+        HourlyForecast hour = (HourlyForecast) run((scope, cont) -> TimeoutKt.withTimeout(10_000L,
+                (inner, c) -> FlowKt.first(added.getForecastFlow(1), (Continuation) c), cont));
         String asked = server.received.stream().filter(r -> r.startsWith("/openweather/hourly?")).findFirst().get();
         JsonObject served = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + asked).openStream()))
                 .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
@@ -86,5 +89,16 @@ public class WeatherRepositoryTest {
         assertEquals("1001", items.get(0).settings.cityKey);
         assertEquals("London", items.get(0).settings.cityName);
         assertEquals("Europe/London", items.get(0).settings.timeZone.getID());
+    }
+
+    @Test
+    public void aFailedProxyRefreshKeepsTheStoredHost() throws Exception {
+        // Past 72 hours the host is asked again of the config service, which can't be reached here.
+        long stale = System.currentTimeMillis() - 73 * 3_600_000L;
+        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", stale, cont));
+
+        assertEquals(server.baseUrl(), run((scope, cont) -> CityKeyResolver.INSTANCE.getBaseUrl(cont)));
+        assertEquals(stale, (long) run((scope, cont) ->
+                FlowKt.first(PreferenceAccessKt.flowLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast"), cont)));
     }
 }
