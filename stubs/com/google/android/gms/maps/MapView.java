@@ -47,8 +47,8 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.options = new GoogleMapOptions();
-        this.gestures = new GestureDetector(context, new GestureListener());
-        this.scaleGestures = new ScaleGestureDetector(context, new ScaleListener());
+        this.gestures = new GestureDetector(context, new GestureListener(), mainHandler);
+        this.scaleGestures = new ScaleGestureDetector(context, new ScaleListener(), mainHandler);
         setWillNotDraw(false);
         setClickable(true);
     }
@@ -56,8 +56,8 @@ public class MapView extends FrameLayout {
     public MapView(Context context, GoogleMapOptions options) {
         super(context);
         this.options = options != null ? options : new GoogleMapOptions();
-        this.gestures = new GestureDetector(context, new GestureListener());
-        this.scaleGestures = new ScaleGestureDetector(context, new ScaleListener());
+        this.gestures = new GestureDetector(context, new GestureListener(), mainHandler);
+        this.scaleGestures = new ScaleGestureDetector(context, new ScaleListener(), mainHandler);
         setWillNotDraw(false);
         setClickable(true);
     }

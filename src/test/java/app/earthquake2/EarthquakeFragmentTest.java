@@ -1,0 +1,103 @@
+package app.earthquake2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TimeZone;
+
+import app.earthquake.EarthquakeData;
+import app.earthquake.EarthquakeRepository;
+import app.forecast.CityWeather;
+import app.forecast.WeatherRepository;
+import app.weather.cards.CityLocation;
+import fenvaro.weather.app.weather_12.MainActivity;
+import fenvaro.weather.lib.ui.earthquake.EarthquakeMapView;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarthquakeFragmentTest {
+    private static final long HOUR = 3_600_000L;
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static float zoom(EarthquakeMapView map) {
+        GoogleMap google = map == null ? null : (GoogleMap) map.mapHolderFlow.getValue();
+        return google == null ? 0f : google.getCameraPosition().zoom;
+    }
+
+    /** The earthquake page of Tokyo, with the feed's last list in the repository's cache. */
+    @Test
+    public void marksTheRecentStrongQuakesAndZoomsCloseToTheCity() throws Exception {
+        long now = System.currentTimeMillis();
+        EarthquakeRepository.INSTANCE.setCachedQuakes(Arrays.asList(
+                new EarthquakeData("us1", 36.0, 140.1, "M 5.1 - Ibaraki", "Ibaraki", 40.0, 5.1, "mb", now - 2 * HOUR),
+                new EarthquakeData("us2", 35.2, 139.2, "M 3.0 - Sagami", "Sagami", 10.0, 3.0, "ml", now - HOUR),
+                new EarthquakeData("us3", -33.4, -70.6, "M 6.0 - Santiago", "Santiago", 30.0, 6.0, "mww", now - 3 * HOUR)));
+        EarthquakeRepository.INSTANCE.setCacheTime(now);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        WeatherRepository repository = y1_2.e();
+        WeatherRepository.Companion.cancelLoading(repository);
+        for (int i = 0; i < 100 && repository.getMutex().isLocked(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        repository.getItems().add(new CityWeather(new CityLocation(9, "tokyo", false, 35.68, 139.69, TimeZone.getTimeZone("Asia/Tokyo"),
+                "Tokyo", "Tokyo", "Tokyo", "Japan", "JP", 14_000_000, 35.68, 139.69, "")));
+        EarthquakeFragment fragment = new EarthquakeFragment();
+        Bundle args = new Bundle();
+        args.putInt("cityId", 9);
+        fragment.setArguments(args);
+        activity.showFragment(fragment);
+
+        EarthquakeMapView map = null;
+        for (int i = 0; i < 300 && !(map != null && map.markerSet.size() == 2 && zoom(map) == 5f); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            map = find(activity.getWindow().getDecorView(), EarthquakeMapView.class);
+            Thread.sleep(20);
+        }
+        assertNotNull(map);
+        Set<Object> marked = new HashSet<>();
+        for (Object marker : map.markerSet) {
+            marked.add(((EarthquakeData) ((Marker) marker).getTag()).getId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("us1", "us3")), marked);
+        RecyclerView list = activity.findViewById(fenvaro.weather.app.weather_12.R.id.fenvaro_weather_earthquake_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        CameraPosition camera = ((GoogleMap) map.mapHolderFlow.getValue()).getCameraPosition();
+        assertEquals(5f, camera.zoom, 0f);
+        assertEquals(35.68, camera.target.latitude, 1e-9);
+        assertEquals(139.69, camera.target.longitude, 1e-9);
+    }
+}
