@@ -100,4 +100,32 @@ public class EarthquakeFragmentTest {
         assertEquals(35.68, camera.target.latitude, 1e-9);
         assertEquals(139.69, camera.target.longitude, 1e-9);
     }
+
+    /** Only a quake of 4.5 or more, under 24 hours old and within 500 km brings the close zoom; markers only the recent strong ones. */
+    @Test
+    public void oldFarOrWeakQuakesLeaveTheWideView() throws Exception {
+        long now = System.currentTimeMillis();
+        EarthquakeRepository.INSTANCE.setCachedQuakes(Arrays.asList(
+                new EarthquakeData("old", 36.0, 140.1, "M 5.5 - Ibaraki", "Ibaraki", 40.0, 5.5, "mb", now - 30 * HOUR),
+                new EarthquakeData("weak", 35.2, 139.2, "M 4.4 - Sagami", "Sagami", 10.0, 4.4, "ml", now - HOUR),
+                new EarthquakeData("far", 44.0, 145.0, "M 6.0 - Kuril", "Kuril", 30.0, 6.0, "mww", now - HOUR)));
+        EarthquakeRepository.INSTANCE.setCacheTime(now);
+
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        EarthquakeMapView map = new EarthquakeMapView(activity, null);
+        activity.setContentView(map);
+        map.setLifecycleOwner(activity);
+        map.locationFlow.setValue(new com.google.android.gms.maps.model.LatLng(35.68, 139.69));
+        for (int i = 0; i < 200 && !(map.markerSet.size() == 1 && zoom(map) == 3f); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("far", ((EarthquakeData) ((Marker) map.markerSet.iterator().next()).getTag()).getId());
+        assertEquals(1, map.markerSet.size());
+        assertEquals(3f, zoom(map), 0f);
+    }
 }
