@@ -13,6 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import app.datastore2.PreferenceAccessKt;
+import app.forecast.DataStores;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import weatherserver.WeatherServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +33,8 @@ import java.time.Duration;
 /**
  * The start command (README): does the host's part and no more. It starts the manifest's
  * launcher activity, or the one named by -Dstart.activity, with the extras of -Dstart.extras
- * ("key=value;key:long=1;key:double=2.5"), lets the main looper run until the screen settles,
+ * ("key=value;key:long=1;key:double=2.5"), with the stand-in weather server running and the
+ * data layer pointed at it, lets the main looper run until the screen settles,
  * taps the views named by -Dstart.tap (id names, comma-separated), prints the texts shown and
  * writes a screenshot to -Dstart.out (target/start.png). Not a test: surefire runs it only when
  * asked for by name.
@@ -39,6 +46,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The stand-in weather server, and the setting that points the data layer at it.
+        WeatherServer server = new WeatherServer(0).start();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateString(
+                DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateLong(
+                DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -71,6 +84,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("start: screenshot " + out);
+        server.stop();
     }
 
     private static void settle() throws InterruptedException {
