@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,5 +53,17 @@ public class MoonPhaseActivityTest {
         assertEquals(hm.format(Date.from(times.getRise().toInstant())), binding.firstInfoText.getText().toString());
         assertEquals(hm.format(Date.from(times.getSet().toInstant())), binding.secondInfoText.getText().toString());
         assertEquals("2024-06-21", binding.buttonSeven.getText().toString());
+
+        // Dragging left across the whole width moves the moon 7.5 days on (twice the width is 15 days).
+        float width = binding.touchView.getWidth(), y = binding.touchView.getHeight() / 2f;
+        binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width - 1, y, 0));
+        binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 5000, MotionEvent.ACTION_MOVE, -1, y, 0));
+        binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 10000, MotionEvent.ACTION_UP, -1, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        long later = time + (long) (width / (width * 2L) * 1.296E9f);
+        assertEquals("2024-06-29", binding.buttonSeven.getText().toString());
+        double laterFraction = MoonIllumination.compute().on(new Date(later)).execute().getFraction();
+        assertEquals(String.format("%.01f%%", laterFraction * 100), ((TextView) binding.labelFive.value).getText().toString());
+        assertEquals("Last quarter", binding.headerText.getText().toString());
     }
 }
