@@ -19,7 +19,7 @@ import app.mainpage.MainPageSpec
 import app.startup3.BaseSplashFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.util.bindFlowToAdapter
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * City pager. pendingCityId names a city to jump to once the adapter contains it.
@@ -56,7 +56,7 @@ class CityPagerFragment : BaseSplashFragment() {
 
         val cities = y1_2.t(y1_2.e())
         val pageCallback = ViewHolderFactory(this, 0)
-        pager.adapter = bindFlowToAdapter(cities.filterIsInstance<List<Any?>>(), this, T7.q_2(8), pageCallback)
+        pager.adapter = bindFlowToAdapter(cities.mapNotNull { (it as? app.state.StatusValue)?.cities ?: (it as? app.state.StopEvent)?.cities }, this, T7.q_2(8), pageCallback)
         view.findViewById<PagerIndicator>(R.id.cs_pager_indicator).setupViewPager(pager)
 
         val topLocationView = view.findViewById<OptimizedTextView>(R.id.top_location)
