@@ -51,6 +51,8 @@ class CityPagerFragment : BaseSplashFragment() {
                 false)
 
         val pager = view.findViewById<ViewPager2>(R.id.pager_city_list)
+        // The city list may arrive before setupContent: top_location reads the pager from here.
+        this.pager = pager
         // Keeps two pages created on each side of the current one.
         pager.setOffscreenPageLimit(2)
 

@@ -1,12 +1,11 @@
 package app.mainpage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.datastore2.PreferenceAccessKt;
@@ -14,6 +13,8 @@ import app.forecast.CityWeather;
 import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
 import app.search.CityManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
 import datastore.DataStoreUtils;
@@ -34,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +55,23 @@ public class CityPagerFragmentTest {
         run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
         run((scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
                 DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", true, cont));
-        // The city database outlives a test in this JVM: start with no saved city.
         CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
+        clearCities();
         WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        clearCities();
+    }
+
+    /** The city database outlives a test in this JVM. */
+    private static void clearCities() throws Exception {
+        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
+            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
+            return null;
+        }, cont));
     }
 
     @Test
@@ -76,40 +82,32 @@ public class CityPagerFragmentTest {
         CityWeather added = run((scope, cont) -> CityManager.INSTANCE.addCity(paris, cont));
         assertNotNull(added);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> texts(activity.getWindow().getDecorView()).contains("Paris"));
-        settle(() -> false);
-        List<String> shown = texts(activity.getWindow().getDecorView());
-        System.out.println("[main screen] " + shown);
-        System.out.println("[server] " + server.received);
-        dump(activity.getWindow().getDecorView(), "");
-        System.out.println("[fragments] " + activity.getSupportFragmentManager().getFragments());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("weather.main") instanceof CityPagerFragment);
-        assertTrue(shown.contains("Paris"));
-    }
-
-    private static void dump(View v, String ind) {
-        String id = (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("[dump] " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
+        // The current temperature is the one the server computed for the city's current condition.
+        for (int i = 0; i < 200 && server.received.stream().noneMatch(r -> r.startsWith("/worldweatheronline/aio?")); i++) {
+            Thread.sleep(50);
         }
-        return out;
+        String asked = server.received.stream().filter(r -> r.startsWith("/worldweatheronline/aio?")).findFirst().get();
+        JsonObject current = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + asked).openStream()))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("current_condition").get(0).getAsJsonObject();
+        String temperature = current.get("temp_C").getAsString() + "\u00b0";
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> "Paris".contentEquals(text(activity, fenvaro.weather.app.weather_12.R.id.top_location))
+                && temperature.contentEquals(text(activity, fenvaro.weather.app.weather_12.R.id.current_temperature)));
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("weather.main") instanceof CityPagerFragment);
+        assertEquals("Paris", text(activity, fenvaro.weather.app.weather_12.R.id.top_location));
+        assertEquals(temperature, text(activity, fenvaro.weather.app.weather_12.R.id.current_temperature));
     }
 
-    /** Runs the main looper, with real time for the background threads, until done or 3 s. */
+    private static String text(MainActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view != null && view.isShown() ? view.getText().toString() : "";
+    }
+
+    /** Runs the main looper, with real time for the background threads, until done or 10 s. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
