@@ -19,7 +19,7 @@ import app.mainpage.MainPageSpec
 import app.startup3.BaseSplashFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.util.bindFlowToAdapter
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * City pager. pendingCityId names a city to jump to once the adapter contains it.
@@ -51,12 +51,14 @@ class CityPagerFragment : BaseSplashFragment() {
                 false)
 
         val pager = view.findViewById<ViewPager2>(R.id.pager_city_list)
+        // The city list may arrive before setupContent: top_location reads the pager from here.
+        this.pager = pager
         // Keeps two pages created on each side of the current one.
         pager.setOffscreenPageLimit(2)
 
         val cities = y1_2.t(y1_2.e())
         val pageCallback = ViewHolderFactory(this, 0)
-        pager.adapter = bindFlowToAdapter(cities.filterIsInstance<List<Any?>>(), this, T7.q_2(8), pageCallback)
+        pager.adapter = bindFlowToAdapter(cities.mapNotNull { (it as? app.state.StatusValue)?.cities ?: (it as? app.state.StopEvent)?.cities }, this, T7.q_2(8), pageCallback)
         view.findViewById<PagerIndicator>(R.id.cs_pager_indicator).setupViewPager(pager)
 
         val topLocationView = view.findViewById<OptimizedTextView>(R.id.top_location)
