@@ -56,8 +56,13 @@ public class WeatherRepositoryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // The city database outlives a test in this JVM: later tests start with no city saved.
+        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
+            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
+            return null;
+        }, cont));
     }
 
     @Test
