@@ -10,6 +10,7 @@ import app.analytics.ActivityState
 import datastore.DataStoreUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import app.config.PrivacyConfig
 import app.forecast.DataStores
@@ -70,6 +71,7 @@ class App : AbstractApplication(), ApplicationConfig {
         PrivacyConfig.privacyUrl = "https://studio.example/privacy"
         Globals.callback = AppCallback(14)
         Globals.starter.start()
+        scope.AppScope.scope.launch { app.weather.WeatherDbHelper.init(this@App) }
     }
 
 }
