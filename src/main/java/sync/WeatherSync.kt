@@ -1,6 +1,7 @@
 package sync
 
 import app.forecast.CityWeather
+import app.loading.loadForecast
 
 /**
  * Brings a city's forecasts up to date for the widgets and the notification: every source is
@@ -9,5 +10,5 @@ import app.forecast.CityWeather
 object WeatherSync {
 
     /** True when every source then holds fresh data. */
-    suspend fun update(weather: CityWeather): Boolean = weather.loadForecast(false)
+    suspend fun update(weather: CityWeather): Boolean = weather.loadForecast()
 }

@@ -1,0 +1,75 @@
+package app.notification;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.y1_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.datastore2.PreferenceAccessKt;
+import app.forecast.DataStores;
+import app.forecast.WeatherRepository;
+import app.search.CityManager;
+import app.weather.cards.CityRecord;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import weatherserver.WeatherServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherNotificationTest {
+    private WeatherServer server;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer(0).start();
+        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
+        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Turning the switch on posts the ongoing notification, drawn from the saved city's forecast. */
+    @Test
+    public void switchOnPostsTheWeatherNotification() throws Exception {
+        WeatherRepository.Companion.cancelLoading(y1_2.e());
+        CityRecord london = new CityRecord("1001", "London", 51.507, -0.128, "Europe/London", "GB", "London",
+                "London", "United Kingdom", "Europe", "1001");
+
+        Object added = run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
+        java.util.List<app.forecast.CityWeather> items = run((scope, cont) -> y1_2.e().snapshotItems(cont));
+        System.out.println("DBG items " + items.size() + " added " + added);
+        for (app.forecast.CityWeather w : items) System.out.println("DBG h " + w.hourly() + " d " + (w.daily() == null ? null : w.daily().size()));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DBG uncaught"); e.printStackTrace(System.out); });
+        run((scope, cont) -> new ShowNotificationCoroutine(true).invoke(scope, cont));
+
+        Object r = run((scope, cont) -> sync.WeatherSync.INSTANCE.update(items.get(0), cont));
+        System.out.println("DBG sync " + r + " h " + items.get(0).hourly() + " recv " + server.received);
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(WeatherNotification.NOTIFICATION_ID);
+        assertNotNull(notification);
+        assertNotNull(notification.contentView);
+    }
+}
