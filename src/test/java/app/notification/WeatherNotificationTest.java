@@ -1,11 +1,15 @@
 package app.notification;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.y1_2;
 
@@ -56,20 +60,17 @@ public class WeatherNotificationTest {
         CityRecord london = new CityRecord("1001", "London", 51.507, -0.128, "Europe/London", "GB", "London",
                 "London", "United Kingdom", "Europe", "1001");
 
-        Object added = run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
-        java.util.List<app.forecast.CityWeather> items = run((scope, cont) -> y1_2.e().snapshotItems(cont));
-        System.out.println("DBG items " + items.size() + " added " + added);
-        for (app.forecast.CityWeather w : items) System.out.println("DBG h " + w.hourly() + " d " + (w.daily() == null ? null : w.daily().size()));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DBG uncaught"); e.printStackTrace(System.out); });
+        run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
         run((scope, cont) -> new ShowNotificationCoroutine(true).invoke(scope, cont));
 
-        Object r = run((scope, cont) -> sync.WeatherSync.INSTANCE.update(items.get(0), cont));
-        System.out.println("DBG sync " + r + " h " + items.get(0).hourly() + " recv " + server.received);
         Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(WeatherNotification.NOTIFICATION_ID);
         assertNotNull(notification);
-        assertNotNull(notification.contentView);
+        // The collapsed view shows the forecast rendered into one bitmap.
+        View shown = notification.contentView.apply(context, new FrameLayout(context));
+        int image = context.getResources().getIdentifier("wrv_notification_image", "id", context.getPackageName());
+        assertNotNull(((ImageView) shown.findViewById(image)).getDrawable());
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
     }
 }
