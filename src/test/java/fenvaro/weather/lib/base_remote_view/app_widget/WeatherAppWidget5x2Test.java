@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +14,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -56,5 +60,22 @@ public class WeatherAppWidget5x2Test {
         }
         assertNotNull(view);
         assertEquals(layout, view.getSourceLayoutResId());
+    }
+
+    /** The launcher starts the configure activity for the new id: it lists the 5x2 themes. */
+    @Test
+    public void configureActivityListsTheThemes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setComponent(new ComponentName(context, WeatherAppWidget5x2ConfigActivity.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
+        Activity activity = Robolectric.buildActivity(WeatherAppWidget5x2ConfigActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(context.getResources().getIdentifier("lst_theme", "id", context.getPackageName()));
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        // The header, then the 2 built-in and 18 downloadable themes.
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }
