@@ -24,6 +24,7 @@ import app.datastore2.PreferenceAccessKt;
 import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
 import app.search.CityManager;
+import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,6 +36,7 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
     private WeatherServer server;
+    private app.forecast.CityWeather added;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
@@ -49,8 +51,13 @@ public class WeatherNotificationTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // The saved-city database outlives the test in this process: the city goes, once written.
+        for (int i = 0; i < 200 && this.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) == 0; i++) {
+            Thread.sleep(50);
+        }
+        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> { dao.clearCity(added.city.getId()); return null; }, cont));
     }
 
     /** Turning the switch on posts the ongoing notification, drawn from the saved city's forecast. */
@@ -60,7 +67,7 @@ public class WeatherNotificationTest {
         CityRecord london = new CityRecord("1001", "London", 51.507, -0.128, "Europe/London", "GB", "London",
                 "London", "United Kingdom", "Europe", "1001");
 
-        run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
+        added = run((scope, cont) -> CityManager.INSTANCE.addCity(london, cont));
         run((scope, cont) -> new ShowNotificationCoroutine(true).invoke(scope, cont));
 
         Context context = RuntimeEnvironment.getApplication();
