@@ -5,10 +5,7 @@ import app.moon2.MoonDetailInfo;
 import org.shredzone.commons.suncalc.MoonIllumination;
 import org.shredzone.commons.suncalc.MoonPhase;
 import org.shredzone.commons.suncalc.MoonPosition;
-import org.shredzone.commons.suncalc.MoonTimes;
 
-import java.time.ZonedDateTime;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -44,16 +41,9 @@ public final class MoonCalculator {
         info.isSuperMoon = phase == MoonPhase.Phase.FULL_MOON && info.moonDistance < 360000.0;
 
         // Rise and set of the calendar day of time in the place's zone; 0 where there is none.
-        Calendar day = Calendar.getInstance(timeZone);
-        day.setTimeInMillis(time);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        MoonTimes times = MoonTimes.compute().on(day).at(latitude, longitude)
-                .oneDay().execute();
-        info.moonRiseTime = millis(times.getRise());
-        info.moonSetTime = millis(times.getSet());
+        kotlin.Pair<Long, Long> riseSet = T0.IntentUtils.h(latitude, longitude, time, timeZone);
+        info.moonRiseTime = riseSet.getFirst();
+        info.moonSetTime = riseSet.getSecond();
         return info;
     }
 
@@ -81,7 +71,4 @@ public final class MoonCalculator {
         }
     }
 
-    private static long millis(ZonedDateTime dateTime) {
-        return dateTime != null ? dateTime.toInstant().toEpochMilli() : 0L;
-    }
 }
