@@ -1,0 +1,170 @@
+package app.management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.datastore2.PreferenceAccessKt;
+import app.forecast.CityWeather;
+import app.forecast.DataStores;
+import app.forecast.WeatherRepository;
+import app.search.CityManager;
+import app.storage.CityDatabasesKt;
+import app.weather.cards.CityRecord;
+import datastore.DataStoreUtils;
+import fenvaro.weather.app.weather_12.MainActivity;
+import fenvaro.weather.app.weather_12.R;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import weatherserver.WeatherServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagementFragmentTest {
+    private WeatherServer server;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer(0).start();
+        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
+        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        run((scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
+                DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", true, cont));
+        CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
+        clearCities();
+        WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        clearCities();
+    }
+
+    /** The city database outlives a test in this JVM. */
+    private static void clearCities() throws Exception {
+        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
+            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
+            return null;
+        }, cont));
+    }
+
+    @Test
+    public void citiesReorderedAndDeletedStaySoAfterARestart() throws Exception {
+        WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
+        for (CityRecord city : new CityRecord[]{
+                new CityRecord("1001", "London", 51.507, -0.128, "Europe/London", "GB", "London", "London", "United Kingdom", "Europe", "1001"),
+                new CityRecord("1004", "Paris", 48.857, 2.352, "Europe/Paris", "FR", "Paris", "Ile-de-France", "France", "Europe", "1004"),
+                new CityRecord("1003", "Tokyo", 35.690, 139.692, "Asia/Tokyo", "JP", "Tokyo", "Tokyo", "Japan", "Asia", "1003")}) {
+            run((scope, cont) -> CityManager.INSTANCE.addCity(city, cont));
+        }
+        settle(() -> storedNames().size() == 3);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", "cityManagement")).setup().get();
+        settle(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ManagementFragment));
+        ManagementFragment fragment = (ManagementFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ManagementFragment).findFirst().orElseThrow();
+        settle(() -> fragment.getView() != null && findList(fragment.getView()) != null
+                && cardNames(findList(fragment.getView())).size() == 3);
+        RecyclerView list = findList(fragment.requireView());
+        assertEquals(List.of("London", "Paris", "Tokyo"), cardNames(list));
+
+        // Drag Tokyo to the top: the touch helper moves the card, and stores the order when the drag ends.
+        RecyclerView.ViewHolder tokyo = list.findViewHolderForAdapterPosition(2);
+        fragment.wizardHelper.onMove(list, tokyo, list.findViewHolderForAdapterPosition(0));
+        fragment.wizardHelper.clearView(list, tokyo);
+        settle(() -> storedNames().equals(List.of("Tokyo", "London", "Paris")));
+
+        // Edit mode shows each card's delete icon; deleting Paris.
+        findText(fragment.requireView(), "\u270E").performClick();
+        settle(() -> cardNames(list).equals(List.of("Tokyo", "London", "Paris"))
+                && list.getChildAt(2).findViewById(R.id.scrImageRefresh).isShown());
+        Thread.sleep(500); // taps closer than 450 ms apart count as one
+        list.getChildAt(2).findViewById(R.id.scrImageRefresh).performClick();
+        settle(() -> cardNames(list).size() == 2 && storedNames().size() == 2);
+        assertEquals(List.of("Tokyo", "London"), cardNames(list));
+
+        // The next start reads the saved cities back in the new order, without Paris.
+        assertEquals(List.of("Tokyo", "London"), storedNames());
+    }
+
+    /** The saved cities as a new repository reads them at the next start. */
+    private static List<String> storedNames() {
+        try {
+            WeatherRepository reloaded = new WeatherRepository();
+            WeatherRepository.Companion.cancelLoading(reloaded);
+            List<CityWeather> items = run((scope, cont) -> reloaded.snapshotItems(cont));
+            List<String> names = new ArrayList<>();
+            items.forEach(city -> names.add(city.settings.locationName));
+            return names;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static List<String> cardNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.temperatureText)).getText().toString());
+        }
+        return names;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, with real time for the background threads, until done or 10 s. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
