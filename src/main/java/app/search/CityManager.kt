@@ -8,6 +8,9 @@ import app.geocode.StopRecord
 import app.location.AddressInfo
 import app.location.Coordinates
 import app.weather.cards.CityRecord
+import app.weather.util.getWeatherApp
+import android.content.Intent
+import fenvaro.weather.app.weather_12.MainActivity
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -50,8 +53,14 @@ object CityManager {
         return city
     }
 
-    /** Asks the main pager to show the city; located tells that it is the device's own city. */
+    /**
+     * Asks the main pager to show the city; located tells that it is the device's own city. The
+     * main screen is brought to the front with the city's id, as a widget opens it.
+     */
     fun switchToCity(city: CityWeather, located: Boolean) {
         selectedCityId.value = city.settings.cityId
+        val app = getWeatherApp()
+        app.startActivity(Intent(app, MainActivity::class.java).putExtra("cityId", city.settings.cityId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
