@@ -44,6 +44,9 @@ public final class GoogleMap {
     private int mapType;
     private OnMarkerClickListener markerClickListener;
     private OnCameraIdleListener cameraIdleListener;
+    // The camera came to rest before anyone listened; a real map is still loading then, and tells
+    // the listener set meanwhile once it has settled.
+    private boolean idleUnheard;
 
     GoogleMap(MapView view, GoogleMapOptions options) {
         this.view = view;
@@ -114,6 +117,10 @@ public final class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
+        if (listener != null && idleUnheard) {
+            idleUnheard = false;
+            notifyCameraIdle();
+        }
     }
 
     void setCamera(CameraPosition position) {
@@ -127,6 +134,8 @@ public final class GoogleMap {
             OnCameraIdleListener listener = cameraIdleListener;
             if (listener != null) {
                 listener.onCameraIdle();
+            } else {
+                idleUnheard = true;
             }
         });
     }
