@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +120,47 @@ public class ManagementFragmentTest {
         assertEquals(List.of("Tokyo", "London"), storedNames());
     }
 
+    @Test
+    public void locatingKeepsTheCityOfTheDeviceFixAsTheLocatedCity() throws Exception {
+        WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
+        run((scope, cont) -> CityManager.INSTANCE.addCity(new CityRecord("1001", "London", 51.507, -0.128,
+                "Europe/London", "GB", "London", "London", "United Kingdom", "Europe", "1001"), cont));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", "cityManagement")).setup().get();
+        settle(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ManagementFragment));
+        ManagementFragment fragment = (ManagementFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ManagementFragment).findFirst().orElseThrow();
+        settle(() -> fragment.getView() != null && findText(fragment.getView(), "Locating") != null);
+
+        // The locate row asks each provider for a fix; the GPS gives one near Berlin.
+        ((View) findText(fragment.requireView(), "Locating").getParent()).performClick();
+        settle(() -> false, 5);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.45);
+        fix.setLongitude(13.3);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(fix);
+        settle(() -> fragment.locateState.getValue() == 2);
+
+        assertEquals(2, (int) fragment.locateState.getValue());
+        // The located city comes first, named by the server's reverse geocoding, at the fix.
+        WeatherRepository reloaded = new WeatherRepository();
+        WeatherRepository.Companion.cancelLoading(reloaded);
+        settle(() -> storedNames().size() == 2);
+        CityWeather located = this.<List<CityWeather>>run((scope, cont) -> reloaded.snapshotItems(cont)).get(0);
+        assertTrue(located.settings.isLocatedCity);
+        assertEquals("Berlin", located.settings.locationName);
+        assertEquals(52.45, located.settings.latitude, 1e-9);
+        assertEquals(List.of("Berlin", "London"), storedNames());
+    }
+
     /** The saved cities as a new repository reads them at the next start. */
     private static List<String> storedNames() {
         try {
@@ -160,9 +205,13 @@ public class ManagementFragmentTest {
         return null;
     }
 
-    /** Runs the main looper, with real time for the background threads, until done or 10 s. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        settle(done, 100);
+    }
+
+    /** Runs the main looper, with real time for the background threads, until done or steps * 0.1 s. */
+    private static void settle(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
