@@ -128,4 +128,50 @@ public class EarthquakeFragmentTest {
         assertEquals(1, map.markerSet.size());
         assertEquals(3f, zoom(map), 0f);
     }
+
+    /** This run's mapping of the feed's host to the stand-in on this machine. */
+    private static volatile int feedPort;
+
+    /** The feed can't be read at first: the map keeps its progress, asks again 3 s later and then marks the quakes. */
+    @Test
+    public void aFailedDownloadIsRetriedThenDrawn() throws Exception {
+        java.nio.file.Path quakes = java.nio.file.Files.createTempDirectory("feed").resolve("quakes.txt");
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            feedPort = free.getLocalPort();
+        }
+        if (!mapped) {
+            mapped = true;
+            java.net.URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL url) throws java.io.IOException {
+                    if (!"earthquake.usgs.gov".equals(url.getHost())) throw new java.net.UnknownHostException(url.getHost());
+                    return new java.net.URL("http", "127.0.0.1", feedPort, url.getFile()).openConnection();
+                }
+            });
+        }
+        usgs.QuakeFeedServer.main(new String[]{quakes.toString(), String.valueOf(feedPort)});
+        EarthquakeRepository.INSTANCE.setCachedQuakes(java.util.Collections.emptyList());
+        EarthquakeRepository.INSTANCE.setCacheTime(0);
+
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        EarthquakeMapView map = new EarthquakeMapView(activity, null);
+        activity.setContentView(map);
+        map.setLifecycleOwner(activity);
+        map.locationFlow.setValue(new com.google.android.gms.maps.model.LatLng(35.68, 139.69));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        // No file yet: the stand-in answers 500, and the map stays on its progress.
+        assertEquals(View.VISIBLE, map.progressbar.getVisibility());
+        java.nio.file.Files.write(quakes, "us9;36.0;140.1;40;5.2;mb;-2h;Ibaraki\n".getBytes());
+        for (int i = 0; i < 800 && map.markerSet.size() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("us9", ((EarthquakeData) ((Marker) map.markerSet.iterator().next()).getTag()).getId());
+        assertEquals(View.GONE, map.progressbar.getVisibility());
+    }
+
+    private static boolean mapped;
 }

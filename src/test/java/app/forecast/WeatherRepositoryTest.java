@@ -2,6 +2,7 @@ package app.forecast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.gson.JsonObject;
@@ -14,10 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
+import java.math.BigInteger;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.datastore2.PreferenceAccessKt;
+import app.language.WeatherApi;
+import app.loading.ForecastLoadingKt;
+import app.storage.BaseFlow;
+import app.weather.cards.CityLocation;
 import app.language.CityKeyResolver;
 import app.search.CityManager;
 import app.storage.CityDatabasesKt;
@@ -59,6 +68,7 @@ public class WeatherRepositoryTest {
     public void tearDown() throws Exception {
         server.stop();
         // The city database outlives a test in this JVM: later tests start with no city saved.
+        CityDatabasesKt.initDatabase(org.robolectric.RuntimeEnvironment.getApplication());
         run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
             dao.getAll().forEach(city -> dao.clearCity(city.cityId));
             return null;
@@ -105,5 +115,61 @@ public class WeatherRepositoryTest {
         assertEquals(server.baseUrl(), run((scope, cont) -> CityKeyResolver.INSTANCE.getBaseUrl(cont)));
         assertEquals(stale, (long) run((scope, cont) ->
                 FlowKt.first(PreferenceAccessKt.flowLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast"), cont)));
+    }
+
+    private long requests(String path) {
+        synchronized (server.received) {
+            return server.received.stream().filter(r -> r.contains(path)).count();
+        }
+    }
+
+    @Test
+    public void eachDataSourceIsDownloadedOnceThenReadBackFromTheFileCache() throws Exception {
+        CityWeather city = new CityWeather(new CityLocation(0, "1004", false, 48.857, 2.352,
+                TimeZone.getTimeZone("Europe/Paris"), "Paris", "Paris", "Ile-de-France", "France", "FR", 0, 48.857, 2.352, "1004"));
+        String[] paths = {"/accuweather/", "/openweather/", "/weatherbit/"};
+        for (int datasource = 1; datasource <= 3; datasource++) {
+            long asked = requests(paths[datasource - 1]);
+            for (int round = 0; round < 2; round++) {
+                int total = server.received.size();
+                // New sources each round, as a new start builds them: the second reads the stored files.
+                for (BaseFlow source : ForecastLoadingKt.forecastSources(city, datasource)) {
+                    assertTrue(run((scope, cont) -> source.fetchAsync(true, cont)));
+                    assertTrue(((List<?>) source.getCurrentValue()).size() > 0);
+                }
+                if (round == 1) {
+                    assertEquals(total, server.received.size());
+                }
+            }
+            assertEquals(asked + 2, requests(paths[datasource - 1]));
+        }
+    }
+
+    @Test
+    public void aSourceThatFailsFallsBackToTheNextProvider() throws Exception {
+        // The server knows no AccuWeather key 777: AccuWeather answers 400, OpenWeather comes next.
+        CityWeather city = new CityWeather(new CityLocation(0, "777", false, 35.690, 139.692,
+                TimeZone.getTimeZone("Asia/Tokyo"), "Tokyo", "Tokyo", "Tokyo", "Japan", "JP", 0, 35.690, 139.692, "777"));
+        for (BaseFlow source : ForecastLoadingKt.forecastSources(city, 1)) {
+            assertTrue(run((scope, cont) -> source.fetchAsync(true, cont)));
+            assertEquals(1, ((app.weather.allinone.FallbackForecastSource) source).getSelectedIndex());
+        }
+        assertTrue(requests("/accuweather/daily?") > 0);
+        assertTrue(requests("/openweather/daily") > 0);
+    }
+
+    @Test
+    public void aSignedRequestCarriesTheSignatureOfItsQuery() throws Exception {
+        String url = run((scope, cont) -> WeatherApi.OPENWEATHER.fetchDailyForecastNc(51.5, -0.12, "en", false, cont));
+        String query = url.substring(url.indexOf('?') + 1);
+        String signed = query.substring(0, query.indexOf("&ktid="));
+        assertTrue(signed.startsWith("lang=en&lat=51.5000000&lon=-0.1200000&kxts="));
+        assertTrue(signed.endsWith("&ktpm=" + md5(org.robolectric.RuntimeEnvironment.getApplication().getPackageName())));
+        assertEquals(md5("SIGNING_SALT_PLACEHOLDER" + signed), query.substring(query.indexOf("&ktid=") + 6));
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 }
