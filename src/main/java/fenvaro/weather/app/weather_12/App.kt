@@ -17,7 +17,7 @@ import app.forecast.DataStores
 import app.forecast.WeatherRepository
 import java.util.ArrayList
 
-class App : AbstractApplication(), ApplicationConfig {
+class App : AbstractApplication(), ApplicationConfig, appconfig.AppConfigProvider {
 
     val privacyAgreed = MutableStateFlow(false)
 
