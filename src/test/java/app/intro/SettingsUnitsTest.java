@@ -1,0 +1,92 @@
+package app.intro;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+
+import app.forecast.UnitSettings;
+import app.mainpage.SavedCity;
+import app.settings.TitleValueRow;
+import com.google.android.gms.internal.measurement.y1_2;
+import fenvaro.weather.app.weather_12.MainActivity;
+import fenvaro.weather.app.weather_12.R;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.AltitudeUnitSettingsItemView;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.PressureUnitSettingsItemView;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.RainFallUnitSettingsItemView;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.SpeedUnitSettingsItemView;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.TempUnitSettingsItemView;
+import fenvaro.weather.lib.base.cos_view.settings.unit_settings.VisibilityUnitSettingsItemView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsUnitsTest {
+    private SavedCity city;
+    private boolean wizardShown;
+
+    @Before
+    public void setUp() throws Exception {
+        city = new SavedCity();
+        // The one-time units card stays out of the way.
+        wizardShown = Boolean.TRUE.equals(SavedCity.storedBoolean("MainWizardDialog.shown"));
+        SavedCity.putBoolean("MainWizardDialog.shown", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SavedCity.putBoolean("MainWizardDialog.shown", wizardShown);
+        city.close();
+    }
+
+    @Test
+    public void eachUnitRowStoresTheUnitPickedAndTheCityPageFollows() throws Exception {
+        MainActivity activity = city.startMainPage();
+        SavedCity.tap(activity.findViewById(R.id.edit_city_icon));
+        SavedCity.settle(() -> find(activity.getWindow().getDecorView(), TempUnitSettingsItemView.class) != null);
+
+        Class<?>[] rows = {TempUnitSettingsItemView.class, RainFallUnitSettingsItemView.class, SpeedUnitSettingsItemView.class,
+                PressureUnitSettingsItemView.class, VisibilityUnitSettingsItemView.class, AltitudeUnitSettingsItemView.class};
+        String[] shown = new String[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            TitleValueRow row = (TitleValueRow) find(activity.getWindow().getDecorView(), rows[i]);
+            Dialog before = ShadowDialog.getLatestDialog();
+            SavedCity.tap(row);
+            SavedCity.settle(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            ListView units = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            units.performItemClick(units.getChildAt(1), 1, units.getItemIdAtPosition(1));
+            SavedCity.settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+            shown[i] = row.getValue().toString();
+        }
+        assertArrayEquals(new String[] {"\u2109", "inch", "m/s", "hPa/mBar", "mi", "ft"}, shown);
+        UnitSettings settings = (UnitSettings) y1_2.g();
+        assertArrayEquals(new int[] {302, 502, 402, 802, 602, 702}, new int[] {settings.getTempUnit2(),
+                settings.getPrecipitationFallUnit2(), settings.getSpeedUnit2(), settings.getPressureUnit2(),
+                settings.getDistanceUnit2(), settings.getAltitudeUnit2()});
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        String fahrenheit = city.current.get("temp_F").getAsString() + "\u00b0";
+        SavedCity.settle(() -> fahrenheit.equals(SavedCity.text(activity, R.id.current_temperature)));
+        assertEquals(fahrenheit, SavedCity.text(activity, R.id.current_temperature));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
