@@ -38,7 +38,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * For tests of pages over the main screen: the agreement given, Paris saved and served by the
- * stand-in server, units metric; {@link #close()} leaves no city and metric units behind.
+ * stand-in server, units metric and the clock as the device has it;
+ * {@link #close()} leaves no city and these settings behind.
  */
 public final class SavedCity implements AutoCloseable {
     public final WeatherServer server = new WeatherServer(0).start();
@@ -93,6 +94,7 @@ public final class SavedCity implements AutoCloseable {
         settings.distanceUnit.setValue(settings, null, 601);
         settings.altitudeUnit.setValue(settings, null, 701);
         settings.pressureUnit.setValue(settings, null, 801);
+        settings.timeFormat.setValue(settings, null, 0);
     }
 
     private static void clearCities() throws Exception {
