@@ -85,7 +85,8 @@ public class SearchActivityTest {
         run((scope, cont) -> CityManager.INSTANCE.addCity(new CityRecord("1001", "London", 51.507, -0.128,
                 "Europe/London", "GB", "London", "London", "United Kingdom", "Europe", "1001"), cont));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> "London".contentEquals(((TextView) main.get().findViewById(R.id.top_location)).getText()));
+        settle(() -> "London".contentEquals(text(main.get(), R.id.top_location)));
+        assertEquals("London", text(main.get(), R.id.top_location));
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView list = search.findViewById(R.id.search_result);
@@ -115,10 +116,15 @@ public class SearchActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main.newIntent(next);
-        settle(() -> "Paris".contentEquals(((TextView) main.get().findViewById(R.id.top_location)).getText()));
-        assertEquals("Paris", ((TextView) main.get().findViewById(R.id.top_location)).getText().toString());
+        settle(() -> "Paris".contentEquals(text(main.get(), R.id.top_location)));
+        assertEquals("Paris", text(main.get(), R.id.top_location));
         List<CityWeather> saved = WeatherRepository.Companion.getWeatherRepository().copyItems();
         assertEquals("1004", saved.get(saved.size() - 1).settings.cityKey);
+    }
+
+    private static String text(MainActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view != null && view.isShown() ? view.getText().toString() : "";
     }
 
     private static List<String> rows(RecyclerView list) {
