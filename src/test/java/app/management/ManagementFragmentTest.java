@@ -121,7 +121,7 @@ public class ManagementFragmentTest {
     }
 
     @Test
-    public void locatingKeepsTheCityOfTheDeviceFixAsTheLocatedCity() throws Exception {
+    public void locatingKeepsTheCityOfTheDeviceFixAsTheOneLocatedCity() throws Exception {
         WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
         run((scope, cont) -> CityManager.INSTANCE.addCity(new CityRecord("1001", "London", 51.507, -0.128,
                 "Europe/London", "GB", "London", "London", "United Kingdom", "Europe", "1001"), cont));
@@ -140,13 +140,7 @@ public class ManagementFragmentTest {
         // The locate row asks each provider for a fix; the GPS gives one near Berlin.
         ((View) findText(fragment.requireView(), "Locating").getParent()).performClick();
         settle(() -> false, 5);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(52.45);
-        fix.setLongitude(13.3);
-        fix.setAccuracy(10f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(locationManager).simulateLocation(fix(52.45, 13.3));
         settle(() -> fragment.locateState.getValue() == 2);
 
         assertEquals(2, (int) fragment.locateState.getValue());
@@ -159,6 +153,24 @@ public class ManagementFragmentTest {
         assertEquals("Berlin", located.settings.locationName);
         assertEquals(52.45, located.settings.latitude, 1e-9);
         assertEquals(List.of("Berlin", "London"), storedNames());
+
+        // Located again elsewhere: the new place takes the located city's place, London stays.
+        shadowOf(locationManager).simulateLocation(fix(35.6, 139.8));
+        ((View) findText(fragment.requireView(), "Locating").getParent()).performClick();
+        settle(() -> false, 5);
+        shadowOf(locationManager).simulateLocation(fix(35.6, 139.8));
+        settle(() -> storedNames().equals(List.of("Tokyo", "London")));
+        assertEquals(List.of("Tokyo", "London"), storedNames());
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
     }
 
     /** The saved cities as a new repository reads them at the next start. */
