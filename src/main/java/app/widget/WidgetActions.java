@@ -115,7 +115,8 @@ public final class WidgetActions implements Transformer {
                                 application,
                                 (action != null ? action.hashCode() : 0),
                                 intent,
-                                201326592
+                                // Mutable, so the launcher's widget id reaches the callback.
+                                167772160
                         );
 
                         PlatformCompat.requestPinAppWidget(appWidgetManager, match.getProvider(), broadcast);
