@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +55,15 @@ import app.storage.CityDatabasesKt;
 import app.weather.AppChooseCityBean;
 import app.weather.WeatherDbHelper;
 import app.weather.cards.CityRecord;
+import app.sync.ThemeAdapter;
+import app.sync.WidgetTheme;
 import app.widget.WidgetListView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import themeserver.ThemeServer;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +238,63 @@ public class WeatherAppWidget5x2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("wrv_5x2_metal", stored(7).appWidgetThemeId);
         assertFalse(before.sameAs(bitmap(7)));
+    }
+
+    /**
+     * A downloadable theme: the first tap offers the download, which the stand-in archive host
+     * serves; once the archive passes the size and MD5 checks, the next tap applies it.
+     */
+    @Test
+    public void configureActivityDownloadsAThemeThenAppliesIt() throws Exception {
+        saveCity(LONDON);
+        addWidget(WeatherAppWidget5x2.class, WeatherAppWidget5x2ConfigActivity.class, 7, "widget_main");
+        Bitmap before = bitmap(7);
+        ThemeServer archives = new ThemeServer("assets.example", 0).start();
+        // The run maps the archive host to the stand-in: it is the https proxy, and its certificate is trusted.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(archives.port()));
+        System.setProperty("javax.net.ssl.trustStore", archives.trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", ThemeServer.PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // Android's data partition (/data, or $ANDROID_DATA) is a real directory of this machine in the run.
+        File data = (File) ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", context.getFilesDir());
+        try {
+            Activity activity = Robolectric.buildActivity(WeatherAppWidget5x2ConfigActivity.class, configure(7)).setup().get();
+            RecyclerView list = activity.findViewById(res("lst_theme", "id"));
+            settle(() -> list.findViewHolderForAdapterPosition(3) != null);
+            // The first downloadable theme, after the header and the 2 built-in ones. The archive
+            // that the stand-in serves for it is the built-in metal pack; the catalog entry
+            // describes that archive.
+            WidgetTheme theme = (WidgetTheme) ((ThemeAdapter) list.getAdapter()).themes.get(2);
+            byte[] archive;
+            try (java.io.InputStream in = context.getAssets().open("RemoteViewTheme/wrv_5x2_metal.zip")) {
+                archive = in.readAllBytes();
+            }
+            archives.archives.put(java.net.URI.create(theme.themeUrl).getPath(), archive);
+            theme.sizeBytes = archive.length;
+            theme.md5 = String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(archive)));
+
+            list.findViewHolderForAdapterPosition(3).itemView.performClick();
+            androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            settle(() -> ((Number) theme.progress.getValue()).intValue() == 2);
+            assertEquals(2, ((Number) theme.progress.getValue()).intValue());
+
+            list.findViewHolderForAdapterPosition(3).itemView.performClick();
+            settle(activity::isFinishing);
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(theme.getName(), stored(7).appWidgetThemeId);
+            assertFalse(before.sameAs(bitmap(7)));
+        } finally {
+            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data);
+            archives.stop();
+            for (String key : new String[]{"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
+                    "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+                System.clearProperty(key);
+            }
+        }
     }
 
     /** Taps each button that the widget shows over its bitmap; returns the service intent of the one with action. */
