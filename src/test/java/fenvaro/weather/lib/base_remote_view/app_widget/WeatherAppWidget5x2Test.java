@@ -221,28 +221,10 @@ public class WeatherAppWidget5x2Test {
         assertEquals(21, list.getAdapter().getItemCount());
     }
 
-    /** Picking a theme stores it for the widget, redraws the widget in it and reports RESULT_OK. */
-    @Test
-    public void configureActivitySavesTheChosenThemeAndTheWidgetRedrawsInIt() throws Exception {
-        saveCity(LONDON);
-        addWidget(WeatherAppWidget5x2.class, WeatherAppWidget5x2ConfigActivity.class, 7, "widget_main");
-        Bitmap before = bitmap(7);
-        Activity activity = Robolectric.buildActivity(WeatherAppWidget5x2ConfigActivity.class, configure(7)).setup().get();
-        RecyclerView list = activity.findViewById(res("lst_theme", "id"));
-        settle(() -> list.findViewHolderForAdapterPosition(2) != null);
-
-        // Under the header: the first built-in theme (the widget's), then the metal one.
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        settle(activity::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("wrv_5x2_metal", stored(7).appWidgetThemeId);
-        assertFalse(before.sameAs(bitmap(7)));
-    }
-
     /**
      * A downloadable theme: the first tap offers the download, which the stand-in archive host
-     * serves; once the archive passes the size and MD5 checks, the next tap applies it.
+     * serves; once the archive passes the size and MD5 checks, the next tap stores it for the
+     * widget, redraws the widget in it and reports RESULT_OK.
      */
     @Test
     public void configureActivityDownloadsAThemeThenAppliesIt() throws Exception {
