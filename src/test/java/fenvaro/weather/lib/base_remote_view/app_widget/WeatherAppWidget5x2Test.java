@@ -241,6 +241,9 @@ public class WeatherAppWidget5x2Test {
         // Android's data partition (/data, or $ANDROID_DATA) is a real directory of this machine in the run.
         File data = (File) ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
         ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", context.getFilesDir());
+        WidgetTheme theme = null;
+        String md5 = null;
+        long size = 0;
         try {
             Activity activity = Robolectric.buildActivity(WeatherAppWidget5x2ConfigActivity.class, configure(7)).setup().get();
             RecyclerView list = activity.findViewById(res("lst_theme", "id"));
@@ -248,7 +251,9 @@ public class WeatherAppWidget5x2Test {
             // The first downloadable theme, after the header and the 2 built-in ones. The archive
             // that the stand-in serves for it is the built-in metal pack; the catalog entry
             // describes that archive.
-            WidgetTheme theme = (WidgetTheme) ((ThemeAdapter) list.getAdapter()).themes.get(2);
+            theme = (WidgetTheme) ((ThemeAdapter) list.getAdapter()).themes.get(2);
+            md5 = theme.md5;
+            size = theme.sizeBytes;
             byte[] archive;
             try (java.io.InputStream in = context.getAssets().open("RemoteViewTheme/wrv_5x2_metal.zip")) {
                 archive = in.readAllBytes();
@@ -260,8 +265,9 @@ public class WeatherAppWidget5x2Test {
             list.findViewHolderForAdapterPosition(3).itemView.performClick();
             androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            settle(() -> ((Number) theme.progress.getValue()).intValue() == 2);
-            assertEquals(2, ((Number) theme.progress.getValue()).intValue());
+            W7.I_2 progress = theme.progress;
+            settle(() -> ((Number) progress.getValue()).intValue() == 2);
+            assertEquals(2, ((Number) progress.getValue()).intValue());
 
             list.findViewHolderForAdapterPosition(3).itemView.performClick();
             settle(activity::isFinishing);
@@ -270,6 +276,11 @@ public class WeatherAppWidget5x2Test {
             assertEquals(theme.getName(), stored(7).appWidgetThemeId);
             assertFalse(before.sameAs(bitmap(7)));
         } finally {
+            // The catalog outlives the test in this process: its entry describes the real archive again.
+            if (theme != null) {
+                theme.md5 = md5;
+                theme.sizeBytes = size;
+            }
             ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data);
             archives.stop();
             for (String key : new String[]{"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
