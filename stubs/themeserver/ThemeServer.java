@@ -15,8 +15,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -36,8 +34,6 @@ public final class ThemeServer {
 
     /** The archives served, by request path. */
     public final Map<String, byte[]> archives = new ConcurrentHashMap<>();
-    /** The paths asked for, in arrival order. */
-    public final List<String> requested = new ArrayList<>();
     /** A PKCS12 store with the host's certificate and key, protected by {@link #PASSWORD}. */
     public final File trustStore;
 
@@ -116,9 +112,6 @@ public final class ThemeServer {
             secure.startHandshake();
             String get = readHead(secure.getInputStream());
             String path = get.split(" ").length > 1 ? get.split(" ")[1] : "";
-            synchronized (requested) {
-                requested.add(path);
-            }
             byte[] body = archives.get(path);
             OutputStream out = secure.getOutputStream();
             String status = body == null ? "404 Not Found" : "200 OK";
