@@ -165,7 +165,7 @@ public class EarthquakeFragmentTest {
         // No file yet: the stand-in answers 500, and the map stays on its progress.
         assertEquals(View.VISIBLE, map.progressbar.getVisibility());
         java.nio.file.Files.write(quakes, "us9;36.0;140.1;40;5.2;mb;-2h;Ibaraki\n".getBytes());
-        for (int i = 0; i < 800 && map.markerSet.size() != 1; i++) {
+        for (int i = 0; i < 800 && (map.markerSet.size() != 1 || map.progressbar.getVisibility() != View.GONE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
