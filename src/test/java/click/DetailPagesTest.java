@@ -107,20 +107,19 @@ public class DetailPagesTest {
         JsonArray days = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + asked).openStream()))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("weather");
         JsonObject today = days.get(0).getAsJsonObject();
-        int hour = ZonedDateTime.now(ZoneId.of("Europe/Paris")).getHour();
-        JsonObject thisHour = today.getAsJsonArray("hourly").get(hour).getAsJsonObject();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(() -> false, 20);
 
-        // The hourly page (a forecast item's tap): the hour's temperature heads it.
-        open(activity, new HourlyFragment(), city, thisHour.get("tempC").getAsString() + "\u2103");
-        // The UV page (the UV box): this hour's index first.
+        // The UV page (the UV box): the first hour it lists, with its served index.
         View uv = open(activity, new HourlyForecastFragment(), city, "UV index");
         List<String> uvTexts = texts(uv, new ArrayList<>());
-        int firstHour = 0;
-        while (!uvTexts.get(firstHour).contains(":00")) firstHour++;
-        assertEquals(thisHour.get("uvIndex").getAsString(), uvTexts.get(firstHour + 1));
+        int first = 0;
+        while (!uvTexts.get(first).contains(":00")) first++;
+        JsonObject firstHour = servedHour(days, uvTexts.get(first));
+        assertEquals(firstHour.get("uvIndex").getAsString(), uvTexts.get(first + 1));
+        // The hourly page (a forecast item's tap): that hour's temperature heads it.
+        open(activity, new HourlyFragment(), city, firstHour.get("tempC").getAsString() + "\u2103");
         // The daily page (a day's tap): the day's high and low.
         open(activity, new CityWeatherFragment(), city,
                 today.get("maxtempC").getAsString() + "\u2103/" + today.get("mintempC").getAsString() + "\u2103");
@@ -135,6 +134,13 @@ public class DetailPagesTest {
         assertEquals("Europe/Paris", started.getStringExtra("key_timezone_id"));
         assertEquals(48.857, started.getDoubleExtra("key_lat", 0), 1e-9);
         assertEquals(2.352, started.getDoubleExtra("key_lng", 0), 1e-9);
+    }
+
+    /** The served hour that a page labels "h:00 a", today's or (past midnight) tomorrow's. */
+    private static JsonObject servedHour(JsonArray days, String label) {
+        int hour = java.time.LocalTime.parse(label.trim(), java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US)).getHour();
+        int day = hour < ZonedDateTime.now(ZoneId.of("Europe/Paris")).getHour() ? 1 : 0;
+        return days.get(day).getAsJsonObject().getAsJsonArray("hourly").get(hour).getAsJsonObject();
     }
 
     /** Opens the page as the cards do, for the city, and waits until it shows the text. */
