@@ -37,6 +37,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import weatherserver.WeatherServer;
 
+import ui.timemarker.PrecCardInflater;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +122,8 @@ public class DetailPagesTest {
         assertEquals(firstHour.get("uvIndex").getAsString(), uvTexts.get(first + 1));
         // The hourly page (a forecast item's tap): that hour's temperature heads it.
         open(activity, new HourlyFragment(), city, firstHour.get("tempC").getAsString() + "\u2103");
+        // The precipitation page (the precipitation card): the same hour's temperature by its weather.
+        open(activity, new PrecCardInflater(), city, firstHour.get("tempC").getAsString() + "\u2103");
         // The daily page (a day's tap): the day's high and low.
         open(activity, new CityWeatherFragment(), city,
                 today.get("maxtempC").getAsString() + "\u2103/" + today.get("mintempC").getAsString() + "\u2103");
