@@ -16,6 +16,7 @@ import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
 import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.humidity.HumidityCardFragment;
 import app.pages.HourlyFragment;
 import app.preload.holder.CityWeatherFragment;
 import app.search.CityManager;
@@ -124,6 +125,8 @@ public class DetailPagesTest {
         open(activity, new HourlyFragment(), city, firstHour.get("tempC").getAsString() + "\u2103");
         // The precipitation page (the precipitation card): the same hour's temperature by its weather.
         open(activity, new PrecCardInflater(), city, firstHour.get("tempC").getAsString() + "\u2103");
+        // The humidity page (the humidity box): the hour's humidity.
+        open(activity, new HumidityCardFragment(), city, "Humidity : " + firstHour.get("humidity").getAsString() + "%");
         // The daily page (a day's tap): the day's high and low.
         open(activity, new CityWeatherFragment(), city,
                 today.get("maxtempC").getAsString() + "\u2103/" + today.get("mintempC").getAsString() + "\u2103");

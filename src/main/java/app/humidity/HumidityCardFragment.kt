@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_humidity.DataHumidityAxisView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
 import fenvaro.weather.lib.ui.text_view.OptimizedTextView
-import app.weather.cards.MetricTile
+import app.weather.cards.AqiTile as MetricTile
 import app.core.AppHelper
 import app.weather.flow.CityClickListener
 import app.weather.ext.asFlowWithBuffer
