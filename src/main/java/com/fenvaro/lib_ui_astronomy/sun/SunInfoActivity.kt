@@ -310,8 +310,9 @@ class SunInfoActivity : BaseActivity() {
         val sb = StringBuilder()
         sb.append(getString(R.string.sunInfo_sunlight))
         sb.append(": ")
-        // The day length, from sunrise to sunset.
-        sb.append(formatDuration(data.sunset - data.sunrise))
+        sb.append(formatTime(data.sunrise))
+        sb.append(" - ")
+        sb.append(formatTime(data.sunset))
         sb.append("\n")
         sb.append(getString(R.string.sunInfo_sunlight_forenoon))
         sb.append(": ")
@@ -353,10 +354,6 @@ class SunInfoActivity : BaseActivity() {
         sb3.append(formatTime(data.civilDusk))
         (details.blueHourTv as TextView).text = sb3.toString()
     }
-
-    /** A span as hours and minutes: 59,880,000 ms gives "16 h 38 min". */
-    fun formatDuration(span: Long): String =
-        (span / 3600000L).toString() + " h " + span % 3600000L / 60000L + " min"
 
     /**
      * 0 and -1 are shown as "--" instead of a formatted time.

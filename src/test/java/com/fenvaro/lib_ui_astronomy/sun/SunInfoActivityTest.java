@@ -42,9 +42,9 @@ public class SunInfoActivityTest {
         assertEquals(" 04:43 AM", rise);
         assertEquals(rise, ((TextView) activity.findViewById(R.id.sunrise_time)).getText().toString());
         assertEquals(set, ((TextView) activity.findViewById(R.id.sunset_time)).getText().toString());
-        // The day length (sunrise 04:43 to sunset 21:21) heads the sunlight text.
+        // The day's light, sunrise to sunset, heads the sunlight text.
         String sunlight = ((TextView) activity.findViewById(R.id.sunlight_am_pm)).getText().toString();
-        assertEquals("Sunlight: 16 h 38 min", sunlight.split("\n")[0]);
+        assertEquals("Sunlight: " + rise + " - " + set, sunlight.split("\n")[0]);
         assertEquals("2024-06-21 01:00 PM", ((TextView) activity.findViewById(R.id.date_tv)).getText().toString());
     }
 }
