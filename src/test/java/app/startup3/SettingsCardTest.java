@@ -37,8 +37,10 @@ public class SettingsCardTest {
     @Test
     public void theCardShowsOnceAndItsEnglishChoiceTurnsTheCityPageToFahrenheit() throws Exception {
         MainActivity activity = city.startMainPage();
-        SavedCity.settle(() -> !SavedCity.text(activity, R.id.wizard_title).isEmpty());
-        assertEquals(city.current.get("temp_C").getAsString() + "\u00b0", SavedCity.text(activity, R.id.current_temperature));
+        String celsius = city.current.get("temp_C").getAsString() + "\u00b0";
+        SavedCity.settle(() -> !SavedCity.text(activity, R.id.wizard_title).isEmpty()
+                && celsius.equals(SavedCity.text(activity, R.id.current_temperature)));
+        assertEquals(celsius, SavedCity.text(activity, R.id.current_temperature));
         assertTrue(SavedCity.storedBoolean("MainWizardDialog.shown"));
 
         SavedCity.tap(activity.findViewById(R.id.wizard_unit_english));
