@@ -2,6 +2,9 @@ package app.callback;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.forecast.CityWeather;
+import app.forecast.ForecastRefresher;
+import app.forecast.GeoConstants;
 import app.mainpage.HourlyItemType;
 import app.mainpage.MainPageSpec;
 import app.mainpage.MainPageViewHolder;
@@ -10,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Small main-page lambdas merged into one class; kind picks the body. Kind 3 is a page's
- * pull-to-refresh trigger: it loads the page's city again. Kind 4 makes the vertical layout
- * manager whose default params the page pool uses; kind 5 the horizontal one of the hourly items'
- * pool.
+ * pull-to-refresh trigger: it loads each source of the page's city again, downloading what is
+ * stale. Kind 4 makes the vertical layout manager whose default params the page pool uses; kind 5
+ * the horizontal one of the hourly items' pool.
  */
 public final class Callback implements Producer, Function0<Object> {
 
@@ -31,8 +34,11 @@ public final class Callback implements Producer, Function0<Object> {
         }
         MainPageViewHolder holder = (MainPageViewHolder) owner;
         // A page that has no city bound has nothing to load.
-        if (holder.item != null) {
-            holder.onBind();
+        CityWeather city = (CityWeather) holder.item;
+        if (city != null) {
+            for (int index = 0; index < city.sources.size(); index++) {
+                T7.w_2.l(GeoConstants.INSTANCE.getScope(), null, new ForecastRefresher(city, index, true), 3);
+            }
         }
     }
 

@@ -1,13 +1,18 @@
 package app.forecast
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * What a city's flow emits on each settings update: mode 0 its hourly forecast, mode 1 today's
- * daylight window, mode 2 its daily forecast; a forecast not loaded yet emits nothing.
+ * daylight window, mode 2 its daily forecast; a forecast not loaded yet emits nothing. A forecast
+ * follows its source's monitor, which publishes the list again after each load.
  */
 internal class CityFlowTransform(private val mode: Int, private val city: CityWeather) : suspend (FlowCollector<Any?>, Unit) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, update: Unit) {
+        val monitor = if (mode == 1) null else city.sources.getOrNull(if (mode == 0) 1 else 0)
+        if (monitor != null) return collector.emitAll(monitor.stateFlow.filterNotNull())
         val value: Any? = when (mode) {
             0 -> city.hourly()
             1 -> city.getForecastAt(System.currentTimeMillis())

@@ -10,7 +10,7 @@ import app.weather.cards.CityLocation
 import app.weather.cards.lookupCoordinates
 import app.actions.ActionRunner
 import app.forecast.DaylightWindow as PlaybackClock
-import app.storage.BaseFlow
+import app.storage.PollingMonitor
 import com.google.android.gms.internal.ads.zd
 import com.google.android.gms.internal.measurement.y1_2
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +41,15 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
     val dataFlow = MutableStateFlow(0L)
 
     /**
-     * The city's forecast sources, index 0 its daily forecast and index 1 its hourly one; the
-     * entry of [lock] at the same index carries each source's latest list to the flows.
+     * The city's forecast sources, each watched by its monitor, index 0 its daily forecast and
+     * index 1 its hourly one; the entry of [lock] at the same index carries each source's latest
+     * list to the flows.
      */
-    @JvmField val sources = ArrayList<BaseFlow>()
+    @JvmField val sources = ArrayList<PollingMonitor>()
 
-    fun daily(): List<*>? = sources.getOrNull(0)?.getMerged() as List<*>?
+    fun daily(): List<*>? = sources.getOrNull(0)?.currentValue as List<*>?
 
-    fun hourly(): List<*>? = sources.getOrNull(1)?.getMerged() as List<*>?
+    fun hourly(): List<*>? = sources.getOrNull(1)?.currentValue as List<*>?
 
     /** The first hour of the hourly forecast, the one that holds now once the list is fresh. */
     fun current(): Any? = hourly()?.firstOrNull()
@@ -61,7 +62,7 @@ class CityWeather(@JvmField val settings: CityLocation) : Comparable<CityWeather
         var fresh = true
         sources.forEachIndexed { index, source ->
             if (!source.fetchAsync(force)) fresh = false
-            lock.o(index).d.value = source.getMerged()
+            lock.o(index).d.value = source.currentValue
         }
         return fresh
     }

@@ -3,7 +3,7 @@ package app.loading
 import app.forecast.CityWeather
 import app.forecast.ConnectionSettings
 import app.forecast.GeoConstants
-import app.storage.BaseFlow
+import app.storage.PollingMonitor
 import app.weather.allinone.AllInOneForecastParser
 import app.weather.allinone.FallbackForecastSource
 import app.weather.allinone.MergedForecastSource
@@ -19,9 +19,9 @@ private const val ALL_IN_ONE_EXPIRY = 2 * 3_600_000L
  * The city's daily and hourly sources: the provider that the datasource setting names (1
  * AccuWeather, 2 OpenWeather, 3 WeatherBit, 4 WorldWeatherOnline, which reads AccuWeather's
  * lists), each merged with the WorldWeatherOnline all-in-one feed, then the other providers in
- * turn as fallbacks.
+ * turn as fallbacks; each watched by a monitor that reports how its loads go.
  */
-fun forecastSources(city: CityWeather, datasource: Int): List<BaseFlow> {
+fun forecastSources(city: CityWeather, datasource: Int): List<PollingMonitor> {
     val allInOne = AllInOneForecastParser(city, ALL_IN_ONE_EXPIRY)
     val selected = if (datasource in 1..3) datasource - 1 else 0
     val order = listOf(selected) + (0..2).filter { it != selected }
@@ -31,8 +31,8 @@ fun forecastSources(city: CityWeather, datasource: Int): List<BaseFlow> {
     val daily = merged(0)
     val hourly = merged(1)
     return listOf(
-        FallbackForecastSource(daily[0], *daily.drop(1).toTypedArray()),
-        FallbackForecastSource(hourly[0], *hourly.drop(1).toTypedArray())
+        PollingMonitor(FallbackForecastSource(daily[0], *daily.drop(1).toTypedArray())),
+        PollingMonitor(FallbackForecastSource(hourly[0], *hourly.drop(1).toTypedArray()))
     )
 }
 
@@ -42,7 +42,7 @@ private fun datasource(): Int {
     return (settings.datasource.getValue(settings, ConnectionSettings.delegatedProperties[0]) as Number).toInt()
 }
 
-private fun CityWeather.ensureSources() {
+internal fun CityWeather.ensureSources() {
     synchronized(sources) {
         if (sources.isEmpty()) sources.addAll(forecastSources(this, datasource()))
     }

@@ -46,7 +46,7 @@ public final class ForecastTextUpdater implements W7.h_2 {
                     String feelsLike = hourlyForecast != null
                             ? hourlyForecast.summary
                             : ViewUtils.getStringRes(weatherCardHolder, 2131886559);
-                    weatherCardHolder.feelsLikeView.setText(feelsLike);
+                    weatherCardHolder.conditionView.setText(feelsLike);
                     if (hourlyForecast != null) {
                         DewPointTile detail = hourlyForecast.detail;
                         // String concatenation never yields null. For a non-null forecast the
@@ -57,7 +57,7 @@ public final class ForecastTextUpdater implements W7.h_2 {
                             condition = text;
                         }
                     }
-                    weatherCardHolder.conditionView.setText(condition);
+                    weatherCardHolder.feelsLikeView.setText(condition);
                     // The animation view also receives null when no hourly forecast exists.
                     weatherCardHolder.animView.setHourly(hourlyForecast);
                     return p6.n_2.a;

@@ -1,6 +1,6 @@
 package app.source
 
-import app.storage.BaseFlow
+import app.storage.PollBase
 
 /** Loads the source again, downloading when force is set; true when it then holds fresh data. */
-suspend fun BaseFlow.refresh(force: Boolean): Boolean = fetchAsync(force)
+suspend fun PollBase.refresh(force: Boolean): Boolean = fetchAsync(force)

@@ -3,6 +3,7 @@ package app.storage
 import T7.E_2
 import app.forecast.DataStores
 import app.weather.allinone.FallbackForecastSource
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +61,8 @@ class PollingMonitor(val source: FallbackForecastSource) : PollBase() {
         // state.
         pollJob?.cancel()
         pollJob?.join()
-        pollJob = DataStores.scope.launch(E_2.a) {
+        // Started undispatched, so a state without delay is in place before the next one is posted.
+        pollJob = DataStores.scope.launch(E_2.a, CoroutineStart.UNDISPATCHED) {
             delay(delayMillis)
             stateCounter.value = value
         }
