@@ -375,7 +375,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         root.visibility = View.GONE
                     } else {
                         root.visibility = View.VISIBLE
-                        row.weatherIcon.setImageResource(day.meanTemp)
+                        row.weatherIcon.setImageResource(day.precipitation)
                         val now = System.currentTimeMillis()
                         val name = if (now >= day.startTime && now < day.endTime) root.context.getString(2131886571)
                         else day.getDayName()

@@ -29,7 +29,7 @@ suspend fun WeatherFragmentBase.disclaimerViewJob(inflater: LayoutInflater, cont
         // Without LinkMovementMethod the LinkClickSpan below never receives taps.
         tvDisclaimer.movementMethod = LinkMovementMethod.getInstance()
         
-        val context = requireActivity()
+        val context = hostActivity
         val builder = SpannableStringBuilder()
         val weatherUnderground = context.getString(fenvaro.weather.app.weather_12.R.string.weather_underground)
         // The placeholder is replaced first, so the span indexes point into the final text and
