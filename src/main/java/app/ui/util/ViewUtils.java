@@ -9,7 +9,7 @@ import types.Substitution;
 import types.TypeRef;
 
 import streams.BufferedFlow;
-import app.flow.FlowTransform;
+import streams.FlowAdapter;
 import streams.FlowItem;
 
 import app.weather.cards.HourlyForecast;
@@ -634,9 +634,9 @@ public abstract class ViewUtils {
         return new Substitution(1, (Map) MapUtils.toMap(ListOps.zip(list, list2)));
     }
 
-    public static FlowTransform asLayoutInflater(final Flow flow) {
+    public static FlowAdapter asLayoutInflater(final Flow flow) {
         Intrinsics.checkNotNullParameter(flow, "<this>");
-        return new FlowTransform(flow, 0);
+        return new FlowAdapter(flow, 0);
     }
 
     public static final String getStringRes(final j0_2 holder, final int n) {
