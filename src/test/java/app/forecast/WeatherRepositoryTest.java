@@ -26,6 +26,7 @@ import app.datastore2.PreferenceAccessKt;
 import app.language.WeatherApi;
 import app.loading.ForecastLoadingKt;
 import app.storage.BaseFlow;
+import app.storage.PollingMonitor;
 import app.weather.cards.CityLocation;
 import app.language.CityKeyResolver;
 import app.search.CityManager;
@@ -133,7 +134,8 @@ public class WeatherRepositoryTest {
             for (int round = 0; round < 2; round++) {
                 int total = server.received.size();
                 // New sources each round, as a new start builds them: the second reads the stored files.
-                for (BaseFlow source : ForecastLoadingKt.forecastSources(city, datasource)) {
+                for (PollingMonitor monitor : ForecastLoadingKt.forecastSources(city, datasource)) {
+                    BaseFlow source = monitor.getSource();
                     assertTrue(run((scope, cont) -> source.fetchAsync(true, cont)));
                     assertTrue(((List<?>) source.getCurrentValue()).size() > 0);
                 }
@@ -150,9 +152,9 @@ public class WeatherRepositoryTest {
         // The server knows no AccuWeather key 777: AccuWeather answers 400, OpenWeather comes next.
         CityWeather city = new CityWeather(new CityLocation(0, "777", false, 35.690, 139.692,
                 TimeZone.getTimeZone("Asia/Tokyo"), "Tokyo", "Tokyo", "Tokyo", "Japan", "JP", 0, 35.690, 139.692, "777"));
-        for (BaseFlow source : ForecastLoadingKt.forecastSources(city, 1)) {
-            assertTrue(run((scope, cont) -> source.fetchAsync(true, cont)));
-            assertEquals(1, ((app.weather.allinone.FallbackForecastSource) source).getSelectedIndex());
+        for (PollingMonitor monitor : ForecastLoadingKt.forecastSources(city, 1)) {
+            assertTrue(run((scope, cont) -> monitor.getSource().fetchAsync(true, cont)));
+            assertEquals(1, monitor.getSource().getSelectedIndex());
         }
         assertTrue(requests("/accuweather/daily?") > 0);
         assertTrue(requests("/openweather/daily") > 0);
