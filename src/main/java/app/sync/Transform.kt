@@ -6,15 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
 /**
  * transformLatest bodies of the main page, merged into one class; kind picks the body.
- * 5: a page follows how its city's loads go, each change of a source's monitor turned into the
- * page's status (monitor 1 running: 1 loading; 2 another load already running: 2 updating;
- * 3 fetched: 5 updated; 4 failed with download allowed: 3 update failed; 5 failed without it:
- * 4 no network; 0 idle: 0 hidden).
+ * 5: a page follows how its city's loads go: each state of a source's monitor is the page's status
+ * (1 loading, 2 updating, 3 updated, 4 update failed, 5 no network, 0 hidden).
  * 6: a card follows the flow its page binds to it, dropping the previous one.
  */
 class Transform(arity: Int, completion: Continuation<*>?, val kind: Int) : suspend (FlowCollector<Any?>, Any?) -> Unit {
@@ -24,14 +21,10 @@ class Transform(arity: Int, completion: Continuation<*>?, val kind: Int) : suspe
             5 -> {
                 val city = value as CityWeather
                 city.ensureSources()
-                collector.emitAll(city.sources.map { it.stateCounter }.merge().map { PAGE_STATUS[it] })
+                collector.emitAll(city.sources.map { it.stateCounter }.merge())
             }
             6 -> collector.emitAll(value as Flow<Any?>)
             else -> throw IllegalStateException("Transform kind $kind")
         }
-    }
-
-    private companion object {
-        val PAGE_STATUS = intArrayOf(0, 1, 2, 5, 3, 4)
     }
 }
