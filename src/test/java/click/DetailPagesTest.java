@@ -3,40 +3,31 @@ package click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
+import static app.mainpage.ServedApp.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
 import app.humidity.HumidityCardFragment;
+import app.mainpage.SavedCity;
+import app.mainpage.ServedApp;
 import app.pages.HourlyFragment;
 import app.preload.holder.CityWeatherFragment;
 import app.search.CityManager;
 import app.startup.BaseWeatherFragment;
-import app.storage.CityDatabasesKt;
 import app.sunrise.SunriseCardFragment;
-import app.weather.cards.CityRecord;
 import com.fenvaro.lib_ui_astronomy.moon.MoonPhaseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import datastore.DataStoreUtils;
 import fenvaro.weather.app.weather_12.MainActivity;
 import hourly.HourlyForecastFragment;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import weatherserver.WeatherServer;
 
 import ui.timemarker.PrecCardInflater;
 
@@ -46,12 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.time.Duration;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -60,23 +47,11 @@ import java.util.List;
 /** The detail pages that the main page's cards open, each showing the saved city's served values. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPagesTest {
-    private WeatherServer server;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
+    private ServedApp app;
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
-        run((scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
-                DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", true, cont));
-        CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
-        clearCities();
-        WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
+        app = new ServedApp();
         // The pressure dial drifts for as long as it is shown: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true);
     }
@@ -84,35 +59,19 @@ public class DetailPagesTest {
     @After
     public void tearDown() throws Exception {
         ShadowChoreographer.setPaused(false);
-        server.stop();
-        clearCities();
-    }
-
-    /** The city database outlives a test in this JVM. */
-    private static void clearCities() throws Exception {
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
+        app.close();
     }
 
     @Test
     public void detailPagesShowTheCitysServedValues() throws Exception {
         WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
-        CityRecord paris = new CityRecord("2002", "Paris", 48.857, 2.352, "Europe/Paris", "FR", "Paris",
-                "Paris", "France", "Europe", "2002");
-        CityWeather city = run((scope, cont) -> CityManager.INSTANCE.addCity(paris, cont));
+        CityWeather city = run((scope, cont) -> CityManager.INSTANCE.addCity(SavedCity.PARIS, cont));
         assertNotNull(city);
-        for (int i = 0; i < 200 && server.received.stream().noneMatch(r -> r.startsWith("/worldweatheronline/aio?")); i++) {
-            Thread.sleep(50);
-        }
-        String asked = server.received.stream().filter(r -> r.startsWith("/worldweatheronline/aio?")).findFirst().get();
-        JsonArray days = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + asked).openStream()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("weather");
+        JsonArray days = app.servedData().getAsJsonArray("weather");
         JsonObject today = days.get(0).getAsJsonObject();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> false, 20);
+        settle(20, () -> false);
 
         // The UV page (the UV box): the first hour it lists, with its served index.
         View uv = open(activity, new HourlyForecastFragment(), city, "UV index");
@@ -157,7 +116,7 @@ public class DetailPagesTest {
         args.putLong("timestamp", System.currentTimeMillis());
         page.setArguments(args);
         activity.openFragment(page, 14);
-        settle(() -> page.getView() != null && texts(page.getView(), new ArrayList<>()).contains(shown), 100);
+        settle(() -> page.getView() != null && texts(page.getView(), new ArrayList<>()).contains(shown));
         assertTrue(page.getClass().getSimpleName() + " shows " + shown + ": " + (page.getView() == null ? null
                 : texts(page.getView(), new ArrayList<>())), texts(page.requireView(), new ArrayList<>()).contains(shown));
         return page.requireView();
@@ -171,11 +130,4 @@ public class DetailPagesTest {
         return into;
     }
 
-    /** Runs the main looper, with real time for the background threads, until done or the steps run out. */
-    private static void settle(java.util.function.BooleanSupplier done, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 }

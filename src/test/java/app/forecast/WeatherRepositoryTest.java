@@ -3,6 +3,7 @@ package app.forecast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import java.util.TimeZone;
 
 import app.datastore2.PreferenceAccessKt;
 import app.language.WeatherApi;
+import app.mainpage.ServedApp;
 import app.loading.ForecastLoadingKt;
 import app.storage.BaseFlow;
 import app.storage.PollingMonitor;
@@ -34,10 +36,6 @@ import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
 import app.weather.cards.HourlyForecast;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
 import weatherserver.WeatherServer;
@@ -45,11 +43,6 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRepositoryTest {
     private WeatherServer server;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
 
     private static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
@@ -59,10 +52,7 @@ public class WeatherRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        // The app reaches the proxy host that the module store names; a fresh stamp skips the config fetch.
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        server = ServedApp.startServer();
     }
 
     @After
@@ -70,10 +60,7 @@ public class WeatherRepositoryTest {
         server.stop();
         // The city database outlives a test in this JVM: later tests start with no city saved.
         CityDatabasesKt.initDatabase(org.robolectric.RuntimeEnvironment.getApplication());
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
+        ServedApp.clearCities();
     }
 
     @Test
@@ -97,7 +84,7 @@ public class WeatherRepositoryTest {
         assertEquals(16, added.daily().size());
 
         // The row is written in the background; a new repository, as at the next start, reads it back.
-        await(() -> this.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) > 0);
+        await(() -> ServedApp.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) > 0);
         WeatherRepository reloaded = new WeatherRepository();
         WeatherRepository.Companion.cancelLoading(reloaded);
         List<CityWeather> items = run((scope, cont) -> reloaded.snapshotItems(cont));

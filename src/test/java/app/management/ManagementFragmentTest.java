@@ -2,6 +2,9 @@ package app.management;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
+import static app.mainpage.ServedApp.settle;
+import static app.mainpage.ServedApp.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,28 +12,18 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.mainpage.ServedApp;
 import app.search.CityManager;
-import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
-import datastore.DataStoreUtils;
 import fenvaro.weather.app.weather_12.MainActivity;
 import fenvaro.weather.app.weather_12.R;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import weatherserver.WeatherServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,44 +33,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagementFragmentTest {
-    private WeatherServer server;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
+    private ServedApp app;
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
-        run((scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
-                DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", true, cont));
-        CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
-        clearCities();
-        WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
+        app = new ServedApp();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        clearCities();
-    }
-
-    /** The city database outlives a test in this JVM. */
-    private static void clearCities() throws Exception {
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
+        app.close();
     }
 
     @Test
@@ -111,8 +81,7 @@ public class ManagementFragmentTest {
         findText(fragment.requireView(), "\u270E").performClick();
         settle(() -> cardNames(list).equals(List.of("Tokyo", "London", "Paris"))
                 && list.getChildAt(2).findViewById(R.id.scrImageRefresh).isShown());
-        Thread.sleep(500); // taps closer than 450 ms apart count as one
-        list.getChildAt(2).findViewById(R.id.scrImageRefresh).performClick();
+        tap(list.getChildAt(2).findViewById(R.id.scrImageRefresh));
         settle(() -> cardNames(list).size() == 2 && storedNames().size() == 2);
         assertEquals(List.of("Tokyo", "London"), cardNames(list));
 
@@ -139,7 +108,7 @@ public class ManagementFragmentTest {
 
         // The locate row asks each provider for a fix; the GPS gives one near Berlin.
         ((View) findText(fragment.requireView(), "Locating").getParent()).performClick();
-        settle(() -> false, 5);
+        settle(5, () -> false);
         shadowOf(locationManager).simulateLocation(fix(52.45, 13.3));
         settle(() -> fragment.locateState.getValue() == 2);
 
@@ -148,7 +117,7 @@ public class ManagementFragmentTest {
         WeatherRepository reloaded = new WeatherRepository();
         WeatherRepository.Companion.cancelLoading(reloaded);
         settle(() -> storedNames().size() == 2);
-        CityWeather located = this.<List<CityWeather>>run((scope, cont) -> reloaded.snapshotItems(cont)).get(0);
+        CityWeather located = ServedApp.<List<CityWeather>>run((scope, cont) -> reloaded.snapshotItems(cont)).get(0);
         assertTrue(located.settings.isLocatedCity);
         assertEquals("Berlin", located.settings.locationName);
         assertEquals(52.45, located.settings.latitude, 1e-9);
@@ -157,7 +126,7 @@ public class ManagementFragmentTest {
         // Located again elsewhere: the new place takes the located city's place, London stays.
         shadowOf(locationManager).simulateLocation(fix(35.6, 139.8));
         ((View) findText(fragment.requireView(), "Locating").getParent()).performClick();
-        settle(() -> false, 5);
+        settle(5, () -> false);
         shadowOf(locationManager).simulateLocation(fix(35.6, 139.8));
         settle(() -> storedNames().equals(List.of("Tokyo", "London")));
         assertEquals(List.of("Tokyo", "London"), storedNames());
@@ -217,15 +186,4 @@ public class ManagementFragmentTest {
         return null;
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        settle(done, 100);
-    }
-
-    /** Runs the main looper, with real time for the background threads, until done or steps * 0.1 s. */
-    private static void settle(BooleanSupplier done, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 }

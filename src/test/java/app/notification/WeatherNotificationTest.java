@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -38,17 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.datastore2.PreferenceAccessKt;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.mainpage.ServedApp;
 import app.search.CityManager;
 import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +52,9 @@ public class WeatherNotificationTest {
     private WeatherServer server;
     private app.forecast.CityWeather added;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        server = ServedApp.startServer();
     }
 
     @After
@@ -76,7 +64,7 @@ public class WeatherNotificationTest {
         run((scope, cont) -> new ShowNotificationCoroutine(false).invoke(scope, cont));
         run((scope, cont) -> new SaveThemeCoroutine(WeatherNotification.themes.get(0)).invoke(scope, cont));
         // The saved-city database outlives the test in this process: the city goes, once written.
-        for (int i = 0; i < 200 && this.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) == 0; i++) {
+        for (int i = 0; i < 200 && ServedApp.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) == 0; i++) {
             Thread.sleep(50);
         }
         run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> { dao.clearCity(added.city.getId()); return null; }, cont));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,10 +47,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.mainpage.ServedApp;
 import app.search.CityManager;
 import app.storage.CityDatabasesKt;
 import app.weather.AppChooseCityBean;
@@ -58,11 +58,6 @@ import app.weather.cards.CityRecord;
 import app.sync.ThemeAdapter;
 import app.sync.WidgetTheme;
 import app.widget.WidgetListView;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import themeserver.ThemeServer;
 import weatherserver.WeatherServer;
 
@@ -81,19 +76,12 @@ public class WeatherAppWidget5x2Test {
     private final List<CityWeather> saved = new ArrayList<>();
     private WeatherServer server;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Before
     public void setUp() throws Exception {
         // Each test starts a new application, as a new process would; the widget code's holder
         // still names the one of the test before.
         util.AppHolder.instance = null;
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        server = ServedApp.startServer();
         WeatherRepository.Companion.cancelLoading(y1_2.e());
     }
 
@@ -109,7 +97,7 @@ public class WeatherAppWidget5x2Test {
         }
         background.shutdown();
         // The saved-city database outlives the test in this process: the cities go, once written.
-        for (int i = 0; i < 200 && this.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) < saved.size(); i++) {
+        for (int i = 0; i < 200 && ServedApp.<Integer>run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> dao.count(), cont)) < saved.size(); i++) {
             Thread.sleep(50);
         }
         for (CityWeather city : saved) {

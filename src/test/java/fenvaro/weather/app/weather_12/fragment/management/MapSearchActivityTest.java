@@ -2,29 +2,20 @@ package fenvaro.weather.app.weather_12.fragment.management;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.mainpage.ServedApp.run;
+import static app.mainpage.ServedApp.settle;
 
-import android.os.Looper;
 import android.widget.TextView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import fenvaro.weather.lib.utils.location.OptimizedLocationMapView;
 
-import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.mainpage.ServedApp;
 import app.search.CityManager;
-import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
-import datastore.DataStoreUtils;
 import fenvaro.weather.app.weather_12.R;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import weatherserver.WeatherServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,43 +23,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchActivityTest {
-    private WeatherServer server;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
+    private ServedApp app;
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
-        CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
-        clearCities();
-        WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
+        app = new ServedApp();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        clearCities();
-    }
-
-    /** The city database outlives a test in this JVM. */
-    private static void clearCities() throws Exception {
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
+        app.close();
     }
 
     @Test
@@ -93,7 +62,7 @@ public class MapSearchActivityTest {
         settle(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
-        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("/accuweather/latlon?")));
+        assertTrue(app.server.received.stream().anyMatch(r -> r.startsWith("/accuweather/latlon?")));
         List<CityWeather> saved = repository.copyItems();
         assertEquals(2, saved.size());
         CityWeather picked = saved.get(1);
@@ -103,11 +72,4 @@ public class MapSearchActivityTest {
         assertEquals(31.3, picked.settings.longitude, 1e-9);
     }
 
-    /** Runs the main looper, with real time for the background threads, until done or 10 s. */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 }

@@ -2,32 +2,26 @@ package fenvaro.weather.app.weather_12.fragment.management;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.run;
+import static app.mainpage.ServedApp.settle;
+import static app.mainpage.ServedApp.tap;
+import static app.mainpage.ServedApp.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datastore2.PreferenceAccessKt;
 import app.forecast.CityWeather;
-import app.forecast.DataStores;
 import app.forecast.WeatherRepository;
+import app.mainpage.ServedApp;
 import app.search.CityManager;
-import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
-import datastore.DataStoreUtils;
 import fenvaro.weather.app.weather_12.MainActivity;
 import fenvaro.weather.app.weather_12.R;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import weatherserver.WeatherServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,45 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private WeatherServer server;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
+    private ServedApp app;
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer(0).start();
-        run((scope, cont) -> PreferenceAccessKt.updateString(DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        run((scope, cont) -> PreferenceAccessKt.updateLong(DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
-        run((scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
-                DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", true, cont));
-        CityDatabasesKt.initDatabase(RuntimeEnvironment.getApplication());
-        clearCities();
-        WeatherRepository.Companion.setWeatherRepository(new WeatherRepository());
+        app = new ServedApp();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        clearCities();
+        app.close();
         RuntimeEnvironment.getApplication().getSharedPreferences("search_history", Context.MODE_PRIVATE).edit().clear().commit();
-    }
-
-    /** The city database outlives a test in this JVM. */
-    private static void clearCities() throws Exception {
-        run((scope, cont) -> CityDatabasesKt.withDatabase((dao, c) -> {
-            dao.getAll().forEach(city -> dao.clearCity(city.cityId));
-            return null;
-        }, cont));
     }
 
     @Test
@@ -97,8 +68,8 @@ public class SearchActivityTest {
         // The search key on an empty field asks nothing of the server.
         EditText field = search.findViewById(R.id.edittext_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> false, 5);
-        assertTrue(server.received.stream().noneMatch(r -> r.startsWith("/accuweather/search")));
+        settle(5, () -> false);
+        assertTrue(app.server.received.stream().noneMatch(r -> r.startsWith("/accuweather/search")));
         assertEquals(5, rows(list).size());
 
         field.setText("par");
@@ -107,8 +78,7 @@ public class SearchActivityTest {
         assertEquals(List.of("Paris", "Paris"), rows(list));
         assertEquals("Ile-de-France France", ((TextView) list.getChildAt(0).findViewById(R.id.search_item_subtitle)).getText().toString());
 
-        Thread.sleep(500); // taps closer than 450 ms apart count as one
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         settle(search::isFinishing);
         assertTrue(search.isFinishing());
 
@@ -122,11 +92,6 @@ public class SearchActivityTest {
         assertEquals("1004", saved.get(saved.size() - 1).settings.cityKey);
     }
 
-    private static String text(MainActivity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view != null && view.isShown() ? view.getText().toString() : "";
-    }
-
     private static List<String> rows(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -135,15 +100,4 @@ public class SearchActivityTest {
         return names;
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        settle(done, 100);
-    }
-
-    /** Runs the main looper, with real time for the background threads, until done or steps * 0.1 s. */
-    private static void settle(BooleanSupplier done, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 }
