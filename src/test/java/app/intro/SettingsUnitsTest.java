@@ -38,19 +38,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUnitsTest {
     private SavedCity city;
-    private boolean wizardShown;
 
     @Before
     public void setUp() throws Exception {
         city = new SavedCity();
         // The one-time units card stays out of the way.
-        wizardShown = Boolean.TRUE.equals(SavedCity.storedBoolean("MainWizardDialog.shown"));
-        SavedCity.putBoolean("MainWizardDialog.shown", true);
+        city.putBooleanUntilClose("MainWizardDialog.shown", true);
     }
 
     @After
     public void tearDown() throws Exception {
-        SavedCity.putBoolean("MainWizardDialog.shown", wizardShown);
         city.close();
     }
 

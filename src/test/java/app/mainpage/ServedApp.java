@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +37,8 @@ import java.util.function.BooleanSupplier;
  */
 public class ServedApp implements AutoCloseable {
     public final WeatherServer server = startServer();
+    /** The stored values that {@link #close()} puts back, as they were before the test. */
+    private final Map<String, Boolean> storedBefore = new LinkedHashMap<>();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
@@ -73,10 +77,19 @@ public class ServedApp implements AutoCloseable {
                 .getAsJsonObject().getAsJsonObject("data");
     }
 
+    /** Stores the value for this test only: {@link #close()} puts back the one stored before. */
+    public void putBooleanUntilClose(String key, boolean value) throws Exception {
+        storedBefore.putIfAbsent(key, Boolean.TRUE.equals(storedBoolean(key)));
+        putBoolean(key, value);
+    }
+
     @Override
     public void close() throws Exception {
         server.stop();
         clearCities();
+        for (Map.Entry<String, Boolean> stored : storedBefore.entrySet()) {
+            putBoolean(stored.getKey(), stored.getValue());
+        }
     }
 
     /** The city database outlives a test in this JVM. */
@@ -101,6 +114,11 @@ public class ServedApp implements AutoCloseable {
     public static String text(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString() : "";
+    }
+
+    public static boolean isShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     /** Waits past the app's 450 ms guard against double taps, then taps. */

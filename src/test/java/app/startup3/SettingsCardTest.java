@@ -19,18 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCardTest {
     private SavedCity city;
-    private boolean shownBefore;
 
     @Before
     public void setUp() throws Exception {
         city = new SavedCity();
-        shownBefore = Boolean.TRUE.equals(SavedCity.storedBoolean("MainWizardDialog.shown"));
-        SavedCity.putBoolean("MainWizardDialog.shown", false);
+        city.putBooleanUntilClose("MainWizardDialog.shown", false);
     }
 
     @After
     public void tearDown() throws Exception {
-        SavedCity.putBoolean("MainWizardDialog.shown", shownBefore);
         city.close();
     }
 

@@ -32,14 +32,12 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class GiftRateDialogTest {
     private SavedCity city;
-    private boolean wizardShown;
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Before
     public void setUp() throws Exception {
         city = new SavedCity();
-        wizardShown = Boolean.TRUE.equals(SavedCity.storedBoolean("MainWizardDialog.shown"));
-        SavedCity.putBoolean("MainWizardDialog.shown", true);
+        city.putBooleanUntilClose("MainWizardDialog.shown", true);
         prefs.edit().remove("APP_RATE").commit();
         AppConfig.shown = false;
     }
@@ -49,7 +47,6 @@ public class GiftRateDialogTest {
         prefs.edit().remove("APP_RATE").commit();
         AppConfig.shown = false;
         AppConfig.gifts = null;
-        SavedCity.putBoolean("MainWizardDialog.shown", wizardShown);
         city.close();
     }
 

@@ -30,19 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateShowListenerTest {
     private SavedCity city;
-    private boolean wizardShown;
 
     @Before
     public void setUp() throws Exception {
         city = new SavedCity();
-        wizardShown = Boolean.TRUE.equals(SavedCity.storedBoolean("MainWizardDialog.shown"));
-        SavedCity.putBoolean("MainWizardDialog.shown", true);
+        city.putBooleanUntilClose("MainWizardDialog.shown", true);
     }
 
     @After
     public void tearDown() throws Exception {
         UpdateManager.availableUpdate = null;
-        SavedCity.putBoolean("MainWizardDialog.shown", wizardShown);
         city.close();
     }
 

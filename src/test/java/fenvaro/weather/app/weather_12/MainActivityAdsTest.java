@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.mainpage.ServedApp.isShown;
+import static app.mainpage.ServedApp.putBoolean;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.AdsHelper;
@@ -21,9 +22,6 @@ import app.startup.StartupHelper;
 import banner.BannerGroup;
 import cache.SparseCache;
 import com.google.android.ump.ConsentInformation;
-import datastore.DataStoreUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import nativead.NativeAdGroup;
 
 import org.junit.After;
@@ -45,7 +43,7 @@ public class MainActivityAdsTest {
     /** Agreed earlier; the process-wide ads state as a fresh process has it (the JVM outlives a test). */
     @Before
     public void agreedAndFreshAdsState() throws Exception {
-        storeAgreement(true);
+        putBoolean("isAgreePrivacy", true);
         AppConfig.adChecked = false;
         helper = AdsHelper.getInstance(RuntimeEnvironment.getApplication());
         helper.consentRequested = false;
@@ -56,7 +54,7 @@ public class MainActivityAdsTest {
 
     @After
     public void noAgreementLeft() throws Exception {
-        storeAgreement(false);
+        putBoolean("isAgreePrivacy", false);
     }
 
     @Test
@@ -93,16 +91,6 @@ public class MainActivityAdsTest {
         assertFalse(helper.appOpenPending);
         // Interstitial: none ready, so the promotion screen's path would show none.
         assertFalse(helper.isInterstitialReady());
-    }
-
-    private static void storeAgreement(boolean agreed) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DataStoreUtils.INSTANCE.putBoolean(
-                DataStoreUtils.getDataStore(RuntimeEnvironment.getApplication()), "isAgreePrivacy", agreed, cont));
-    }
-
-    private static boolean isShown(MainActivity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
     }
 
     /** Runs the main looper, with real time for the background threads, until done or 3 s. */
