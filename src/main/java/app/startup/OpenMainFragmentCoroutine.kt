@@ -20,7 +20,6 @@ fun OpenMainFragmentCoroutine(
     }
     val manager = activity.supportManager
     if (!manager.isStateSaved && !nextFragment.isAdded) {
-        nextFragment.setMainActivity(activity)
         val transaction = manager.beginTransaction()
             .setReorderingAllowed(true)
             .add(activity.divFragment.id, nextFragment)
