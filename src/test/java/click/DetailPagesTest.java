@@ -56,6 +56,12 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import app.ruler.DataVisibilityPage;
+import app.view.inflate.PressureCardFactory;
+import app.weather.flow.AirQualityCardsFragment;
+import app.weather.ui3.ForecastFragment;
+import app.weather.wind.WindCardFactory;
 
 /** The detail pages that the main page's cards open, each showing the saved city's served values. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +147,20 @@ public class DetailPagesTest {
         assertEquals("Europe/Paris", started.getStringExtra("key_timezone_id"));
         assertEquals(48.857, started.getDoubleExtra("key_lat", 0), 1e-9);
         assertEquals(2.352, started.getDoubleExtra("key_lng", 0), 1e-9);
+        // The 24-hour page (the dew point box, a forecast item's tap): the hour's temperature.
+        open(activity, new ForecastFragment(), city, "Temperature : " + firstHour.get("tempC").getAsString() + "\u00b0");
+        // The air quality page (the air quality box): the hour's PM2.5.
+        open(activity, new AirQualityCardsFragment(), city, String.format(Locale.US, "%.1f \u00b5g/m\u00b3",
+                firstHour.getAsJsonObject("air_quality").get("pm2_5").getAsDouble()));
+        // The pressure page (the pressure box): the hour's pressure, in kPa as set.
+        open(activity, new PressureCardFactory(), city, String.format(Locale.US, "%.0f", firstHour.get("pressure").getAsDouble() * 0.1));
+        // The visibility and wind pages (their boxes): the served OpenWeather hour, its metres and m/s in km and km/h.
+        JsonObject owHour = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + server.received.stream().filter(
+                r -> r.startsWith("/openweather/hourly?")).findFirst().get()).openStream())).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        open(activity, new DataVisibilityPage(), city, "Visibility : "
+                + String.format(Locale.US, "%.1f", owHour.get("visibility").getAsDouble() / 1000).replaceFirst("\\.0$", "") + "km");
+        open(activity, new WindCardFactory(), city, "Wind speed : "
+                + String.format(Locale.US, "%.1f", owHour.getAsJsonObject("wind").get("speed").getAsDouble() * 3.6).replaceFirst("\\.0$", "") + "km/h");
     }
 
     /** The served hour that a page labels "h:00 a", today's or (past midnight) tomorrow's. */
