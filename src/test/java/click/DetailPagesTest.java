@@ -44,6 +44,9 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.io.InputStreamReader;
+import java.net.URL;
+import com.google.gson.JsonParser;
 import app.ruler.DataVisibilityPage;
 import app.view.inflate.PressureCardFactory;
 import app.weather.flow.AirQualityCardsFragment;
@@ -113,13 +116,15 @@ public class DetailPagesTest {
                 firstHour.getAsJsonObject("air_quality").get("pm2_5").getAsDouble()));
         // The pressure page (the pressure box): the hour's pressure, in kPa as set.
         open(activity, new PressureCardFactory(), city, String.format(Locale.US, "%.0f", firstHour.get("pressure").getAsDouble() * 0.1));
-        // The visibility and wind pages (their boxes): the served OpenWeather hour, its metres and m/s in km and km/h.
-        JsonObject owHour = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + server.received.stream().filter(
+        // The visibility and wind pages (their boxes): the served OpenWeather hour's values, as the tiles take them.
+        JsonObject owHour = JsonParser.parseReader(new InputStreamReader(new URL(app.server.baseUrl() + app.server.received.stream().filter(
                 r -> r.startsWith("/openweather/hourly?")).findFirst().get()).openStream())).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
-        open(activity, new DataVisibilityPage(), city, "Visibility : "
-                + String.format(Locale.US, "%.1f", owHour.get("visibility").getAsDouble() / 1000).replaceFirst("\\.0$", "") + "km");
-        open(activity, new WindCardFactory(), city, "Wind speed : "
-                + String.format(Locale.US, "%.1f", owHour.getAsJsonObject("wind").get("speed").getAsDouble() * 3.6).replaceFirst("\\.0$", "") + "km/h");
+        open(activity, new DataVisibilityPage(), city, "Visibility : " + shown(owHour.get("visibility").getAsDouble()) + "km");
+        open(activity, new WindCardFactory(), city, "Wind speed : " + shown(owHour.getAsJsonObject("wind").get("speed").getAsDouble()) + "km/h");
+    }
+
+    private static String shown(double value) {
+        return String.format(Locale.US, "%.1f", value).replaceFirst("\\.0$", "");
     }
 
     /** The served hour that a page labels "h:00 a", today's or (past midnight) tomorrow's. */

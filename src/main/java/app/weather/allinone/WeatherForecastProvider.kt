@@ -824,11 +824,11 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
             val wind = hourlyOw.wind
             if (wind != null) {
                 try {
-                    dailies.add(WindGustItem(wind.gust * 3.6, weatherData))
+                    dailies.add(WindGustItem(wind.gust, weatherData))
                 } catch (ignored: Throwable) {
                 }
                 try {
-                    dailies.add(WindSpeedItem(wind.speed * 3.6, weatherData))
+                    dailies.add(WindSpeedItem(wind.speed, weatherData))
                 } catch (ignored: Throwable) {
                 }
             }
@@ -867,7 +867,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                 }
             }
             try {
-                dailies.add(VisibilityItem(hourlyOw.visibility / 1000, weatherData))
+                dailies.add(VisibilityItem(hourlyOw.visibility, weatherData))
             } catch (ignored: Throwable) {
             }
             try {
