@@ -16,6 +16,7 @@ import app.forecast.CityWeather;
 import app.forecast.WeatherRepository;
 import app.search.CityManager;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import fenvaro.weather.app.weather_12.R;
 import fenvaro.weather.app.weather_12.MainActivity;
@@ -62,6 +63,12 @@ public class CityPagerFragmentTest {
         assertTrue(text(activity, R.id.current_condition), condition.equalsIgnoreCase(text(activity, R.id.current_condition)));
         assertTrue(text(activity, R.id.current_feels_like), text(activity, R.id.current_feels_like)
                 .endsWith(" " + current.get("FeelsLikeC").getAsString() + "\u00b0"));
+
+        // A tap on a card's header opens its detail page over the main screen, for the city.
+        ServedApp.tap(activity.findViewById(R.id.card_header));
+        settle(100, () -> activity.getSupportFragmentManager().getBackStackEntryCount() > 0);
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(activity.divFragment.getId());
+        assertEquals(added.settings.cityId, page.requireArguments().getInt("cityId"));
     }
 
     @Test
