@@ -54,8 +54,8 @@ suspend fun CityWeather.loadForecast(): Boolean {
     return loadForecast(true)
 }
 
-/** Starts the city's forecast load in the background of the saved-city scope. */
+/** Starts the city's forecast load in the background of the saved-city scope; force as for the sources' loads. */
 fun CityWeather.loadForecastInBackground(force: Boolean): Job {
     ensureSources()
-    return GeoConstants.scope.launch { loadForecast() }
+    return GeoConstants.scope.launch { loadForecast(force) }
 }

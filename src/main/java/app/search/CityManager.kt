@@ -12,17 +12,12 @@ import app.weather.util.getWeatherApp
 import android.content.Intent
 import fenvaro.weather.app.weather_12.MainActivity
 import com.google.android.gms.internal.measurement.y1_2
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Adds the cities that search and the map pick to the saved cities, and names the city the main
  * screen should show next.
  */
 object CityManager {
-    /** Id of the city the main pager should turn to; -1 while none is asked for. */
-    @JvmField
-    val selectedCityId = MutableStateFlow(-1)
-
     /** Saves a city found by name and adds it to the list; null when saving fails. */
     suspend fun addCity(record: CityRecord): CityWeather? {
         val repository = y1_2.e()
@@ -54,11 +49,10 @@ object CityManager {
     }
 
     /**
-     * Asks the main pager to show the city; located tells that it is the device's own city. The
-     * main screen is brought to the front with the city's id, as a widget opens it.
+     * Brings the main screen to the front on the city, with its id as a widget opens it; located
+     * tells that it is the device's own city.
      */
     fun switchToCity(city: CityWeather, located: Boolean) {
-        selectedCityId.value = city.settings.cityId
         val app = getWeatherApp()
         app.startActivity(Intent(app, MainActivity::class.java).putExtra("cityId", city.settings.cityId)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
