@@ -1,6 +1,7 @@
 package p1;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,8 @@ import fenvaro.weather.app.weather_12.MainActivity;
 
 /**
  * Fragment callbacks of the main screen (kind 22): the banner row is shown only once the splash
- * has gone, so no ad covers the privacy text.
+ * has gone, so no ad covers the privacy text, and a page opened over another (the untagged pages
+ * that MainActivity.switchFragment adds) covers the page below it.
  */
 public final class d_2 extends FragmentManager.FragmentLifecycleCallbacks {
     public final int kind;
@@ -23,7 +25,18 @@ public final class d_2 extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        if (kind == 22 && f.getTag() == null && f.getId() == activity.divFragment.getId()) {
+            coverPageBelow(v);
+        }
         updateBanner(fm);
+    }
+
+    /** The page takes the theme's plain background and the taps on its area. */
+    private void coverPageBelow(View page) {
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        page.setBackgroundColor(background.data);
+        page.setClickable(true);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.activity.BackPressActivity
 import app.guide.BackPressCallback
@@ -107,9 +108,12 @@ class BottomSheetHost : BaseWeatherFragment(0) {
         }
     }
 
-    /** The device's city is kept: the sheet gives way to the main screen, which shows it. */
+    /** The device's city is kept: the sheet and the guide below it give way to the main screen, which shows it. */
     fun onLocateSuccess() {
-        dismiss()
+        val manager = getMainActivity()?.supportManager ?: return
+        if (!manager.isStateSaved && manager.backStackEntryCount > 0) {
+            manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     /** Locating failed: the list of cities opens to add one by hand. */
