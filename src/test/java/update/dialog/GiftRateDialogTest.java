@@ -3,6 +3,7 @@ package update.dialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.config.AppConfig;
@@ -57,6 +60,12 @@ public class GiftRateDialogTest {
         SavedCity.settle(() -> dialogView(activity, "j8.e") != null && dialogView(activity, "j8.e").isShown());
         View dialog = dialogView(activity, "j8.e");
         assertTrue(dialog.isShown());
+        // Each control to tap shows something: the five marks, close, and the submit's word.
+        for (int id : new int[] {R.id.icon_1, R.id.icon_2, R.id.icon_3, R.id.icon_4, R.id.icon_5, R.id.button_close}) {
+            assertNotNull(((ImageView) dialog.findViewById(id)).getDrawable());
+        }
+        assertEquals("Submit", ((TextView) ((ViewGroup) dialog.findViewById(R.id.submit_container)).getChildAt(0)).getText().toString());
+        assertEquals("Rate us", ((TextView) dialog.findViewById(R.id.text_rate_title)).getText().toString());
 
         dialog.findViewById(R.id.icon_5).performClick();
         dialog.findViewById(R.id.submit_container).performClick();
