@@ -29,7 +29,7 @@ object FlowUtils {
         emitAll((value as CityWeather).getForecastFlow(null).mapNotNull { list ->
             val days = (list as? List<*>)?.filterIsInstance<DailyForecast>() ?: return@mapNotNull null
             val now = System.currentTimeMillis()
-            days.firstOrNull { now < it.endTime } ?: days.lastOrNull()
+            days.firstOrNull { now < it.startTime + it.durationMillis } ?: days.lastOrNull()
         })
     }
 }

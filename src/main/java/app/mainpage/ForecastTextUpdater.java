@@ -67,21 +67,22 @@ public final class ForecastTextUpdater implements W7.h_2 {
                     DailyForecast dailyForecast = (DailyForecast) value;
                     WeatherCardHolder weatherCardHolder = this.holder;
                     TextView highView = weatherCardHolder.highView;
-                    // High comes from eveningPart and low from morningPart. Each falls back to
-                    // "--" on its own, so one side can show a value while the other shows "--".
+                    // High comes from morningPart and low from eveningPart, as the parsers fill them.
+                    // Each falls back to "--" on its own, so one side can show a value while the
+                    // other shows "--".
                     String low = "--";
-                    MetricTile eveningPart;
+                    MetricTile morningPart;
                     String high;
                     if (dailyForecast == null
-                            || (eveningPart = dailyForecast.eveningPart) == null
-                            || (high = eveningPart.getFormattedValue()) == null) {
+                            || (morningPart = dailyForecast.morningPart) == null
+                            || (high = morningPart.getFormattedValue()) == null) {
                         high = "--";
                     }
                     highView.setText(high);
                     if (dailyForecast != null) {
-                        MetricTile morningPart = dailyForecast.morningPart;
-                        if (morningPart != null) {
-                            String formattedValue = morningPart.getFormattedValue();
+                        MetricTile eveningPart = dailyForecast.eveningPart;
+                        if (eveningPart != null) {
+                            String formattedValue = eveningPart.getFormattedValue();
                             if (formattedValue != null) {
                                 low = formattedValue;
                             }

@@ -14,6 +14,7 @@ import data.UvIndex
 import data.UvLevel
 import data.VisibilityData
 import data.WeatherData
+import app.core.AppHelper
 import app.forecast.CityWeather
 import app.forecast.UnitSettings
 import androidx.core.content.ContextCompat
@@ -364,8 +365,8 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 }?.getDayName()
                 // Highest and lowest span every day in the list, including days beyond the rows
                 // shown.
-                val highest = days.maxByOrNull { it.eveningPart.convertedValue }?.eveningPart
-                val lowest = days.minByOrNull { it.morningPart.convertedValue }?.morningPart
+                val highest = days.maxByOrNull { it.morningPart.convertedValue }?.morningPart
+                val lowest = days.minByOrNull { it.eveningPart.convertedValue }?.eveningPart
                 holder.cards.forEachIndexed { index, card ->
                     val row = card as DailyForecastHolder
                     val day = days.getOrNull(index)
@@ -377,15 +378,16 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                         root.visibility = View.VISIBLE
                         row.weatherIcon.setImageResource(day.precipitation)
                         val now = System.currentTimeMillis()
-                        val name = if (now >= day.startTime && now < day.endTime) root.context.getString(2131886571)
+                        val zone = day.weatherData.settings.timeZone
+                        val name = if (AppHelper.formatTimestamp(now, zone, "yyyyMMdd") == AppHelper.formatTimestamp(day.startTime, zone, "yyyyMMdd")) root.context.getString(2131886571)
                         else day.getDayName()
                         row.windText.text = name
                         // Every row gets the same widest name, so the width text sizes equally
                         // across rows.
                         row.humidityText.text = widestName
-                        val low = day.morningPart
+                        val low = day.eveningPart
                         row.minTempText.text = low.formattedValue
-                        val high = day.eveningPart
+                        val high = day.morningPart
                         row.maxTempText.text = high.formattedValue
                         val chart = row.chart
                         if (highest != null && lowest != null) {

@@ -49,7 +49,7 @@ public final class SuspendingEmitter implements W7.h_2 {
             }
             if (kind == 14) {
                 if (reading != null) {
-                    readings.add(new PressureValue(((MetricTile) reading).rawValue));
+                    readings.add(new PressureValue(((WindChillTile) reading).value));
                 }
             } else {
                 readings.add(reading == null ? null : visibility((MetricTile) reading));

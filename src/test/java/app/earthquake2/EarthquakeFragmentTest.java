@@ -70,7 +70,7 @@ public class EarthquakeFragmentTest {
         WeatherRepository repository = y1_2.e();
         WeatherRepository.Companion.cancelLoading(repository);
         for (int i = 0; i < 100 && repository.getMutex().isLocked(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(20);
         }
         repository.getItems().add(new CityWeather(new CityLocation(9, "tokyo", false, 35.68, 139.69, TimeZone.getTimeZone("Asia/Tokyo"),
@@ -117,11 +117,11 @@ public class EarthquakeFragmentTest {
         map.setLifecycleOwner(activity);
         map.locationFlow.setValue(new com.google.android.gms.maps.model.LatLng(35.68, 139.69));
         for (int i = 0; i < 200 && !(map.markerSet.size() == 1 && zoom(map) == 3f); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         assertEquals("far", ((EarthquakeData) ((Marker) map.markerSet.iterator().next()).getTag()).getId());
@@ -159,14 +159,14 @@ public class EarthquakeFragmentTest {
         map.setLifecycleOwner(activity);
         map.locationFlow.setValue(new com.google.android.gms.maps.model.LatLng(35.68, 139.69));
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         // No file yet: the stand-in answers 500, and the map stays on its progress.
         assertEquals(View.VISIBLE, map.progressbar.getVisibility());
         java.nio.file.Files.write(quakes, "us9;36.0;140.1;40;5.2;mb;-2h;Ibaraki\n".getBytes());
         for (int i = 0; i < 800 && (map.markerSet.size() != 1 || map.progressbar.getVisibility() != View.GONE); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         assertEquals("us9", ((EarthquakeData) ((Marker) map.markerSet.iterator().next()).getTag()).getId());

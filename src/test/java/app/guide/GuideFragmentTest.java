@@ -59,8 +59,8 @@ public class GuideFragmentTest {
         for (int page = 0; page < 4; page++) {
             if (page > 0) {
                 next.performClick();
-                settle(30, () -> false);
             }
+            settle(30, () -> false);
             assertEquals(page, pager.getCurrentItem());
             RecyclerView pages = (RecyclerView) pager.getChildAt(0);
             ImageView image = pages.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.widgetImage);

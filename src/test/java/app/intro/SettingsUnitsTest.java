@@ -75,11 +75,15 @@ public class SettingsUnitsTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         String fahrenheit = city.current.get("temp_F").getAsString() + "\u00b0";
-        SavedCity.settle(() -> fahrenheit.equals(SavedCity.text(activity, R.id.current_temperature)));
-        assertEquals(fahrenheit, SavedCity.text(activity, R.id.current_temperature));
         // The hourly strip's hours follow the clock row: "21:00", no "9:00 PM".
         List<String> texts = new ArrayList<>();
-        shownTexts(activity.getWindow().getDecorView(), texts);
+        SavedCity.settle(() -> {
+            texts.clear();
+            shownTexts(activity.getWindow().getDecorView(), texts);
+            return fahrenheit.equals(SavedCity.text(activity, R.id.current_temperature))
+                    && texts.stream().noneMatch(t -> t.matches("\\d+:\\d\\d [AP]M"));
+        });
+        assertEquals(fahrenheit, SavedCity.text(activity, R.id.current_temperature));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d{1,2}:00")));
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches("\\d+:\\d\\d [AP]M")));
     }

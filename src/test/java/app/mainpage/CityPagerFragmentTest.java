@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import app.earthquake.EarthquakeRepository;
 import app.forecast.CityWeather;
 import app.forecast.WeatherRepository;
 import app.search.CityManager;
@@ -77,7 +78,7 @@ public class CityPagerFragmentTest {
         WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
         run((scope, cont) -> CityManager.INSTANCE.addCity(SavedCity.PARIS, cont));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(200, () -> "Paris".contentEquals(text(activity, R.id.top_location)));
+        settle(200, () -> "Paris".contentEquals(text(activity, R.id.top_location)) && activity.findViewById(R.id.main_card_list) != null);
 
         String failed = activity.getString(R.string.main_status_update_failed);
         pull(activity);
@@ -91,6 +92,53 @@ public class CityPagerFragmentTest {
         settle(200, () -> updated.contentEquals(status(activity)) && !text(activity, R.id.current_temperature).isEmpty());
         assertEquals(updated, status(activity));
         assertEquals(servedCurrentCondition().get("temp_C").getAsString() + "\u00b0", text(activity, R.id.current_temperature));
+    }
+
+    @Test
+    public void theCityPageShowsTodaysHighAndLowAndItsCardsGoDownToTheRadarAndEarthquakePages() throws Exception {
+        // The earthquake card and page read fresh cached quakes: the feed is not asked in this test.
+        EarthquakeRepository.INSTANCE.setCachedQuakes(java.util.Collections.emptyList());
+        EarthquakeRepository.INSTANCE.setCacheTime(System.currentTimeMillis());
+        WeatherRepository.Companion.cancelLoading(WeatherRepository.Companion.getWeatherRepository());
+        run((scope, cont) -> CityManager.INSTANCE.addCity(SavedCity.PARIS, cont));
+        JsonObject today = app.servedData().getAsJsonArray("weather").get(0).getAsJsonObject();
+        String high = today.get("maxtempC").getAsString() + "\u00b0";
+        String low = today.get("mintempC").getAsString() + "\u00b0";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(200, () -> high.contentEquals(text(activity, R.id.current_high)));
+
+        // The current card and the first daily row show today's high and low in their places.
+        assertEquals(high, text(activity, R.id.current_high));
+        assertEquals(low, text(activity, R.id.current_low));
+        RecyclerView list = activity.findViewById(R.id.main_card_list);
+        list.scrollToPosition(2);
+        settle(50, () -> !text(activity, R.id.daily_row_max).isEmpty());
+        assertEquals(high, text(activity, R.id.daily_row_max));
+        assertEquals(low, text(activity, R.id.daily_row_min));
+        assertEquals("Today", text(activity, R.id.daily_row_wind));
+
+        // Every card binds on the way down (the pressure box among them); the last two headers open their pages.
+        for (int position = 3; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle(5, () -> false);
+        }
+        for (String header : new String[] {"Radar", "Earthquakes"}) {
+            ServedApp.tap(header(list, header));
+            settle(100, () -> activity.getSupportFragmentManager().getBackStackEntryCount() > 0);
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(activity.divFragment.getId());
+            assertEquals(header, header.equals("Radar") ? n5.CityDetailsFragment.class : app.earthquake2.EarthquakeFragment.class, page.getClass());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            settle(100, () -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        }
+    }
+
+    /** The shown card header of the list with this text. */
+    private static TextView header(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.card_header);
+            if (header != null && title.contentEquals(header.getText())) return header;
+        }
+        throw new AssertionError("no card header " + title);
     }
 
     /** The current condition the server gave to the city's first all-in-one request (waited for, 10 s at most). */

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,7 +62,7 @@ public class UpdateShowListenerTest {
         SavedCity.tap(row);
         SavedCity.settle(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog prompt = (UpdateDialog) ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(prompt.isShowing());
 
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

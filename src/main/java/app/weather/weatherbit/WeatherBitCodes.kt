@@ -27,7 +27,7 @@ object WeatherBitCodes {
         in 200..233 -> R.string.forecast_thunderstorm
         502, 522 -> R.string.forecast_heavy_rain
         in 300..599, 900 -> R.string.forecast_rain
-        in 600..623 -> R.string.precipitation_snowfall
+        in 600..623 -> R.string.forecast_snow
         800 -> R.string.forecast_clear_sky
         801, 802, 803 -> R.string.forecast_partly_cloudy
         else -> R.string.forecast_cloudy

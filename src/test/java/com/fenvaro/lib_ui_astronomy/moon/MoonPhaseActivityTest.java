@@ -62,6 +62,7 @@ public class MoonPhaseActivityTest {
         assertEquals("2024-06-21", binding.buttonSeven.getText().toString());
 
         // Dragging left across the whole width moves the moon 7.5 days on (twice the width is 15 days).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         float width = binding.touchView.getWidth(), y = binding.touchView.getHeight() / 2f;
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width - 1, y, 0));
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 5000, MotionEvent.ACTION_MOVE, -1, y, 0));

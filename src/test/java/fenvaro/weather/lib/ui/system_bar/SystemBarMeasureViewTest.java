@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import fenvaro.weather.app.weather_12.R;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class SystemBarMeasureViewTest {
 
@@ -27,12 +29,12 @@ public class SystemBarMeasureViewTest {
 
         View ad = new View(activity);
         banner.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(120, (int) SystemBarMeasureView.Companion.getBannerAdsHeight().getValue());
 
         measureView.setMainBannerAdsDiv(null);
         measureView.requestLayout();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(0, (int) SystemBarMeasureView.Companion.getBannerAdsHeight().getValue());
     }
 }
