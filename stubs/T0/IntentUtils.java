@@ -1,4 +1,4 @@
-// commons-suncalc's MoonTimes for one calendar day, under the name the decompiled moon phase code uses.
+// commons-suncalc's MoonTimes from a calendar day's midnight on, under the name the decompiled moon phase code uses.
 package T0;
 
 import kotlin.Pair;
@@ -13,7 +13,7 @@ public final class IntentUtils {
     private IntentUtils() {
     }
 
-    /** Moonrise and moonset (epoch millis, 0 where there is none) of the day of time in timeZone. */
+    /** The next moonrise and the next moonset (epoch millis, 0 where there is none) from the midnight of time in timeZone. */
     public static Pair<Long, Long> h(double latitude, double longitude, long time, TimeZone timeZone) {
         Calendar day = Calendar.getInstance(timeZone);
         day.setTimeInMillis(time);
@@ -21,7 +21,7 @@ public final class IntentUtils {
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
-        MoonTimes times = MoonTimes.compute().on(day).at(latitude, longitude).oneDay().execute();
+        MoonTimes times = MoonTimes.compute().on(day).at(latitude, longitude).fullCycle().execute();
         return new Pair<>(millis(times.getRise()), millis(times.getSet()));
     }
 

@@ -14,7 +14,7 @@ import org.shredzone.commons.suncalc.SunTimes;
 
 /**
  * Answers in the shapes of OpenWeather_Daily and OpenWeather_Hourly, metric (°C, m/s, mm): times
- * in epoch seconds, pop as a fraction of 1, rain and snow left out when none falls, visibility in
+ * in epoch seconds, pop in percent (as the app's proxy hands it on and the app shows it), rain and snow left out when none falls, visibility in
  * metres.
  */
 final class OpenWeatherReplies {
@@ -55,7 +55,7 @@ final class OpenWeatherReplies {
                     "deg", (int) WeatherModel.meanDirection(hours),
                     "gust", WeatherModel.kmhToMs(WeatherModel.max(hours, h -> h.gustKmh)),
                     "clouds", (double) Math.round(WeatherModel.mean(hours, h -> h.cloud)),
-                    "pop", WeatherModel.max(hours, h -> h.pop) / 100);
+                    "pop", WeatherModel.max(hours, h -> h.pop));
             if (rain > 0) {
                 day.put("rain", rain);
             }
@@ -84,7 +84,7 @@ final class OpenWeatherReplies {
                     "clouds", obj("all", (int) h.cloud),
                     "wind", obj("speed", WeatherModel.kmhToMs(h.windKmh), "deg", (int) h.windDeg, "gust", WeatherModel.kmhToMs(h.gustKmh)),
                     "visibility", Math.min(10000.0, h.visibilityKm * 1000),
-                    "pop", h.pop / 100);
+                    "pop", h.pop);
             if (h.rainMm > 0) {
                 hour.put("rain", obj("1h", h.rainMm));
             }

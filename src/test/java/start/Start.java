@@ -17,6 +17,7 @@ import app.datastore2.PreferenceAccessKt;
 import app.forecast.DataStores;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import usgs.QuakeFeedServer;
 import weatherserver.WeatherServer;
 
 import org.junit.Test;
@@ -27,15 +28,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.UnknownHostException;
 import java.time.Duration;
 
 /**
  * The start command (README): does the host's part and no more. It starts the manifest's
  * launcher activity, or the one named by -Dstart.activity, with the extras of -Dstart.extras
- * ("key=value;key:long=1;key:double=2.5"), with the stand-in weather server running and the
- * data layer pointed at it, lets the main looper run until the screen settles,
- * taps the views named by -Dstart.tap (id names, comma-separated), prints the texts shown and
+ * ("key=value;key:long=1;key:double=2.5"), with the stand-ins running (standIns()), lets the
+ * main looper run until the screen settles, taps the views named by -Dstart.tap (id names, comma-separated), prints the texts shown and
  * writes a screenshot to -Dstart.out (target/start.png). Not a test: surefire runs it only when
  * asked for by name.
  */
@@ -46,12 +53,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The stand-in weather server, and the setting that points the data layer at it.
-        WeatherServer server = new WeatherServer(0).start();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateString(
-                DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateLong(
-                DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        AutoCloseable standIns = standIns();
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -84,7 +86,33 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("start: screenshot " + out);
-        server.stop();
+        standIns.close();
+    }
+
+    /**
+     * The start's stand-ins: the weather server and the setting that points the data layer at it,
+     * and the USGS feed (stubs/usgs, on stubs/usgs/quakes.txt) with the feed's https address mapped
+     * to it. The result stops both.
+     */
+    public static AutoCloseable standIns() throws Exception {
+        WeatherServer server = new WeatherServer(0).start();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateString(
+                DataStores.getModuleDataStore(), "ProxyUpdateHost", server.baseUrl(), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferenceAccessKt.updateLong(
+                DataStores.getModuleDataStore(), "ProxyUpdateHostLast", System.currentTimeMillis(), cont));
+        HttpServer feed = QuakeFeedServer.start(new String[]{"stubs/usgs/quakes.txt", "0"});
+        int feedPort = feed.getAddress().getPort();
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                if (!"earthquake.usgs.gov".equals(url.getHost())) throw new UnknownHostException(url.getHost());
+                return new URL("http", "127.0.0.1", feedPort, url.getFile()).openConnection();
+            }
+        });
+        return () -> {
+            feed.stop(0);
+            server.stop();
+        };
     }
 
     private static void settle() throws InterruptedException {

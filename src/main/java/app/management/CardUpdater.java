@@ -88,14 +88,14 @@ public final class CardUpdater implements FlowCollector {
                 MetricTile highPart;
                 String highValue;
                 // Any null along forecast, highPart or its formatted text shows "--".
-                if (dailyForecast == null || (highPart = dailyForecast.eveningPart) == null || (highValue = highPart.getValueText()) == null) {
+                if (dailyForecast == null || (highPart = dailyForecast.morningPart) == null || (highValue = highPart.getValueText()) == null) {
                     highValue = "--";
                 }
                 optimizedTextView2.setText(highValue);
                 OptimizedTextView optimizedTextView3 = weatherViewHolder2.lowText;
                 if (dailyForecast != null) {
-                    // A missing morningPart, or one that formats to null, also shows "--".
-                    MetricTile unitValue = dailyForecast.morningPart;
+                    // A missing eveningPart (the low), or one that formats to null, also shows "--".
+                    MetricTile unitValue = dailyForecast.eveningPart;
                     formattedValue = unitValue == null ? null : unitValue.getValueText();
                     if (formattedValue == null) {
                         formattedValue = "--";

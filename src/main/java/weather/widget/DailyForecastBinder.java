@@ -81,9 +81,9 @@ public final class DailyForecastBinder extends SuspendLambda implements Function
             }
             TextView textView4 = (TextView) view.findViewById(2131297375);
             if (textView4 != null) {
-                // eveningPart is passed before morningPart, and the raw values are used rather
-                // than the converted ones that HighTempUpdater and LowTempUpdater draw.
-                textView4.setText(com.bumptech.glide.d_2.k(y1_2.d(), forecast.eveningPart.rawValue, forecast.morningPart.rawValue));
+                // The high (morningPart) is passed before the low (eveningPart), and the raw values
+                // are used rather than the converted ones that HighTempUpdater and LowTempUpdater draw.
+                textView4.setText(com.bumptech.glide.d_2.k(y1_2.d(), forecast.morningPart.rawValue, forecast.eveningPart.rawValue));
             }
             TextView textView5 = (TextView) view.findViewById(2131297373);
             if (textView5 != null) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws a day's temperature as digit images under rootView, taken from eveningPart. sizeCounter is
+ * Draws a day's temperature as digit images under rootView, taken from morningPart, where the parsers put the high. sizeCounter is
  * passed on so the digit bitmaps are added to the shared byte total.
  */
 public final class HighTempUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class HighTempUpdater extends SuspendLambda implements Function2<Ob
         DailyForecast forecast = this.forecast;
         // The converted value is drawn here. The text built in DailyForecastBinder uses the raw
         // values instead.
-        WidgetBinder.setTemperatureDigits(this.rootView, this.widgetProvider, forecast.eveningPart.getConvertedValue(), this.sizeCounter);
+        WidgetBinder.setTemperatureDigits(this.rootView, this.widgetProvider, forecast.morningPart.getConvertedValue(), this.sizeCounter);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws a day's temperature as digit images under rootView, taken from morningPart. sizeCounter is
+ * Draws a day's temperature as digit images under rootView, taken from eveningPart, where the parsers put the low. sizeCounter is
  * passed on so the digit bitmaps add to the shared byte total.
  */
 public final class LowTempUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class LowTempUpdater extends SuspendLambda implements Function2<Obj
         DailyForecast forecast = this.forecast;
         // The converted value is drawn here. DailyForecastBinder's text uses the raw values
         // instead.
-        WidgetBinder.setTemperatureDigits(this.rootView, this.widgetProvider, forecast.morningPart.getConvertedValue(), this.sizeCounter);
+        WidgetBinder.setTemperatureDigits(this.rootView, this.widgetProvider, forecast.eveningPart.getConvertedValue(), this.sizeCounter);
         return Unit.INSTANCE;
     }
 }

@@ -69,10 +69,16 @@ public class ServedApp implements AutoCloseable {
 
     /** The "data" the server gave to the first all-in-one request (waited for, 10 s at most). */
     public JsonObject servedData() throws Exception {
-        for (int i = 0; i < 200 && server.received.stream().noneMatch(r -> r.startsWith("/worldweatheronline/aio?")); i++) {
+        return servedData("");
+    }
+
+    /** The same, for the first all-in-one request whose query holds part (such as a city key). */
+    public JsonObject servedData(String part) throws Exception {
+        java.util.function.Predicate<String> aio = r -> r.startsWith("/worldweatheronline/aio?") && r.contains(part);
+        for (int i = 0; i < 200 && server.received.stream().noneMatch(aio); i++) {
             Thread.sleep(50);
         }
-        String asked = server.received.stream().filter(r -> r.startsWith("/worldweatheronline/aio?")).findFirst().get();
+        String asked = server.received.stream().filter(aio).findFirst().get();
         return JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + asked).openStream()))
                 .getAsJsonObject().getAsJsonObject("data");
     }

@@ -70,6 +70,11 @@ public class ManagementFragmentTest {
                 && cardNames(findList(fragment.getView())).size() == 3);
         RecyclerView list = findList(fragment.requireView());
         assertEquals(List.of("London", "Paris", "Tokyo"), cardNames(list));
+        // London's row: today's high in its high view, the low in its low view, as served.
+        com.google.gson.JsonObject today = app.servedData("citykey=1001").getAsJsonArray("weather").get(0).getAsJsonObject();
+        settle(() -> !"--".contentEquals(rowText(list, 0, R.id.tv_hight_weather)));
+        assertEquals(today.get("maxtempC").getAsString() + "\u2103", rowText(list, 0, R.id.tv_hight_weather));
+        assertEquals(today.get("mintempC").getAsString() + "\u2103", rowText(list, 0, R.id.tv_low_weather));
 
         // Drag Tokyo to the top: the touch helper moves the card, and stores the order when the drag ends.
         RecyclerView.ViewHolder tokyo = list.findViewHolderForAdapterPosition(2);
@@ -162,6 +167,10 @@ public class ManagementFragmentTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.temperatureText)).getText().toString());
         }
         return names;
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     private static RecyclerView findList(View view) {
