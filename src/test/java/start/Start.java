@@ -42,9 +42,9 @@ import java.time.Duration;
  * The start command (README): does the host's part and no more. It starts the manifest's
  * launcher activity, or the one named by -Dstart.activity, with the extras of -Dstart.extras
  * ("key=value;key:long=1;key:double=2.5"), with the stand-ins running (standIns()), lets the
- * main looper run until the screen settles, taps the views named by -Dstart.tap (id names, comma-separated), prints the texts shown and
- * writes a screenshot to -Dstart.out (target/start.png). Not a test: surefire runs it only when
- * asked for by name.
+ * main looper run until the screen settles, taps the views named by -Dstart.tap (id names,
+ * comma-separated), prints the texts shown and writes a screenshot to -Dstart.out
+ * (target/start.png). Not a test: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
