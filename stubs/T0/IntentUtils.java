@@ -13,7 +13,10 @@ public final class IntentUtils {
     private IntentUtils() {
     }
 
-    /** The next moonrise and the next moonset (epoch millis, 0 where there is none) from the midnight of time in timeZone. */
+    /**
+     * The next moonrise and the next moonset (epoch millis, 0 where there is none) from the
+     * midnight of time in timeZone.
+     */
     public static Pair<Long, Long> h(double latitude, double longitude, long time, TimeZone timeZone) {
         Calendar day = Calendar.getInstance(timeZone);
         day.setTimeInMillis(time);

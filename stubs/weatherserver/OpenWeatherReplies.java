@@ -14,8 +14,8 @@ import org.shredzone.commons.suncalc.SunTimes;
 
 /**
  * Answers in the shapes of OpenWeather_Daily and OpenWeather_Hourly, metric (°C, m/s, mm): times
- * in epoch seconds, pop in percent (as the app's proxy hands it on and the app shows it), rain and snow left out when none falls, visibility in
- * metres.
+ * in epoch seconds, pop in percent (as the app's proxy hands it on and the app shows it), rain
+ * and snow left out when none falls, visibility in metres.
  */
 final class OpenWeatherReplies {
 

@@ -14,8 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws a day's temperature as digit images under rootView, taken from morningPart, where the parsers put the high. sizeCounter is
- * passed on so the digit bitmaps are added to the shared byte total.
+ * Draws a day's temperature as digit images under rootView, taken from morningPart, where the
+ * parsers put the high. sizeCounter is passed on so the digit bitmaps are added to the shared byte total.
  */
 public final class HighTempUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
