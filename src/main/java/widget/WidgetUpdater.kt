@@ -433,11 +433,6 @@ class WidgetUpdater(private val kind: Int) {
         view.findViewById<View>(2131297382)?.visibility = View.INVISIBLE
 
         val views = RemoteViews(provider.packageName, 2131493178)
-        val scale = computeScale(views, view, width, height, bitmapMemory)
-        coroutineContext.ensureActive()
-
-        val rtl = view.layoutDirection == 1
-        val packageName = AppHolder.context().packageName
         val timeFormat = (y1_2.g() as WeatherSettings).timeFormat2
         // A timeFormat of 0 follows the system setting. Among other values only 102 gives 12-hour
         // time, so 101 and any unknown value give 24-hour.
@@ -452,11 +447,31 @@ class WidgetUpdater(private val kind: Int) {
         if (dateFormat != 201 && dateFormat == 202) {
             datePattern = "dd/MM"
         }
+        fun patternOf(anchor: _RemoteClockAnchorView) = when (anchor.id) {
+            2131297395 -> if (is24Hour) "HH" else "hh"
+            2131297397 -> "mm"
+            2131297396 -> if (is24Hour) "HH:mm" else "hh:mm"
+            2131297398 -> datePattern
+            2131297399 -> datePattern + " EE"
+            2131297400 -> datePattern + " EEEE"
+            2131297394 -> "EEEE"
+            else -> "HH"
+        }
+        val anchorIds = intArrayOf(2131297395, 2131297397, 2131297396, 2131297398, 2131297399, 2131297400, 2131297394)
+        // Each shown anchor holds its clock's text, unseen, so the layout gives it its clock's room.
+        anchorIds.map { view.findViewById<_RemoteClockAnchorView?>(it) }
+            .filterNotNull()
+            .filter { it.visibility != View.GONE }
+            .forEach { WidgetBinder.setTimeText(it, weather, patternOf(it)) }
+        val scale = computeScale(views, view, width, height, bitmapMemory)
+        coroutineContext.ensureActive()
+
+        val rtl = view.layoutDirection == 1
+        val packageName = AppHolder.context().packageName
         // Clears the clock container before clocks are added, so applying these views onto an
         // existing host does not stack clocks from an earlier update.
         views.removeAllViews(2131297424)
         views.setInt(2131297424, "setLayoutDirection", view.layoutDirection)
-        val anchorIds = intArrayOf(2131297395, 2131297397, 2131297396, 2131297398, 2131297399, 2131297400, 2131297394)
         val anchors = anchorIds.map { view.findViewById<_RemoteClockAnchorView?>(it) }
             .filterNotNull()
             .filter { it.visibility != View.GONE }
@@ -468,16 +483,7 @@ class WidgetUpdater(private val kind: Int) {
             clockViews.setTextColor(2131297422, anchor.currentTextColor)
             // Clocks show the city's local time, not the device's.
             clockViews.setString(2131297422, "setTimeZone", weather.city.timeZone.id)
-            val pattern = when (anchor.id) {
-                2131297395 -> if (is24Hour) "HH" else "hh"
-                2131297397 -> "mm"
-                2131297396 -> if (is24Hour) "HH:mm" else "hh:mm"
-                2131297398 -> datePattern
-                2131297399 -> datePattern + " EE"
-                2131297400 -> datePattern + " EEEE"
-                2131297394 -> "EEEE"
-                else -> "HH"
-            }
+            val pattern = patternOf(anchor)
             // Both formats get the same pattern, so the is24Hour choice above wins over the device
             // setting.
             clockViews.setCharSequence(2131297422, "setFormat12Hour", pattern)

@@ -14,10 +14,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -44,6 +47,7 @@ import app.mainpage.ServedApp;
 import app.search.CityManager;
 import app.storage.CityDatabasesKt;
 import app.weather.cards.CityRecord;
+import fenvaro.weather.lib.base_remote_view.cos_view._NotificationRootView;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,32 @@ public class WeatherNotificationTest {
                 app.datastore2.PrefStore.of(context), "NotificationWeather.theme", cont)));
         // The expanded view shows the hourly forecast now instead of the daily one.
         assertFalse(before.sameAs(shownBitmap(posted().bigContentView)));
+    }
+
+    /**
+     * Each theme's expanded view, drawn at the size that the notification computes: every hourly
+     * or daily cell shows its temperatures whole, not cut off below the view.
+     */
+    @Test
+    public void expandedViewsShowEachCellsTemperatures() throws Exception {
+        switchOn();
+        int temperature = context.getResources().getIdentifier("wrv_item_temp_range", "id", context.getPackageName());
+        int list = context.getResources().getIdentifier("wrv_list_section", "id", context.getPackageName());
+        for (app.sync.WidgetItem theme : WeatherNotification.themes) {
+            LayoutInflater inflater = LayoutInflater.from(context);
+            int large = ((_NotificationRootView) inflater.inflate(theme.getLayoutRes(), null)).largeLayoutId;
+            View view = inflater.inflate(large, null, false);
+            run((scope, cont) -> WeatherNotification.Companion.buildRemoteViews(view, theme, added, added.hourly(), added.daily(), new long[1], cont));
+            ViewGroup cells = view.findViewById(list);
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                TextView shown = cells.getChildAt(i).findViewById(temperature);
+                assertFalse(shown.getText().toString().isEmpty());
+                // Each view from the temperature up lies whole inside its parent.
+                for (View v = shown; v != view; v = (View) v.getParent()) {
+                    assertTrue(theme.getName() + " cell " + i, v.getHeight() > 0 && v.getBottom() <= ((View) v.getParent()).getHeight());
+                }
+            }
+        }
     }
 
     /** Turning the switch off removes the notification and its refresh work. */

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -177,6 +178,7 @@ public class WeatherAppWidget5x2Test {
         saveCity(LONDON);
         addWidget(WeatherAppWidget5x2.class, WeatherAppWidget5x2ConfigActivity.class, 7, "widget_main");
         assertNotNull(bitmap(7));
+        assertClocksApart(7);
     }
 
     /** A widget added with no city saved goes from loading to the add-city view. */
@@ -191,6 +193,32 @@ public class WeatherAppWidget5x2Test {
         saveCity(LONDON);
         addWidget(WeatherAppWidgetResizable.class, WeatherAppWidgetResizeableConfigActivity.class, 8, "widget_main");
         assertNotNull(bitmap(8));
+        assertClocksApart(8);
+    }
+
+    /** Laid out as the launcher shows it, at 320 x 200 dp: the clocks over the bitmap share no area. */
+    private void assertClocksApart(int id) {
+        View widget = host.getViewFor(id);
+        int dp = Math.round(context.getResources().getDisplayMetrics().density);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(320 * dp, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200 * dp, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, widget.getMeasuredWidth(), widget.getMeasuredHeight());
+        ViewGroup frames = widget.findViewById(res("widget_clock_container", "id"));
+        List<Rect> clocks = new ArrayList<>();
+        for (int i = 0; i < frames.getChildCount(); i++) {
+            View frame = frames.getChildAt(i);
+            View clock = frame.findViewById(res("widget_clock", "id"));
+            if (clock != null) {
+                Rect place = new Rect();
+                clock.getHitRect(place);
+                place.offset(frame.getLeft(), frame.getTop());
+                for (Rect other : clocks) {
+                    assertFalse(place + " on " + other, Rect.intersects(place, other));
+                }
+                clocks.add(place);
+            }
+        }
+        assertTrue(clocks.size() > 1);
     }
 
     private Intent configure(int id) {
