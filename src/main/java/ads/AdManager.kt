@@ -74,10 +74,10 @@ abstract class AdManager {
     fun loadFallbackAd(context: Context, parent: AdListener?) {
         val uid = fallbackAdUnitId(context)
 
-        // Here parent must be non-null, since this cast is non-nullable, unlike the loading paths.
+        // Here parent may be null, as on the loading paths.
         if (TextUtils.isEmpty(uid)) {
             ensureAdsInitialized(context)
-            parent!!.onAdFailed("AdUnitId is empty")
+            parent?.onAdFailed("AdUnitId is empty")
         } else {
             loadAd(context, uid, parent, ConfigAction(this, context as BackPressActivity,
                 parent as AdLoadCallback?, 2))
