@@ -54,6 +54,7 @@ class MoonCalendarAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever returns MonthViewHolder.
         val binding = (holder as MonthViewHolder).binding
+        moonLabelShown = false
         (binding.container as FrameLayout).removeAllViews()
 
         val context = (binding.root as ScrollView).context
@@ -117,7 +118,7 @@ class MoonCalendarAdapter(
 
     /**
      * moonLabelShown carries over between calls, so the result depends on the order days are
-     * bound. Here that is row by row, left to right, across pages too.
+     * bound. Here that is row by row, left to right, within one page.
      */
     fun bindDay(views: MoonDayViews, day: MoonDay) {
         (views.dayText as TextView).setText(day.dayOfMonth.toString())
