@@ -25,7 +25,7 @@ public final class PageScrollHandler implements B6.c_2 {
         // division by zero, giving Infinity rather than an exception.
         float itemCount2 = 1.0f / ((adapter != null ? adapter.c() : 0) - 1);
         // Overall progress: position 2 with offset 0.5 over 5 items gives 0.5 + 0.125 = 0.625.
-        float f = (iIntValue * itemCount2) + (itemCount2 * fFloatValue);
+        float f = Float.isInfinite(itemCount2) ? 0f : (iIntValue * itemCount2) + (itemCount2 * fFloatValue);
         // PageIndicatorDecoration reads z from its C6.t_2 to place the thumb.
         this.state.z = f;
         RecyclerView recyclerView = this.recyclerView;
