@@ -48,7 +48,7 @@ public abstract class ViewPool {
                 }
             }
             synchronized (this.queueLock) {
-                if (this.views.isEmpty()) {
+                while (this.views.isEmpty()) {
                     System.nanoTime();
                     // wait() releases queueLock, letting PreInflateTask add a view and notify.
                     this.queueLock.wait();
