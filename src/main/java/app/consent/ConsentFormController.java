@@ -538,10 +538,10 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
                         if (osType != 1) {
                             jsonWriter.name("os_type");
                             switch (osType - 1) {
-                                case 0:
+                                case 1:
                                     jsonWriter.value("UNKNOWN");
                                     break;
-                                case 1:
+                                case 2:
                                     jsonWriter.value("ANDROID");
                                     break;
                             }
@@ -753,9 +753,13 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
             int responseCode = connection.getResponseCode();
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 // The \A delimiter makes next() return the whole error body as one token.
-                final String error = new Scanner(connection.getErrorStream())
-                        .useDelimiter("\\A")
-                        .next();
+                final Scanner errorScanner = new Scanner(connection.getErrorStream());
+                final String error;
+                try {
+                    error = errorScanner.useDelimiter("\\A").next();
+                } finally {
+                    errorScanner.close();
+                }
                 throw new IOException(
                         "Http error code - " + responseCode + ".\n" + error
                 );
@@ -770,9 +774,12 @@ public final class ConsentFormController implements Jw, WeatherbitHourlyNcContin
                 final gn usingHeader =
                         gn.c(new JsonReader(new StringReader(usingHeaderJsonStr)));
 
-                usingHeader.a = new Scanner(connection.getInputStream())
-                        .useDelimiter("\\A")
-                        .next();
+                final Scanner bodyScanner = new Scanner(connection.getInputStream());
+                try {
+                    usingHeader.a = bodyScanner.useDelimiter("\\A").next();
+                } finally {
+                    bodyScanner.close();
+                }
 
                 return usingHeader;
             }
