@@ -133,7 +133,7 @@ public class AppHelper
             int i = (left + right) / 2;
             int halfWidth = contentWidth / 2;
             int topEdge = top - (contentHeight / 2);
-            return new RectF(i - halfWidth, topEdge, halfWidth + i, (i / 2) + top);
+            return new RectF(i - halfWidth, topEdge, halfWidth + i, (contentHeight / 2) + top);
         }
     }
 
