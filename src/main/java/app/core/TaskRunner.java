@@ -269,9 +269,11 @@ public final class TaskRunner implements Runnable {
           return;
         }
       } catch (ExecutionException e) {
-        // A step that throws or is interrupted is skipped, and the next step is tried.
+        // A step that throws is skipped, and the next step is tried. An interrupt ends dispatch.
         e.getCause();
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
       }
     }
   }
