@@ -72,9 +72,9 @@ public final class E_2 extends b_2 {
     @Override // u4.b_2
     public final void B(boolean z) {
         l1_2 wrapper = this.a;
-        // Clearing bit 4 and then setting it always ends with bit 4 on, whatever z is: b = 8 gives
-        // 12.
-        wrapper.a((wrapper.b & (-5)) | 4);
+        // Clears bit 4 and sets it again only when z is true: b = 8 gives 12 for true and 8 for
+        // false.
+        wrapper.a((wrapper.b & (-5)) | (z ? 4 : 0));
     }
 
     @Override // u4.b_2
