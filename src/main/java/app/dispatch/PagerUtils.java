@@ -644,10 +644,9 @@ public abstract class PagerUtils {
         Calendar calendarClone = (Calendar) illuminationParams.B.clone();
         calendarClone.setTimeZone(timeZone);
         n6.c_2 julianDate = new n6.c_2((Calendar) calendarClone.clone());
-        // Both angles are 0 here, so the altitude and azimuth below are for latitude 0 and
-        // longitude 0, not for the method's latitude and longitude arguments.
-        double latRadians = Math.toRadians(0.0);
-        double lngRadians = Math.toRadians(0.0);
+        // The altitude and azimuth below are for the method's latitude and longitude arguments.
+        double latRadians = Math.toRadians(latitude);
+        double lngRadians = Math.toRadians(longitude);
         n6.f_2 moonCoordinates = n6.b_2.b(julianDate).c().b(a.a_2.v(julianDate));
         double hourAngle = julianDate.d() + lngRadians - moonCoordinates.a();
         n6.f_2 horizontal = n6.b_2.c(hourAngle, moonCoordinates.c(), moonCoordinates.b(), latRadians);
