@@ -32,7 +32,8 @@ class CreateCityJob(
             mutex.unlock()
         }
 
-        val tz = TimeZone.getTimeZone(record.timeZoneId) ?: TimeZone.getDefault()
+        val tz = TimeZone.getTimeZone(record.timeZoneId)
+            .takeIf { it.id != "GMT" || record.timeZoneId == "GMT" } ?: TimeZone.getDefault()
         val settings = CityLocation(
             cityKey,
             record.cityKey,
