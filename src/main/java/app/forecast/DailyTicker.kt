@@ -3,6 +3,7 @@ package app.forecast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -20,9 +21,13 @@ internal class DailyTicker(private val item: CityWeather) : suspend (FlowCollect
                 collector.emit(start)
                 first = false
             }
-            // One day in milliseconds. At 14:30 local time, start is today's midnight and the wait
-            // is 9.5 hours. Days with a daylight-saving change are not 24 hours long.
-            val next = start + 86400000L
+            // The start of the next calendar day in the city's time zone, 23 or 25 hours on for a
+            // day with a daylight-saving change. At 14:30 local time, start is today's midnight and
+            // the wait is 9.5 hours.
+            val calendar = Calendar.getInstance(item.city.timeZone)
+            calendar.timeInMillis = start
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            val next = calendar.timeInMillis
             delay(next - now)
             collector.emit(next)
         }
