@@ -97,6 +97,7 @@ class NearestStopFinder(
             // same city name. For example, 5 km away is kept only on a name match.
             if (x < 10000.0 && (x < 1000.0 || items.any { it.cityName == location.cityName })) {
                 source.mutex.withLock {
+                    location.latitude = lat
                     location.longitude = lon
                     // Place names change only when a nearest result exists.
                     if (nearest != null) {
