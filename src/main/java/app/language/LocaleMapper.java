@@ -170,14 +170,14 @@ public final class LocaleMapper extends MapperBase {
           String language = currentLocale.getLanguage();
           if (language != null) {
             // Reached only when no region pair matched, so bare zh, including zh-CN, becomes
-            // "zh_cn". Every other case returns its own input, so a code comes back only when the
-            // locale reports exactly that string.
+            // "zh_cn", sq becomes "al" and cs becomes "cz". Every other case returns its own input,
+            // so a code comes back only when the locale reports exactly that string.
             switch (language) {
               case "zh":
                 return "zh_cn"; // Chinese (China Mainland)
               case "af":
                 return "af"; // Afrikaans
-              case "al":
+              case "sq":
                 return "al"; // Albanian
               case "ar":
                 return "ar"; // Arabic
@@ -187,7 +187,7 @@ public final class LocaleMapper extends MapperBase {
                 return "bg"; // Bulgarian
               case "ca":
                 return "ca"; // Catalan
-              case "cz":
+              case "cs":
                 return "cz"; // Czech
               case "de":
                 return "de"; // German
@@ -320,9 +320,9 @@ public final class LocaleMapper extends MapperBase {
                   return language; // Catalan
                 }
                 continue;
-              case 3191:
-                if (language.equals("cz")) {
-                  return language; // Czech
+              case 3184:
+                if (language.equals("cs")) {
+                  return "cz"; // Czech
                 }
                 continue;
               case 3201:
