@@ -3,6 +3,7 @@ package app.loader;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -39,7 +40,11 @@ public final class HttpErrorReader implements Closeable {
             stringBuilder2.append("\n");
             // Example result: "Unable to fetch <url>. Failed with 404", then each error-body line
             // followed by a newline.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+            InputStream errorStream = this.connection.getErrorStream();
+            if (errorStream == null) {
+                return stringBuilder2.toString();
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder stringBuilder = new StringBuilder();
             try {
                 while (true) {
