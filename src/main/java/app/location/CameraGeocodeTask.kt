@@ -1,6 +1,7 @@
 package app.location
 
 import android.location.Geocoder
+import java.io.IOException
 import com.google.android.gms.maps.GoogleMap
 import fenvaro.weather.lib.utils.location.OptimizedLocationMapView
 import kotlin.coroutines.resume
@@ -20,7 +21,11 @@ internal suspend fun cameraGeocodeTask(view: OptimizedLocationMapView) {
     val geocoder = Geocoder(view.context)
     // The lookup blocks, so it runs on IO; it asks for at most one address.
     val position = withContext(Dispatchers.IO) {
-        geocoder.getFromLocation(target.latitude, target.longitude, 1)
+        try {
+            geocoder.getFromLocation(target.latitude, target.longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
     }
     // The coordinates are stored even when the lookup found no address.
     view.cameraLocation.value = Coordinates(target.latitude, target.longitude, position?.map { LocationUtils.toPlaceInfo(it) })
