@@ -195,6 +195,7 @@ class AccuSearchContinuation(val kind: Int, val target: Any) : FlowCollector<Any
                 // Layout is requested only when the height differs, which avoids layout passes for
                 // unchanged values.
                 if (view.height != height) {
+                    view.layoutParams?.height = height
                     view.requestLayout()
                 }
             }
