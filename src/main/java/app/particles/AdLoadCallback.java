@@ -1,7 +1,7 @@
 package app.particles;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.measurement.G1_2;
 
 import ads.AdManager;
@@ -36,7 +36,7 @@ public final class AdLoadCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         finish();
     }
 

@@ -8,7 +8,7 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdImpression() {

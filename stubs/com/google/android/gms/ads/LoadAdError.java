@@ -1,7 +1,7 @@
 // Google Mobile Ads' LoadAdError: why a request brought no ad.
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
+public final class LoadAdError extends AdError {
     /** The request was fine but no ad was served. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
