@@ -27,10 +27,10 @@ public final class ParticleView extends MoonPhaseLayer {
         for (Particle p : particles) {
             paint2.setStrokeWidth(p.size);
 
-            // A particle past the left edge comes back 0 to 19 px beyond the right edge, which is
+            // A particle past the left edge comes back 0 to 10 px beyond the right edge, which is
             // order.
             if (p.positionX < 0) {
-                p.positionX = random.nextInt(20) + order;
+                p.positionX = random.nextInt(11) + order;
             }
 
             // Each frame moves left by speed plus scrollOffset. A negative scrollOffset larger
@@ -43,7 +43,7 @@ public final class ParticleView extends MoonPhaseLayer {
             }
 
             if (p.type == 1) {
-                paint2.setAlpha((int) (255 * Math.sin(Math.PI * phase)));
+                paint2.setAlpha((int) (255 * Math.sin(Math.PI * phase / 1000f)));
                 canvas.drawCircle(p.positionX, p.positionY, p.radius, paint2);
             }
             else {
