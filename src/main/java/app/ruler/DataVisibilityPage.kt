@@ -72,10 +72,10 @@ class DataVisibilityPage : BaseWeatherFragment(0) {
         }
 
         // Curve: collect the AirQualityCard value of each forecast
-        val curveData = forecasts.mapNotNull { forecast ->
-            forecast.hours.filterIsInstance<AirQualityCard>().firstOrNull()?.rawValue?.toFloat()
+        val curveData = forecasts.map { forecast ->
+            forecast.hours.filterIsInstance<AirQualityCard>().firstOrNull()?.rawValue?.toFloat() ?: 0f
         }
-        // Forecasts without an AirQualityCard are dropped from curveData, and if none have one,
+        // Forecasts without an AirQualityCard sit at 0f in curveData, and if none have one,
         // the top of the range falls back to 0f.
         val maxValue = curveData.maxOrNull() ?: 0f
 
