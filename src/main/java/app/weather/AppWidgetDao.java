@@ -57,6 +57,7 @@ public final class AppWidgetDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            closeStatement(_stmt);
         }
     }
 
@@ -166,6 +167,14 @@ public final class AppWidgetDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            closeStatement(_stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (Exception ignored) {
         }
     }
 }
