@@ -15,7 +15,7 @@ class ConjunctionFlow(val first: MergedForecastSource,val second: MergedForecast
     override suspend fun mergeAsync(async: Boolean): Boolean = run{
             val d1 = first.startAsync(async)
             val d2 = second.startAsync(async)
-            val result = d1.await() && d2.await()
+            val result = d1.await() and d2.await()
             this.result = Pair(first.result, second.result)
             result
         }
