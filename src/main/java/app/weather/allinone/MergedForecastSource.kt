@@ -29,7 +29,7 @@ class MergedForecastSource(val first: WeatherDataCache,val second: AllInOneForec
             val d2 = second.startAsync(async)
             // The result is rebuilt even when a load fails; the returned flag only reports
             // success.
-            val current = d1.await() && d2.await()
+            val current = d1.await() and d2.await()
             this.result = when(mode){
                 0-> {
                     // A null value gives a null result; a value that is not a List throws
