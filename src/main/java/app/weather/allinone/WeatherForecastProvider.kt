@@ -350,7 +350,7 @@ class WeatherForecastProvider(val variant: Int, val weatherData: CityWeather) : 
                     val nightIcon = nightForecast.iconRes
                     forecasts.add(
                         DailyForecast(
-                            weatherData, dayNightTime, endTime, 3, dayWeatherCode, nightWeatherCode, daySourceCode, nightSourceCode, dayIcon, nightIcon, dayGeneralSummary, dayDetailSummary, nightGeneralSummary, nightGeneralSummary, maxTemp, minTemp, dayPrecipitationProbability, nightPrecipitationProbability, dayDetails, nightDetails
+                            weatherData, dayNightTime, endTime, 3, dayWeatherCode, nightWeatherCode, daySourceCode, nightSourceCode, dayIcon, nightIcon, dayGeneralSummary, dayDetailSummary, nightGeneralSummary, nightForecast.longPhrase, maxTemp, minTemp, dayPrecipitationProbability, nightPrecipitationProbability, dayDetails, nightDetails
                         )
                     )
                 }
