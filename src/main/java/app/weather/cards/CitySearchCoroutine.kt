@@ -2,6 +2,7 @@ package app.weather.cards
 
 import app.language.LocaleMapper
 import app.language.WeatherApi
+import java.net.URLEncoder
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.random.Random
@@ -65,13 +66,15 @@ suspend fun searchCitiesCoroutine(query: String): MutableList<CityRecord>? {
         if (!cities.isNullOrEmpty()) return cities
     }
 
+    // Unlike the SignedQuery URLs above, which encode their values, this URL takes the query as
+    // it is written into it, so the query is encoded here.
     val urlFinal = String.format(
         Locale.US,
         "%s/locations/v1/cities/search?apikey=%s&language=%s&details=true&q=%s",
         "https://dataservice.accuweather.com",
         "YOUR_ACCUWEATHER_API_KEY",
         LocaleMapper.defaultMapper.languageCode(),
-        cleanedQuery
+        URLEncoder.encode(Pattern.compile("\\s").matcher(query).replaceAll(" "), "UTF-8")
     )
     // This may still be null or empty; callers must handle both.
     return searchCitiesByName(urlFinal)
