@@ -121,7 +121,7 @@ class AirQualityCardsFragment : BaseWeatherFragment(0) {
                 val v = itemValue?.getValue() ?: 0.0
                 // The bar height is relative to the day's peak. With a peak of 40, a value of 10
                 // gives 0.25.
-                val fraction = (v / maxVal).toFloat()
+                val fraction = if (maxVal > 0.0) (v / maxVal).toFloat() else 0f
                 Triple(cityData, fraction, pollutantColor(itemValue))
             }
 
