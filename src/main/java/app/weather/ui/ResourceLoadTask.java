@@ -122,16 +122,15 @@ public final class ResourceLoadTask extends AsyncTask {
                     // after the whole stream is written, so a partial file never sits at the real
                     // path. Failures are printed, and the existence check below then decides.
                     try {
-                        InputStream inputStream = new URL(s).openConnection().getInputStream();
-                        OutputStream outputStream = new FileOutputStream(imagePath + ".tmp");
-                        byte[] buf = new byte[1024];
+                        try (InputStream inputStream = new URL(s).openConnection().getInputStream();
+                             OutputStream outputStream = new FileOutputStream(imagePath + ".tmp")) {
+                            byte[] buf = new byte[1024];
 
-                        int l;
-                        while ((l = inputStream.read(buf)) != -1) {
-                            outputStream.write(buf, 0, l);
+                            int l;
+                            while ((l = inputStream.read(buf)) != -1) {
+                                outputStream.write(buf, 0, l);
+                            }
                         }
-
-                        outputStream.close();
                         File tmpFile = new File(imagePath + ".tmp");
                         tmpFile.renameTo(imageFile);
                     } catch (Exception e) {
