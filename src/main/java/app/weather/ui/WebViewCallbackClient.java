@@ -320,7 +320,7 @@ public final class WebViewCallbackClient extends WebViewClient {
     }
 
     /**
-     * Kind 2 decides by URL path only. Any other host with the same path is treated alike.
+     * Kind 2 decides by the full URL text, host and query included.
      */
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (this.kind) {
@@ -329,14 +329,14 @@ public final class WebViewCallbackClient extends WebViewClient {
                 String path = null;
                 Uri url = null;
                 if (!(webResourceRequest == null || (url = webResourceRequest.getUrl()) == null)) {
-                    path = url.getPath();
+                    path = url.toString();
                 }
                 // A missing request, URL or path lets WebView load normally.
                 if (path != null) {
                     // Map resources load inside the view; other pages reload the radar start page.
                     if (StringUtils.contains(path, "leafletjs.com") || StringUtils.contains(path, "data-providers") || StringUtils.contains(path, "/weather/forecast/")) {
                     } else if (StringUtils.contains(path, "loc=")) {
-                        // Paths containing "loc=" are the only ones WebView loads itself.
+                        // URLs containing "loc=" are the only ones WebView loads itself.
                         return false;
                     } else {
                         // The flag is set before the reload is started.
