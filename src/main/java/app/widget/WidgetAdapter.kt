@@ -264,12 +264,12 @@ class WidgetAdapter : z0.J_2 {
             2 -> {
                 val own = owner as m8.n_2
                 val outPosition = own.e(position)
-                (outPosition.c as z0.F_2).c.d(outPosition.b)
+                val itemId = (outPosition.c as z0.F_2).c.d(outPosition.b)
                 outPosition.a = false
                 outPosition.c = null
                 outPosition.b = -1
                 own.h_3 = outPosition
-                return -1
+                return itemId
             }
         }
         return super.d(position)
