@@ -1,7 +1,7 @@
 package appopen;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 import app.ads2.AdLoader;
 import base.InitRequest;
@@ -29,7 +29,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         loader.ad = null;
         loader.failed = false;
         request.finish(false);
