@@ -96,7 +96,7 @@ public class MoonBlackTouchViewImpl extends FrameLayout {
                     // limits reloads.
                     if (getWidth() > 0 && Math.abs(this.deltaX) > 5.0f && Math.abs(this.lastDeltaX - this.deltaX) > 1.0f) {
                         // Dragging across twice the view width shifts the time by 15 days.
-                        long time = (long) (this.baseTime - this.deltaX / (getWidth() * 2L) * 1.296E9f);
+                        long time = (long) (this.baseTime - (double) this.deltaX / (getWidth() * 2L) * 1.296E9d);
                         // For width 1000 and deltaX -500: 500/2000 x 1.296E9 = 3.24E8 ms, so 3.75
                         // days later. Dragging left moves time forward.
                         MoonPhaseActivity moonPhaseActivity = (MoonPhaseActivity) ((MultiTypeHolder) this.scrollListener).payload;
