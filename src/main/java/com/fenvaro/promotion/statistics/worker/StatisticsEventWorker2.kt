@@ -62,7 +62,7 @@ class StatisticsEventWorker2(
                 for ((key, value) in map) {
                     // A name with no events is left out of the counts.
                     if (value.isEmpty()) continue
-                    dataMap[key] = value.size
+                    dataMap[key ?: ""] = (dataMap[key ?: ""] ?: 0) + value.size
                 }
                 val moshi = Moshi.Builder()
                     .add(KotlinJsonAdapterFactory())
