@@ -298,8 +298,8 @@ class MainActivity : app.activity.BackPressActivity() {
         // Popping after state is saved would throw IllegalStateException.
         if (supportManager.isStateSaved) return
         if (supportManager.backStackEntryCount > 0) {
-            val topId = supportManager.getBackStackEntryAt(0).id
-            supportManager.popBackStack(null, topId)
+            val topId = supportManager.getBackStackEntryAt(supportManager.backStackEntryCount - 1).id
+            supportManager.popBackStack(topId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
