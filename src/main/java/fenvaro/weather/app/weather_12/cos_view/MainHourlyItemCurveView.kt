@@ -68,7 +68,7 @@ class MainHourlyItemCurveView : View {
         val bottomY = textY + textPaint.descent() + cornerRadius
         val centerX = pointX
         // Half the label width, and below it the bubble's half-width.
-        val textW = textPaint.measureText(label) / 2f
+        val textW = textPaint.measureText(label ?: "") / 2f
         val bubbleW = textW + cornerRadius * 2f
         bubblePath.apply {
             reset()
@@ -77,7 +77,7 @@ class MainHourlyItemCurveView : View {
             moveTo(pointX, bottomY + labelGap)
             val angle = labelGap / 1.732f
             rLineTo(angle, -labelGap)
-            rLineTo(-labelGap, 0f)
+            rLineTo(-angle * 2f, 0f)
             close()
             addRoundRect(
                 centerX - bubbleW, textY + textPaint.ascent() - cornerRadius,
