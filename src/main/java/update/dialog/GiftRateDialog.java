@@ -88,8 +88,8 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
 
     /**
      * The tag includes the gift name, so each gift gets its own instance: "j8.e" with no name,
-     * "j8.e_x" for a gift named "x". A found instance keeps its original arguments, and the email
-     * passed now is ignored.
+     * "j8.e_x" for a gift named "x". A found instance is left as it is and not added again, and
+     * the email passed now is ignored.
      */
     public static void show2(FragmentManager fragmentHost, String email, String giftName) {
         String tag = "j8.e";
@@ -103,6 +103,8 @@ public class GiftRateDialog extends BaseDialogFragment implements View.OnClickLi
             bundle.putString("gift_name", giftName);
             bundle.putString("email", email);
             giftRateDialog.setArguments(bundle);
+        } else {
+            return;
         }
         try {
             // The dialog flags are private, so they are set by reflection before the dialog is added
