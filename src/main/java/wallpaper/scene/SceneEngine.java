@@ -53,7 +53,9 @@ public final class SceneEngine extends WallpaperService.Engine {
             scene.waveEffect.resize(width, height);
             scene.particles.resize(width, height);
             FrameRenderer renderer = scene.renderer;
-            scene.executor.execute(renderer);
+            renderer.cancelled = true;
+            scene.renderer = new FrameRenderer(scene);
+            scene.executor.execute(scene.renderer);
         }
     }
 
