@@ -217,6 +217,7 @@ class WidgetBinder private constructor() {
             for (job in jobs) {
                 job.cancel(null)
             }
+            throw e
         }
     }
 
@@ -238,7 +239,7 @@ class WidgetBinder private constructor() {
          */
         @JvmStatic
         fun setTemperatureDigits(root: View, item: WidgetItem, temperature: Double, byteCount: LongArray?) {
-            val chars = NumberUtils.round(temperature).toString().toCharArray()
+            val chars = NumberUtils.round(temperature).toString().removePrefix("-").toCharArray()
             val negative = temperature < 0.0
             val ones = chars.lastOrNull()?.toString() ?: "0"
             val tens = chars.getOrNull(chars.size - 2)
@@ -364,7 +365,9 @@ class WidgetBinder private constructor() {
             if (bitmap != null) {
                 view.setImageBitmap(bitmap)
                 if (byteCount != null) {
-                    byteCount[0] += bitmap.byteCount.toLong()
+                    synchronized(byteCount) {
+                        byteCount[0] += bitmap.byteCount.toLong()
+                    }
                 }
             }
         }

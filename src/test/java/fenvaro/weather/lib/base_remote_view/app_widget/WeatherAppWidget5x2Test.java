@@ -20,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,10 +57,12 @@ import app.storage.CityDatabasesKt;
 import app.weather.AppChooseCityBean;
 import app.weather.WeatherDbHelper;
 import app.weather.cards.CityRecord;
+import app.sync.BuiltInTheme;
 import app.sync.ThemeAdapter;
 import app.sync.WidgetTheme;
 import app.widget.WidgetListView;
 import themeserver.ThemeServer;
+import weather.widget.WidgetBinder;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +197,17 @@ public class WeatherAppWidget5x2Test {
         addWidget(WeatherAppWidgetResizable.class, WeatherAppWidgetResizeableConfigActivity.class, 8, "widget_main");
         assertNotNull(bitmap(8));
         assertClocksApart(8);
+    }
+
+    /** Below zero the sign has its own image: -5 shows the sign and a 5, with no tens digit. */
+    @Test
+    public void negativeTemperatureShowsTheSignBeforeItsDigits() {
+        View top = LayoutInflater.from(context).inflate(res("wrv_part_top", "layout"), null);
+        View current = top.findViewById(res("wrv_current_temp", "id"));
+        WidgetBinder.setTemperatureDigits(current, new BuiltInTheme(0), -5.0, null);
+        assertEquals(View.VISIBLE, current.findViewById(res("wrv_digit_negative", "id")).getVisibility());
+        assertEquals(View.GONE, current.findViewById(res("wrv_digit_tens", "id")).getVisibility());
+        assertEquals(View.GONE, current.findViewById(res("wrv_digit_hundreds", "id")).getVisibility());
     }
 
     /** Laid out as the launcher shows it, at 320 x 200 dp: the clocks over the bitmap share no area. */
