@@ -19,6 +19,7 @@ import fenvaro.weather.lib.base_remote_view.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object WidgetUpdater {
     private val mutex = Mutex()
@@ -77,7 +78,7 @@ object WidgetUpdater {
         val image = WidgetAssets.readBitmap(source, key) ?: return
         if (ls != null) {
             // This adds the unscaled bitmap's size to the running total in ls[0].
-            ls[0] += image.byteCount
+            mutex.withLock { ls[0] += image.byteCount }
         }
         remoteViews2.setImageViewBitmap(R.id.widget_background_image, Bitmap.createScaledBitmap(image, dimen3, dimen4, true))
         remoteViews2.setViewPadding(R.id.widget_background_image, dimen5, dimen6, dimen7, dimen8)
