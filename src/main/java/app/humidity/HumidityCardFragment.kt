@@ -85,10 +85,9 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
                 commentView.text = "${(tile as tiles.ForecastEntry).title} : ${tile.valueText}"
             }
 
-        // Forecasts without a MetricTile or raw value are skipped, so humidity can hold fewer
-        // points than hourly.
-        val humidity = hourly.mapNotNull { forecast ->
-            forecast.hours.filterIsInstance<MetricTile>().firstOrNull()?.rawValue?.toFloat()
+        // Forecasts without a MetricTile or raw value sit at 0f, so the points match the hours.
+        val humidity = hourly.map { forecast ->
+            forecast.hours.filterIsInstance<MetricTile>().firstOrNull()?.rawValue?.toFloat() ?: 0f
         }
         // With no points, the maximum falls back to 0f, giving the curve a 0..0 range.
         val dataMax = humidity.maxOrNull() ?: 0f
