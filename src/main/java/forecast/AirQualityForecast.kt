@@ -2,7 +2,7 @@ package forecast
 
 import app.forecast.CityWeather
 import app.weather.cards.HourlyForecast
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import model.AirQualityHour
@@ -19,5 +19,5 @@ object AirQualityForecast {
 
     /** The cards' colour for the hour's weather, as on the other detail pages. */
     @JvmStatic
-    fun cardColor(hour: AirQualityHour): Int = hour.forecast.getDrawableRes()
+    fun cardColor(hour: AirQualityHour): Int = hour.forecast.cardBackgroundColor()
 }

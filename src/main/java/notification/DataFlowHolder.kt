@@ -15,7 +15,7 @@ class DataFlowHolder(val downstream: FlowCollector<Any?>, val kind: Int) : FlowC
     override suspend fun emit(value: Any?) {
         when (kind) {
             10 -> downstream.emit((value as CityWeather).current())
-            else -> downstream.emit(ViewUtils.getDrawableRes(value as HourlyForecast?))
+            else -> downstream.emit(ViewUtils.cardBackgroundColor(value as HourlyForecast?))
         }
     }
 }

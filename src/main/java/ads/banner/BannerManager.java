@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.arrays.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.arrays.Intrinsics;
 
 import com.google.android.gms.internal.ads.aE;
@@ -55,7 +55,7 @@ public abstract class BannerManager {
             checkApplication(appContext);
             LinkedHashSet linkedHashSet = this.containers;
             if (SetUtils.contains(linkedHashSet, adContainer)) {
-                CollectionUtils.clear(linkedHashSet);
+                TypeIntrinsics.asMutableCollection(linkedHashSet);
                 linkedHashSet.remove(adContainer);
             }
             nativeAdListener.o("AdUnitId is empty");

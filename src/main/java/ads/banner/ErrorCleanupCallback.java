@@ -5,7 +5,7 @@ import app.functions.BiTransformer;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.arrays.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.arrays.Intrinsics;
 
 import com.google.android.gms.internal.ads.aE;
@@ -46,7 +46,7 @@ public final class ErrorCleanupCallback implements BiTransformer {
         ViewGroup viewGroup = this.container;
         // The listener is told the error whether or not the container was still tracked.
         if (SetUtils.contains(linkedHashSet, viewGroup)) {
-            CollectionUtils.clear(linkedHashSet);
+            TypeIntrinsics.asMutableCollection(linkedHashSet);
             linkedHashSet.remove(viewGroup);
         }
         aEVar.o(str);

@@ -23,7 +23,7 @@ import app.weather.cards.AqiTile as MetricTile
 import app.core.AppHelper
 import app.weather.flow.CityClickListener
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
@@ -67,12 +67,12 @@ class HumidityCardFragment : BaseWeatherFragment(0) {
         bindHeader(root, requireContext().getString(TitleString))
 
         // Every chart card takes its background from the first hour's entry.
-        val backgroundRes = hourly[0].getDrawableRes()
+        val backgroundColor = hourly[0].cardBackgroundColor()
         root.findViewById<ViewGroup>(ChartContainer.toInt())
             .children
             .toList()
             .filterIsInstance<CardView>()
-            .forEach { it.setCardBackgroundColor(backgroundRes) }
+            .forEach { it.setCardBackgroundColor(backgroundColor) }
         root.findViewById<View>(BackButton.toInt())
             .setOnClickListener(CityClickListener(cityId, 1))
 

@@ -35,7 +35,7 @@ public final class WeatherCardAdapter extends BaseRvAdapter {
 
         T7.w_2.l(androidx.lifecycle.P_2.b(lifecycleOwner), null, new ForecastLoadCoroutine(this, null), 3);
         // Seeds the colour so holders bound before the first emission still get a value.
-        int color = ViewUtils.getDrawableRes(null);
+        int color = ViewUtils.cardBackgroundColor(null);
         this.itemCount = color;
 
         T7.w_2.l(androidx.lifecycle.P_2.b(lifecycleOwner), null, new StateSyncCoroutine(lifecycleOwner2, this, null), 3);

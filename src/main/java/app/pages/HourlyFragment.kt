@@ -18,7 +18,7 @@ import app.startup.BaseWeatherFragment
 import app.ui.util.syncPagerWithRecycler
 import app.weather.ext.asCurrentHourFlow
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes as toCardColor
+import app.weather.ext.cardBackgroundColor
 import app.weather.util.createAdapterWithData
 import app.weather.util.dpToPx
 import app.weather.util.findPagerAdapter
@@ -68,7 +68,7 @@ class HourlyFragment : BaseWeatherFragment(0) {
             .asCurrentHourFlow()
             .first() as HourlyForecast
         // This one colour is shared by the pager cards and the highlight paint.
-        val chartColor = firstHour.toCardColor()
+        val chartColor = firstHour.cardBackgroundColor()
 
         // Inflate the layout
         val rootView = inflater.inflate(R.layout.ui_hourly_content_page, container, false)

@@ -20,7 +20,7 @@ import app.startup.BaseWeatherFragment
 import app.weather.adapter.ItemDispatcher
 import app.weather.cards.AirQualityCard
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import app.weather.flow.CityClickListener
 import app.weather.flow.IndexedListMapper
 import app.weather.util.createAdapterWithData
@@ -53,7 +53,7 @@ class DataVisibilityPage : BaseWeatherFragment(0) {
         val view = inflater.inflate(R.layout.weather_data_visibility, container, false)
         bindHeader(view, hostActivity.getString(R.string.title_data_visibility))
 
-        val bgColor = forecasts[0].getDrawableRes()
+        val bgColor = forecasts[0].cardBackgroundColor()
 
         // Tint all CardViews
         view.findViewById<ViewGroup>(R.id.container_item).children

@@ -10,7 +10,7 @@ import click.ViewClickDispatcher
 import app.forecast.CityWeather
 import app.startup.BaseWeatherFragment
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.y1_2
 import fenvaro.weather.app.weather_12.fragment.data_sunrise.DataSunriseBridgeView
@@ -27,7 +27,7 @@ class SunriseCardFragment : BaseWeatherFragment(0) {
         bindHeader(view, getHostActivity().getString(2131886636))
         view.findViewById<View>(2131296426).setOnClickListener(ViewClickDispatcher(3, city))
         // Suspends until the forecast flow emits its first value.
-        val bgColor = city.observeForecast(null).asFlowWithBuffer(1).first().getDrawableRes()
+        val bgColor = city.observeForecast(null).asFlowWithBuffer(1).first().cardBackgroundColor()
         val items = view.findViewById<ViewGroup>(2131296513).children.toList()
         val cards: MutableList<CardView> = ArrayList<CardView>()
 

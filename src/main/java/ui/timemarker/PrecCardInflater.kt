@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.weather.cards.HourlyForecast
 import app.weather.cards.WindDirectionTile
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes as cardBackgroundColor
+import app.weather.ext.cardBackgroundColor
 import app.startup.BaseWeatherFragment
 import app.weather.flow.CityClickListener
 import app.weather.flow.IndexedListMapper

@@ -52,7 +52,7 @@ class CityWeatherFragment : BaseWeatherFragment(0) {
             .observeForecast(null).asCurrentHourFlow()
         val data = dataFlow2.first()
 
-        val color = ViewUtils.getDrawableRes(data as HourlyForecast?)
+        val color = ViewUtils.cardBackgroundColor(data as HourlyForecast?)
 
         val view = inflater.inflate(
             R.layout.fragment_preload,

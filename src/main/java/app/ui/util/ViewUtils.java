@@ -478,10 +478,10 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Each id that getIconResId can return maps to one value. Any other id gets the same value as
+     * Each id that getIconResId can return maps to one card colour. Any other id gets the colour of
      * the first id.
      */
-    public static final int getDrawableRes(HourlyForecast hf) {
+    public static final int cardBackgroundColor(HourlyForecast hf) {
         int iconRes = getIconResId(hf);
         if (iconRes == 2131230888) return 2131325391;
         if (iconRes == 2131230889) return 1291862942;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import app.moon.UnitFormatter as AppConfig
 import app.forecast.UnitSettings
 import app.startup.BaseWeatherFragment
@@ -34,7 +34,7 @@ class PressureCardFactory : BaseWeatherFragment(0) {
             if (forecast.isNotEmpty()) {
                 val view = inflater.inflate(R.layout.detail_card_pressure__card, parent, false)
                 bindHeader(view, getString(R.string.pressure))
-                val background = forecast[0].getDrawableRes()
+                val background = forecast[0].cardBackgroundColor()
                 // Only direct CardView children of content are recoloured; nested cards keep their
                 // colour.
                 view.findViewById<ViewGroup>(R.id.content).children.toList().filterIsInstance<CardView>()

@@ -39,7 +39,7 @@ fun asFlowWithBuffer(forecast: Flow<Any?>, count: Int): Flow<HourlyForecast> =
  * The background colour of the detail cards for this hour's weather: one tint per weather group,
  * and a darker one at night (fog and overcast keep their own night tint).
  */
-fun HourlyForecast.getDrawableRes(): Int {
+fun HourlyForecast.cardBackgroundColor(): Int {
     val day = isDay()
     return when (weatherCode) {
         1, 2, 17, 18, 19 -> if (day) 0x7F0971CF else 0x7F05114B

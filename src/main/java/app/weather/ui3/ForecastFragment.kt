@@ -18,7 +18,7 @@ import app.startup.BaseWeatherFragment
 import app.weather.cards.HourlyForecast
 import app.weather.cards.HourlyForecast as ForecastItem
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes as cardColor
+import app.weather.ext.cardBackgroundColor
 import fenvaro.weather.app.weather_12.R
 import fenvaro.weather.app.weather_12.fragment.data_temp.DataTempAxisView
 import fenvaro.weather.lib.ui.image_view.OptimizedImageView
@@ -46,7 +46,7 @@ class ForecastFragment : BaseWeatherFragment(0) {
         val view = inflater.inflate(R.layout.coolook_layout_forecast24, parent, false)!!
         bindHeader(view, hostActivity.getString(R.string.forecast24))
 
-        val bgColor = hourly[0].cardColor()
+        val bgColor = hourly[0].cardBackgroundColor()
 
         // Only direct CardView children of layoutContainer are tinted. Cards nested deeper keep
         // their own color.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.startup.BaseWeatherFragment
 import app.weather.adapter.ItemDispatcher as ResidueCodeProvider
 import app.weather.ext.asFlowWithBuffer
-import app.weather.ext.getDrawableRes
+import app.weather.ext.cardBackgroundColor
 import app.weather.cards.HourlyForecast
 import app.weather.cards.WindSpeedCard as WindValue
 import app.curve.DataCurve as ChartCurve
@@ -55,7 +55,7 @@ class WindCardFactory : BaseWeatherFragment(0) {
         BaseWeatherFragment.bindHeader(cardView, titleText)
 
         // The first forecast hour picks the fill colour for every card in the layout.
-        val cardFillColor = forecastItems[0].getDrawableRes()
+        val cardFillColor = forecastItems[0].cardBackgroundColor()
 
         val cardLayout = cardView.findViewById<ViewGroup>(R.id.fenvaro_dataInfoWindCardLayout)
         val cardList = cardLayout.children.toList()
