@@ -45,11 +45,11 @@ class CreateCityJob(
             record.localizedName,
             record.adminName,
             record.countryName,
-            record.regionName,
+            record.locationKey,
             100,
             record.latitude,
             record.longitude,
-            record.regionName
+            record.locationKey
         )
         val city = CityWeather(settings)
         // Returns null when saving fails. Nothing here adds the city to repository.items.

@@ -3,7 +3,7 @@ package app.weather.cards;
 import app.arrays.Intrinsics;
 
 /**
- * cityKey, regionName and timeZoneId are fixed after construction. Names, codes and coordinates
+ * cityKey, locationKey and timeZoneId are fixed after construction. Names, codes and coordinates
  * stay mutable.
  */
 public final class CityRecord {
@@ -15,7 +15,7 @@ public final class CityRecord {
     public double latitude;
     public double longitude;
     public String name;
-    public final String regionName;
+    public final String locationKey;
     public final String timeZoneId;
 
     public CityRecord(String cityKey, String name, double latitude, double longitude, String timeZoneId, String countryCode, String localizedName, String adminName, String countryName, String regionName, String locationKey) {
@@ -35,7 +35,7 @@ public final class CityRecord {
         this.localizedName = localizedName;
         this.adminName = adminName;
         this.countryName = countryName;
-        // regionName is taken from locationKey. The regionName argument is only null-checked.
-        this.regionName = locationKey;
+        // The regionName argument is only null-checked.
+        this.locationKey = locationKey;
     }
 }
