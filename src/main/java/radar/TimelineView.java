@@ -9,8 +9,8 @@ import android.view.View;
 
 /**
  * One hour of a timeline chart: a vertical bar filled to value (0 to 1) in the colour of its level,
- * the hour's time label shifted by offset whole item widths (so only every third item needs to
- * draw one), and a dashed anchor line above the bar while the anchor shows.
+ * the time label of its group of three hours, which only the middle item (offset 0) draws, and a
+ * dashed anchor line above the bar while the anchor shows.
  */
 public final class TimelineView extends View {
     /** Level colours from 1 (low) to 5 (extreme); any other level draws in the first. */
