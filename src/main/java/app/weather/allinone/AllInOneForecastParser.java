@@ -251,7 +251,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                 float sunHourDouble = sunHourStr != null ? Float.parseFloat(sunHourStr) : 0.0f;
 
                 // Unlike the date, a sunrise or sunset that fails to parse is ignored and stays 0.
-                // isNight then receives 0 for that bound.
+                // isDaytime then receives 0 for that bound.
                 long sunriseTimestamp = 0L;
                 if (sunriseStr != null) {
                     try {
@@ -294,7 +294,7 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                         // For example, hour 15 gives 15 × 3,600,000 = 54,000,000 ms after the
                         // city's local midnight.
                         long hourlyTimestamp = (hour * 3600000L) + midnightTimestamp;
-                        boolean isNight = WeatherItems.isNight(hourlyTimestamp, sunHourDouble, sunriseTimestamp, sunsetTimestamp);
+                        boolean isDaytime = WeatherItems.isDaytime(hourlyTimestamp, sunHourDouble, sunriseTimestamp, sunsetTimestamp);
 
                         String weatherCodeStr = hourlyItem.getWeatherCode();
                         // A missing code becomes 0, which falls to the default icon index below. A
@@ -302,17 +302,17 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                         int weatherCode = weatherCodeStr != null ? Integer.parseInt(weatherCodeStr) : 0;
 
                         int iconIndex;
-                        // Only the first three code groups depend on isNight. Every other listed
+                        // Only the first three code groups depend on isDaytime. Every other listed
                         // code gets the same index by day and by night.
                         switch (weatherCode) {
                             case 113:
-                                iconIndex = isNight ? 1 : 2;
+                                iconIndex = isDaytime ? 1 : 2;
                                 break;
                             case 116:
-                                iconIndex = isNight ? 3 : 4;
+                                iconIndex = isDaytime ? 3 : 4;
                                 break;
                             case 119:
-                                iconIndex = isNight ? 5 : 6;
+                                iconIndex = isDaytime ? 5 : 6;
                                 break;
                             case 122:
                                 iconIndex = 7;
@@ -847,56 +847,56 @@ public final class AllInOneForecastParser extends WeatherDataCache {
                     }
                 }
 
-                // Night hours are chosen with the same isNight test, using the same sunrise,
+                // Daytime hours are chosen with the same isDaytime test, using the same sunrise,
                 // sunset and sun-hour values as the icon selection above.
-                ArrayList nightHourlyList = new ArrayList();
+                ArrayList dayHourlyList = new ArrayList();
                 for (Object h : dailyHourlyList) {
                     HourlyForecast hf = (HourlyForecast) h;
-                    if (WeatherItems.isNight(hf.startTime, sunHourDouble, sunriseTimestamp, sunsetTimestamp)) {
-                        nightHourlyList.add(hf);
+                    if (WeatherItems.isDaytime(hf.startTime, sunHourDouble, sunriseTimestamp, sunsetTimestamp)) {
+                        dayHourlyList.add(hf);
                     }
                 }
 
-                ArrayList nightList = new ArrayList();
-                CollectionsKt.toCollection(nightHourlyList, nightList);
+                ArrayList dayList = new ArrayList();
+                CollectionsKt.toCollection(dayHourlyList, dayList);
 
-                // When sun hours are positive, only hours starting at or after the parsed sunset
-                // time are kept. Otherwise every hour of the day is used.
-                ArrayList dayList;
+                // The night hours: when sun hours are positive, only hours starting at or after
+                // the parsed sunset time are kept. Otherwise every hour of the day is used.
+                ArrayList nightList;
                 if (sunHourDouble > 0.0f) {
-                    ArrayList dayHourlyList = new ArrayList();
+                    ArrayList nightHourlyList = new ArrayList();
                     for (Object h : dailyHourlyList) {
                         HourlyForecast hf = (HourlyForecast) h;
                         if (hf.startTime >= sunsetTimestamp) {
-                            dayHourlyList.add(hf);
+                            nightHourlyList.add(hf);
                         }
                     }
-                    dayList = new ArrayList();
-                    CollectionsKt.toCollection(dayHourlyList, dayList);
+                    nightList = new ArrayList();
+                    CollectionsKt.toCollection(nightHourlyList, nightList);
                 } else {
-                    dayList = new ArrayList();
-                    CollectionsKt.toCollection(dailyHourlyList, dayList);
+                    nightList = new ArrayList();
+                    CollectionsKt.toCollection(dailyHourlyList, nightList);
                 }
 
-                // The flag is true for the night items and false for the day items. The raw
+                // The flag is true for the day items and false for the night items. The raw
                 // weather entry is passed along with the hour lists.
-                ArrayList nightItems = WeatherItems.buildItems(weatherData, nightList, true, weatherItem);
-                ArrayList dayItems = WeatherItems.buildItems(weatherData, dayList, false, weatherItem);
+                ArrayList dayItems = WeatherItems.buildItems(weatherData, dayList, true, weatherItem);
+                ArrayList nightItems = WeatherItems.buildItems(weatherData, nightList, false, weatherItem);
 
                 // The first BarometerTile in each item list is used. If there is none, a
                 // zero-valued tile is substituted further down.
-                BarometerTile nightBarometer = null;
-                for (Object item : nightItems) {
-                    if (item instanceof BarometerTile) {
-                        nightBarometer = (BarometerTile) item;
-                        break;
-                    }
-                }
-
                 BarometerTile dayBarometer = null;
                 for (Object item : dayItems) {
                     if (item instanceof BarometerTile) {
                         dayBarometer = (BarometerTile) item;
+                        break;
+                    }
+                }
+
+                BarometerTile nightBarometer = null;
+                for (Object item : nightItems) {
+                    if (item instanceof BarometerTile) {
+                        nightBarometer = (BarometerTile) item;
                         break;
                     }
                 }
@@ -931,24 +931,24 @@ public final class AllInOneForecastParser extends WeatherDataCache {
 
                 HighTempTile highTemp = new HighTempTile(minTemp);
 
-                DailyInfo nightSummary = WeatherItems.pickSummary(nightList);
                 DailyInfo daySummary = WeatherItems.pickSummary(dayList);
+                DailyInfo nightSummary = WeatherItems.pickSummary(nightList);
 
-                if (nightBarometer == null) {
-                    nightBarometer = new BarometerTile(0.0, 6);
-                }
                 if (dayBarometer == null) {
                     dayBarometer = new BarometerTile(0.0, 6);
+                }
+                if (nightBarometer == null) {
+                    nightBarometer = new BarometerTile(0.0, 6);
                 }
 
                 DailyForecast dailyForecast = new DailyForecast(
                         weatherData, midnightTimestamp, storeTimeMs, 2,
-                        nightSummary.weatherCode, daySummary.weatherCode,
-                        nightSummary.sourceWeatherCode, daySummary.sourceWeatherCode,
-                        nightSummary.weatherIconId, daySummary.weatherIconId,
-                        nightSummary.weatherDesc, null, daySummary.weatherDesc, null,
-                        lowTemp, highTemp, nightBarometer, dayBarometer,
-                        nightItems, dayItems);
+                        daySummary.weatherCode, nightSummary.weatherCode,
+                        daySummary.sourceWeatherCode, nightSummary.sourceWeatherCode,
+                        daySummary.weatherIconId, nightSummary.weatherIconId,
+                        daySummary.weatherDesc, null, nightSummary.weatherDesc, null,
+                        lowTemp, highTemp, dayBarometer, nightBarometer,
+                        dayItems, nightItems);
 
                 // Hours are appended day by day, so the flat hourly list follows the order of the
                 // weather entries.

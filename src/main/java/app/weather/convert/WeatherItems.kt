@@ -146,21 +146,22 @@ object WeatherItems {
         return out
     }
 
+    /** Whether now is in daylight, from the day's sun hours and its sunrise and sunset. */
     @JvmStatic
-    fun isNight(
+    fun isDaytime(
         now: Long,
-        hour: Float,
+        sunHours: Float,
         sunrise: Long,
         sunset: Long,
     ): Boolean =
         when {
-            // The hour bounds are checked before any sun times. A zero sunrise or sunset is
+            // The sun-hour bounds are checked before any sun times. A zero sunrise or sunset is
             // treated as unknown.
-            hour <= 0.5f -> false
-            hour > 23.0f -> true
+            sunHours <= 0.5f -> false
+            sunHours > 23.0f -> true
             sunrise == 0L && sunset > 0L -> now < sunset
             sunset == 0L && sunrise > 0L -> now > sunrise
-            sunrise == 0L && sunset == 0L -> hour > 12.0f
+            sunrise == 0L && sunset == 0L -> sunHours > 12.0f
             else -> sunrise <= now && now < sunset
         }
 
