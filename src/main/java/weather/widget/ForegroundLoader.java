@@ -29,15 +29,15 @@ import org.json.JSONObject;
 public final class ForegroundLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetItem widgetProvider;
     public final HourlyForecast weatherInfo;
-    public final boolean isNightTheme;
+    public final boolean isDaytime;
     public final ImageView imageView;
     public final long[] sizeCounter;
 
-    public ForegroundLoader(WidgetItem widgetProvider, HourlyForecast weatherInfo, boolean isNightTheme, ImageView imageView, long[] sizeCounter, Continuation continuation) {
+    public ForegroundLoader(WidgetItem widgetProvider, HourlyForecast weatherInfo, boolean isDaytime, ImageView imageView, long[] sizeCounter, Continuation continuation) {
         super(2, continuation);
         this.widgetProvider = widgetProvider;
         this.weatherInfo = weatherInfo;
-        this.isNightTheme = isNightTheme;
+        this.isDaytime = isDaytime;
         this.imageView = imageView;
         this.sizeCounter = sizeCounter;
     }
@@ -49,7 +49,7 @@ public final class ForegroundLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ForegroundLoader(this.widgetProvider, this.weatherInfo, this.isNightTheme, this.imageView, this.sizeCounter, continuation);
+        return new ForegroundLoader(this.widgetProvider, this.weatherInfo, this.isDaytime, this.imageView, this.sizeCounter, continuation);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ForegroundLoader extends SuspendLambda implements Function2<O
             }
         }
         // with the flag set the day file is used; otherwise the night file, falling back to the day file
-        String fileName = this.isNightTheme ? dayFileName : nightFileName;
+        String fileName = this.isDaytime ? dayFileName : nightFileName;
         // Example: with the flag false and a night map lacking "ic_weather_code_11_foggy", the
         // top-level value for that key is used. If that is absent too, nothing is drawn.
         if (fileName == null) {
