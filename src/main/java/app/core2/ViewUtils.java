@@ -33,9 +33,9 @@ public final class ViewUtils {
         return String.valueOf(first) + second + third;
     }
 
-    /** (start - end) * fraction + offset: with offset = end, the value from end toward start. */
-    public static float lerp(float start, float end, float fraction, float offset) {
-        return (start - end) * fraction + offset;
+    /** (end - start) * fraction + offset: with offset = start, the value from start toward end. */
+    public static float lerp(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
     }
 
     public static void applyVisibility(View view, int visibility) {
