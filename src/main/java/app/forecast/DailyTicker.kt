@@ -21,9 +21,9 @@ internal class DailyTicker(private val item: CityWeather) : suspend (FlowCollect
                 collector.emit(start)
                 first = false
             }
-            // The start of the next calendar day in the city's time zone, 23 or 25 hours on for a
-            // day with a daylight-saving change. At 14:30 local time, start is today's midnight and
-            // the wait is 9.5 hours.
+            // The start of the next calendar day in the city's time zone: 23 or 25 hours after
+            // start on a day with a daylight-saving change. At 14:30 local time, start is today's
+            // midnight and the wait is 9.5 hours.
             val calendar = Calendar.getInstance(item.city.timeZone)
             calendar.timeInMillis = start
             calendar.add(Calendar.DAY_OF_MONTH, 1)
