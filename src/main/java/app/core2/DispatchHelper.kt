@@ -55,7 +55,9 @@ class DispatchHelper : m.x_2, L, i7.l_2, e.b_2, n.l_2, w5.g_2,
             (w.pollFirst() as m0.v_2?) ?: return
         }
         val fragmentManager = (target as m0.y_2)
-        fragmentManager.c.o(info.z)
+        // The requesting fragment, found by its who, gets the outcome; a removed one gets nothing.
+        (fragmentManager.c.o(info.z) as androidx.fragment.app.Fragment?)
+            ?.onRequestPermissionsResult(info.a, permissions, grantResults)
     }
 
     /**

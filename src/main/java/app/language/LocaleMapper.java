@@ -170,8 +170,8 @@ public final class LocaleMapper extends MapperBase {
           String language = currentLocale.getLanguage();
           if (language != null) {
             // Reached only when no region pair matched, so bare zh, including zh-CN, becomes
-            // "zh_cn", sq becomes "al" and cs becomes "cz". Every other case returns its own input,
-            // so a code comes back only when the locale reports exactly that string.
+            // "zh_cn", sq becomes "al", cs "cz", ko "kr" and lv "la". Every other case returns its
+            // own input, so a code comes back only when the locale reports exactly that string.
             switch (language) {
               case "zh":
                 return "zh_cn"; // Chinese (China Mainland)
@@ -223,10 +223,10 @@ public final class LocaleMapper extends MapperBase {
                 return "it"; // Italian
               case "ja":
                 return "ja"; // Japanese
-              case "kr":
-                return "kr";
-              case "la":
-                return "la";
+              case "ko":
+                return "kr"; // Korean
+              case "lv":
+                return "la"; // Latvian
               case "lt":
                 return "lt"; // Lithuanian
               case "mk":

@@ -20,10 +20,13 @@ import java.math.BigInteger;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.datastore2.PreferenceAccessKt;
+import app.language.LocaleMapper;
 import app.language.WeatherApi;
 import app.mainpage.ServedApp;
 import app.loading.ForecastLoadingKt;
@@ -155,6 +158,12 @@ public class WeatherRepositoryTest {
         assertTrue(signed.startsWith("lang=en&lat=51.5000000&lon=-0.1200000&kxts="));
         assertTrue(signed.endsWith("&ktpm=" + md5(org.robolectric.RuntimeEnvironment.getApplication().getPackageName())));
         assertEquals(md5("SIGNING_SALT_PLACEHOLDER" + signed), query.substring(query.indexOf("&ktid=") + 6));
+    }
+
+    @Test
+    public void openWeatherIsAskedInItsOwnCodeForKorean() {
+        // A Korean device reports "ko"; OpenWeather names Korean "kr".
+        assertEquals("kr", LocaleMapper.androidMapper.mapLocales(new ArrayList<>(List.of(Locale.KOREA))));
     }
 
     private static String md5(String text) throws Exception {

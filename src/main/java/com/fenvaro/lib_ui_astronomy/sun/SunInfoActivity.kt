@@ -323,13 +323,13 @@ class SunInfoActivity : BaseActivity() {
 
 
         val sb1 = StringBuilder()
-        sb1.append(getString(R.string.sunInfo_sunlight))
+        sb1.append(getString(R.string.widget_weather_data_dusk))
         sb1.append(": ")
         sb1.append(formatTime(data.sunset))
         sb1.append(" - ")
         sb1.append(formatTime(data.nauticalDusk))
         sb1.append("\n")
-        sb1.append(getString(R.string.sunInfo_sunlight_forenoon))
+        sb1.append(getString(R.string.sunInfo_dusk_astronomical))
         sb1.append(": ")
         sb1.append(formatTime(data.nauticalDusk))
         sb1.append(" - ")

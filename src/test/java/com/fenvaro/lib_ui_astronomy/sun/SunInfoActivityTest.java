@@ -1,6 +1,7 @@
 package com.fenvaro.lib_ui_astronomy.sun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -45,6 +46,10 @@ public class SunInfoActivityTest {
         // The day's light, sunrise to sunset, heads the sunlight text.
         String sunlight = ((TextView) activity.findViewById(R.id.sunlight_am_pm)).getText().toString();
         assertEquals("Sunlight: " + rise + " - " + set, sunlight.split("\n")[0]);
+        // The evening text, from sunset on, is captioned as dusk, then astronomical twilight.
+        String[] dusk = ((TextView) activity.findViewById(R.id.sunlight_dusk)).getText().toString().split("\n");
+        assertEquals("Dusk: " + set, dusk[0].split(" - ")[0]);
+        assertTrue(dusk[1].startsWith("Astronomical twilight: "));
         assertEquals("2024-06-21 01:00 PM", ((TextView) activity.findViewById(R.id.date_tv)).getText().toString());
     }
 }
